@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DelegateRoot; subclasses inherit its behaviour unchanged.
+ */
+public abstract class BaseDelegate extends DelegateRoot {
+}

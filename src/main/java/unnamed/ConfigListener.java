@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that narrows EventSource for config listeners.
+ */
+public interface ConfigListener extends EventSource {
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * When the export dialog is confirmed, this gathers the checked rows and passes them to the
+ * callback.
+ */
+public final class ExportDialogClickListener implements View.OnClickListener {
+    public final ArrayList serverRows;
+    public final ArrayList groupRows;
+    public final SelectionDialog dialog;
+    public final ExportSelectionCallback callback;
+    public final CheckBox includeColorsBox;
+
+    public ExportDialogClickListener(SelectionDialog dialog, ExportSelectionCallback callback, CheckBox includeColorsBox, ArrayList serverRows, ArrayList groupRows) {
+        this.serverRows = serverRows;
+        this.groupRows = groupRows;
+        this.dialog = dialog;
+        this.callback = callback;
+        this.includeColorsBox = includeColorsBox;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArrayList checkedServers = new ArrayList();
+        ArrayList serverRowStates = this.serverRows;
+        int serverRowCount = serverRowStates.size();
+        int serverRowIndex = 0;
+        while (serverRowIndex < serverRowCount) {
+            Object entry = serverRowStates.get(serverRowIndex);
+            serverRowIndex++;
+            // Each row pairs a key (first) with its CheckBox (second). Only checked rows are kept.
+            if (((CheckBox) ((TypedListWrapper) entry).second).isChecked()) {
+                checkedServers.add(entry);
+            }
+        }
+        ArrayList serverIds = new ArrayList(CollectionSizes.sizeOrDefault(checkedServers, 10));
+        int checkedServerCount = checkedServers.size();
+        int checkedServerIndex = 0;
+        while (checkedServerIndex < checkedServerCount) {
+            Object serverEntry = checkedServers.get(checkedServerIndex);
+            // Server keys are Numbers, narrowed to int IDs.
+            serverIds.add(Integer.valueOf(((Number) ((TypedListWrapper) serverEntry).first).intValue()));
+            checkedServerIndex++;
+        }
+        // Converting to a set drops duplicate IDs.
+        Set serverIdSet = CollectionExtras.toSet(serverIds);
+        ArrayList checkedGroups = new ArrayList();
+        ArrayList groupRowStates = this.groupRows;
+        int groupRowCount = groupRowStates.size();
+        int groupRowIndex = 0;
+        while (groupRowIndex < groupRowCount) {
+            Object entry = groupRowStates.get(groupRowIndex);
+            groupRowIndex++;
+            if (((CheckBox) ((TypedListWrapper) entry).second).isChecked()) {
+                checkedGroups.add(entry);
+            }
+        }
+        ArrayList groupIds = new ArrayList(CollectionSizes.sizeOrDefault(checkedGroups, 10));
+        int checkedGroupCount = checkedGroups.size();
+        int checkedGroupIndex = 0;
+        while (checkedGroupIndex < checkedGroupCount) {
+            Object groupEntry = checkedGroups.get(checkedGroupIndex);
+            // Group rows carry PrefGroup values, not numeric IDs.
+            PrefGroup group = (PrefGroup) ((TypedListWrapper) groupEntry).first;
+            groupIds.add(group);
+            checkedGroupIndex++;
+        }
+        Set groupIdSet = CollectionExtras.toSet(groupIds);
+        // Checkbox states are already read, so the dialog can be dismissed before the callback
+        // runs.
+        this.dialog.dismiss();
+        Boolean includeColors = this.includeColorsBox.isChecked();
+        this.callback.onSelected((Set)serverIdSet, (Set)groupIdSet, (Boolean) includeColors);
+    }
+}

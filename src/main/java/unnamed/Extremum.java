@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Names the two ends of a range.
+ */
+public enum Extremum {
+    Min,
+    Max
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ItemSerializerProvider {
+    public final vn1 serializer() {
+        return TorrentTrackerSerializer.INSTANCE;
+    }
+}

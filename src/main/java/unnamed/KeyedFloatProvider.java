@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface KeyedFloatProvider extends KeyedItem {
+    @Override
+    default ItemKey getKey() {
+        return PlatformAdapter.VARIANT_9;
+    }
+
+    float getWeight();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type that adds nothing to ResourceBase itself.
+ */
+public abstract class ManagedResource extends ResourceBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Which point of a text selection is affected.
+ */
+public enum SelectionMode {
+	Cursor,
+	SelectionStart,
+	SelectionEnd;
+}

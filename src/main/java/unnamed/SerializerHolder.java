@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerHolder {
+
+    /**
+     * Always returns the shared ModelSerializer instance.
+     */
+    public final ValueSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

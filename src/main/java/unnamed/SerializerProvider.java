@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the same ModelSerializer instance.
+     */
+    public final ValueSerializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

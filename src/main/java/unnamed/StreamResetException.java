@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Thrown when a stream was reset with the given error code. */
+public final class StreamResetException extends IOException {
+    public final ErrorCode errorCode;
+
+    public StreamResetException(ErrorCode errorCode) {
+        // The message embeds the code's string form, for example "stream was reset: " followed by
+        // it.
+        super("stream was reset: " + errorCode);
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Action whose kind picks the call. Kinds 0 and 1 both refresh the item at path. Any other kind
+ * marks it as read with a null second argument.
+ */
+public final class StringActionTask implements Action {
+    public final byte kind;
+    public final RssItemViewModel viewModel;
+    public final String path;
+
+    public StringActionTask(RssItemViewModel rssItemViewModel, String str, byte kind) {
+        this.kind = kind;
+        this.viewModel = rssItemViewModel;
+        this.path = str;
+    }
+
+    @Override // unnamed.Action
+    public final Object create() {
+        switch (this.kind) {
+            case 0:
+                RssItemViewModel rssItemViewModel = this.viewModel;
+                String str = this.path;
+                rssItemViewModel.refreshItem(str);
+                break;
+            case 1:
+                RssItemViewModel rssItemViewModel2 = this.viewModel;
+                String str2 = this.path;
+                rssItemViewModel2.refreshItem(str2);
+                break;
+            default:
+                RssItemViewModel rssItemViewModel3 = this.viewModel;
+                String str3 = this.path;
+                rssItemViewModel3.markAsRead(str3, null);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

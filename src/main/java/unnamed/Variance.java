@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The three variance kinds: INVARIANT, IN and OUT.
+ */
+public enum Variance
+{
+    INVARIANT,
+	IN,
+	OUT;
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Value type whose equality compares all three fields, with two null versions counting as equal.
+ */
+public final class VersionState {
+    public final boolean loading;
+    public final String serverVersion;
+    public final String apiVersion;
+
+    public VersionState(String serverVersion, String apiVersion, boolean loading) {
+        this.loading = loading;
+        this.serverVersion = serverVersion;
+        this.apiVersion = apiVersion;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof VersionState) {
+                VersionState otherState = (VersionState)other;
+                if (this.loading == otherState.loading && OidMatcher.equalsNullSafe(this.serverVersion, otherState.serverVersion) && OidMatcher.equalsNullSafe(this.apiVersion, otherState.apiVersion)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = Boolean.hashCode(this.loading);
+        int n = this.serverVersion == null ? 0 : this.serverVersion.hashCode();
+        int n2 = this.apiVersion == null ? 0 : this.apiVersion.hashCode();
+        // Combines the fields in order with multiplier 31, and null versions contribute 0. For
+        // example, loading false with both versions null gives 1237 * 961 = 1188757.
+        return (i * 31 + n) * 31 + n2;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("VersionState(loading=").append(this.loading).append(", serverVersion=").append(this.serverVersion).append(", apiVersion=");
+        return HashCombiner.appendAndClose(stringBuilder, this.apiVersion, ")");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.hardware.biometrics.BiometricManager;
+
+public abstract class yu {
+    /**
+     * The int overload of canAuthenticate exists from API 30, so callers must gate on the SDK
+     * level.
+     */
+    public static int a(BiometricManager biometricManager, int authenticators) {
+        return biometricManager.canAuthenticate(authenticators);
+    }
+}
