@@ -1,7 +1,7 @@
 package dev.welteria.qbit.data.models;
 
-import unnamed.qk0;
-import unnamed.u41;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ConfigStatus {
     EXISTS,
@@ -10,9 +10,9 @@ public enum ConfigStatus {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final u41 entries = qk0.D(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static u41 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package dev.welteria.qbit.data.models;
 
 import unnamed.FilePriorityCompanion;
-import unnamed.qk0;
-import unnamed.u41;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets the ordinals, from NOT_DOWNLOAD at 0 to MAXIMAL at 3.
@@ -13,10 +13,10 @@ public enum FilePriority {
     HIGH,
     MAXIMAL;
 
-    private static final u41 entries = qk0.D(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final FilePriorityCompanion Companion = new FilePriorityCompanion();
 
-    public static u41 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package dev.welteria.qbit.data.models;
 
 import unnamed.TrackerStatusCompanion;
-import unnamed.qk0;
-import unnamed.u41;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets the ordinals, from DISABLED at 0 to CONTACTED_NOT_WORKING at 4.
@@ -14,10 +14,10 @@ public enum TrackerStatus {
     CONTACTED_WORKING,
     CONTACTED_NOT_WORKING;
 
-    private static final u41 entries = qk0.D(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final TrackerStatusCompanion Companion = new TrackerStatusCompanion();
 
-    public static u41 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

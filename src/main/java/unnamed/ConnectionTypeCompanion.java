@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of {@link dev.welteria.qbit.data.models.ConnectionType}.
+ */
+public final class ConnectionTypeCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of {@link dev.welteria.qbit.data.models.EventAlertMode}.
+ */
+public final class EventAlertModeCompanion {
+}
