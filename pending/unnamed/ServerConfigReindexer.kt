@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performBlocking
 import dev.welteria.qbit.data.models.ServerConfig
 import kotlinx.coroutines.flow.first
 
@@ -18,16 +19,16 @@ class ServerConfigReindexer(
     suspend fun reindex(): ReindexResult {
         return when (mode) {
             ReindexMode.IMPORT_ALL -> {
-                val dao = syncer.settings as ServerConfigDaoImpl
-                reindexStored(dao.observeAll().first())
+                val dao = syncer.settings
+                reindexStored(dao.getServerConfigs().first())
             }
             ReindexMode.SELECTIVE_IMPORT -> {
                 // Sort order is the position in the batch; configIds are kept as given.
                 val reindexed = configs.mapIndexed { i, cfg ->
-                    syncer.decryptCredentials(cfg.copy(sortOrder = i))
+                    syncer.decryptCredentials(cfg.copy(position = i))
                 }
-                val dao = syncer.settings as ServerConfigDaoImpl
-                RoomCalls.performBlocking(dao.database, false, true, ServerConfigWriteBlock(dao, reindexed, 1))
+                val dao = syncer.settings
+                performBlocking(dao.database, false, true, ServerConfigWriteBlock(dao, reindexed, 1))
                 syncer.updatePreferences(
                     preferencesHolder,
                     excludedKeys,
@@ -46,11 +47,11 @@ class ServerConfigReindexer(
         // Captured before inserting, so only an import into an empty store emits the first new id
         // as the status.
         val wasEmpty = stored.isEmpty()
-        val dao = syncer.settings as ServerConfigDaoImpl
+        val dao = syncer.settings
         // New ids continue after the highest stored id; with a max of 4, the first imported config
         // gets 5.
         var nextId = dao.maxConfigId() + 1
-        var nextSort = (RoomCalls.performBlocking(dao.database, true, false, ServerConfigQueryBlock(3)) as Number).toInt() + 1
+        var nextSort = (performBlocking(dao.database, true, false, ConfigSerializer(25)) as Number).toInt() + 1
         val insertList = mutableListOf<ServerConfig>()
         val idMap = mutableMapOf<Int, Int>()
         var skipped = 0
@@ -65,13 +66,13 @@ class ServerConfigReindexer(
             idMap[oldId] = newId
             insertList.add(
                 syncer.decryptCredentials(
-                    cfg.copy(configId = newId, sortOrder = nextSort++)
+                    cfg.copy(configId = newId, position = nextSort++)
                 )
             )
             // Holds the first inserted id, so configs skipped as duplicates never become it.
             if (foundFirst == null) foundFirst = newId
         }
-        RoomCalls.performBlocking(dao.database, false, true, ServerConfigWriteBlock(dao, insertList, 0))
+        performBlocking(dao.database, false, true, ServerConfigWriteBlock(dao, insertList, 0))
         syncer.updatePreferences(preferencesHolder, excludedKeys, forceFlag, idMap)
         if (wasEmpty && foundFirst != null) syncer.cacheStore.emitStatus(foundFirst)
         return ReindexResult(insertList.size, skipped, false)

@@ -1,11 +1,12 @@
 package dev.welteria.qbit.data;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.AppContainer;
-import unnamed.uq3;
 
 /**
  * Abstract database; the generated subclass supplies configDao.
  */
-public abstract class AppDatabase extends uq3 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract AppContainer configDao();
 }

@@ -1,16 +1,23 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import dev.welteria.qbit.data.models.ConnectionType;
 import dev.welteria.qbit.data.models.ServerConfig;
 
-public final class ServerConfigQuery implements Invokable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ServerConfigQuery implements Function1 {
     public final byte kind;
     public final int configId;
 
     /**
-     * The mapper is not stored. This constructor always selects kind 0, the single-row lookup.
+     * The DAO is not stored. This constructor always selects kind 0, the single-row lookup.
      */
-    public ServerConfigQuery(int configId, ConnectionTypeMapper mapper) {
+    public ServerConfigQuery(int configId, AppContainer dao) {
         this.kind = 0;
         this.configId = configId;
     }
@@ -18,14 +25,6 @@ public final class ServerConfigQuery implements Invokable {
     public ServerConfigQuery(int i, byte b) {
         this.kind = b;
         this.configId = i;
-    }
-
-    /**
-     * The owner is not stored. This constructor always selects kind 4, the prefetch branch.
-     */
-    public ServerConfigQuery(PrefetchOwner owner, int configId) {
-        this.kind = 4;
-        this.configId = configId;
     }
 
     @Override
@@ -36,25 +35,25 @@ public final class ServerConfigQuery implements Invokable {
             // prefetches from configId onward.
             switch (this.kind) {
                 case 0:
-                    Database sQLiteConnection = (Database) obj;
+                    SQLiteConnection sQLiteConnection = (SQLiteConnection) obj;
                     sQLiteConnection.getClass();
-                    Cursor stmt = sQLiteConnection.prepare("SELECT * FROM configs WHERE config_id = ?");
+                    SQLiteStatement stmt = sQLiteConnection.prepare("SELECT * FROM configs WHERE config_id = ?");
                     try {
                         stmt.bindLong(1, (long) this.configId);
                         // Columns are resolved by name once, before stepping, so the reads below
                         // do not depend on the table's column order.
-                        int idIndex = DatabaseUtils.columnIndexOrThrow(stmt, "config_id");
-                        int serverNameIndex = DatabaseUtils.columnIndexOrThrow(stmt, "serverName");
-                        int baseUrlIndex = DatabaseUtils.columnIndexOrThrow(stmt, "baseUrl");
-                        int portIndex = DatabaseUtils.columnIndexOrThrow(stmt, "port");
-                        int pathIndex = DatabaseUtils.columnIndexOrThrow(stmt, "path");
-                        int usernameIndex = DatabaseUtils.columnIndexOrThrow(stmt, "username");
-                        int passwordIndex = DatabaseUtils.columnIndexOrThrow(stmt, "password");
-                        int connectionTypeIndex = DatabaseUtils.columnIndexOrThrow(stmt, "connectionType");
-                        int basicAuthUsernameIndex = DatabaseUtils.columnIndexOrThrow(stmt, "basicAuthUsername");
-                        int basicAuthPasswordIndex = DatabaseUtils.columnIndexOrThrow(stmt, "basicAuthPassword");
-                        int positionIndex = DatabaseUtils.columnIndexOrThrow(stmt, "position");
-                        int pinnedCertificateIndex = DatabaseUtils.columnIndexOrThrow(stmt, "pinnedCertificate");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "config_id");
+                        int serverNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "serverName");
+                        int baseUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "baseUrl");
+                        int portIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "port");
+                        int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "path");
+                        int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "username");
+                        int passwordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "password");
+                        int connectionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "connectionType");
+                        int basicAuthUsernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "basicAuthUsername");
+                        int basicAuthPasswordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "basicAuthPassword");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
+                        int pinnedCertificateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "pinnedCertificate");
                         ServerConfig serverConfig = null;
                         // At most one row is read. When no row matches, the result is null.
                         if (stmt.step()) {
@@ -72,7 +71,7 @@ public final class ServerConfigQuery implements Invokable {
                             }
                             String username = stmt.getText(usernameIndex);
                             String password = stmt.getText(passwordIndex);
-                            ConnectionType connectionType = ConnectionTypeMapper.fromName(stmt.getText(connectionTypeIndex));
+                            ConnectionType connectionType = ConnectionType.valueOf(stmt.getText(connectionTypeIndex));
                             String basicAuthUsername;
                             if (stmt.isNull(basicAuthUsernameIndex)) {
                                 basicAuthUsername = null;
@@ -95,9 +94,9 @@ public final class ServerConfigQuery implements Invokable {
                         stmt.close();
                     }
                 case 1:
-                    Database sQLiteConnection2 = (Database) obj;
+                    SQLiteConnection sQLiteConnection2 = (SQLiteConnection) obj;
                     sQLiteConnection2.getClass();
-                    Cursor stmt2 = sQLiteConnection2.prepare("DELETE FROM configs WHERE config_id = ?");
+                    SQLiteStatement stmt2 = sQLiteConnection2.prepare("DELETE FROM configs WHERE config_id = ?");
                     try {
                         stmt2.bindLong(1, (long) this.configId);
                         // Steps once to execute the delete. A missing row is not reported.
@@ -105,39 +104,11 @@ public final class ServerConfigQuery implements Invokable {
                     } finally {
                         stmt2.close();
                     }
-                    return UnitValue.INSTANCE;
-                case 2:
-                    IndexedItem sQLiteStatement = (IndexedItem) obj;
-                    sQLiteStatement.getClass();
-                    if (sQLiteStatement.index <= this.configId) {
-                        return true;
-                    }
-                    return false;
-                case 3:
-                    IndexedItem sQLiteStatement2 = (IndexedItem) obj;
-                    sQLiteStatement2.getClass();
-                    if (sQLiteStatement2.index >= this.configId) {
-                        return true;
-                    }
-                    return false;
+                    return Unit.INSTANCE;
                 default:
-                    PrefetchScope observableScope = (PrefetchScope) obj;
-                    StateSnapshot snapshot = SnapshotHelpers.current();
-                    Invokable readObserver = null;
-                    if (snapshot != null) {
-                        readObserver = snapshot.readObserver();
-                    }
-                    SnapshotHelpers.restoreNonObservable(snapshot, SnapshotHelpers.makeCurrentNonObservable(snapshot), readObserver);
-                    int i3 = observableScope.count;
-                    // A count of -1 is treated as 2. For example, with configId 5, that prefetches
-                    // 5 and 6.
-                    if (i3 == -1) {
-                        i3 = 2;
-                    }
-                    for (int i4 = 0; i4 < i3; i4++) {
-                        observableScope.prefetch(this.configId + i4);
-                    }
-                    return UnitValue.INSTANCE;
+                    // The other kinds wait in pending/unnamed/ServerConfigQuery.2.java for the
+                    // classes they use; nothing in the build creates them.
+                    throw new UnsupportedOperationException("kind " + this.kind);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,23 +1,15 @@
 package unnamed;
 
-import dev.welteria.qbit.data.models.ConnectionType;
-import dev.welteria.qbit.data.models.ServerConfig;
-
-import java.math.BigInteger;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-
-// One function object for many small operations; the kind selects which one runs.
+// More of ConfigSerializer (src/main/java/unnamed/ConfigSerializer.java): the kinds of its invoke
+// switch whose classes are not in the build. Kinds 0 to 13 are okhttp-tls's DER adapters for
+// certificates (a duplicate of okhttp3.tls.internal.der.CertificateAdapters; only the pending DER
+// copy, ExtensionOids, creates them); 16 to 19, 21 and 28 take Compose UI classes that wait for
+// the UI stand-in; 27 is ktor's ContentNegotiation plugin body (a duplicate of ktor's own); 14 and
+// the Character kind call text helpers that the first commit lacks. Each case joins the switch in
+// ConfigSerializer.invoke once its classes are there.
 public final class ConfigSerializer implements Function2 {
 
     public final byte kind;
-
-    // Creates the reader that loads all server configs.
-    public ConfigSerializer(ConnectionTypeMapper connectionTypeMapper) {
-        // The mapper argument is not stored; kind 22 makes invoke read the configs table.
-        this.kind = 22;
-    }
 
     @Override
     public final Object invoke(Object obj) {
@@ -162,9 +154,6 @@ public final class ConfigSerializer implements Function2 {
                     // Trims, strips dashes, then asterisks, then trims again, so inner spaces left
                     // by stripping are removed as well.
                     return TextUtilsKt.trimmed(TextUtilsKt.strip(TextUtilsKt.strip(TextUtilsKt.trimmed((String) obj).toString(), "-"), "*")).toString();
-                case 15:
-                    // True for any non-empty string; whitespace-only strings count as non-empty.
-                    return Boolean.valueOf(((String) obj).length() > 0);
                 case 16:
                     TextHolder textHolder = (TextHolder) obj;
                     textHolder.getClass();
@@ -185,94 +174,11 @@ public final class ConfigSerializer implements Function2 {
                 case 19:
                     HandleUtils.applyMode((HandleScope) obj, 1);
                     return Unit.INSTANCE;
-                case 20:
-                    TimeoutConfig timeoutConfig = (TimeoutConfig) obj;
-                    timeoutConfig.getClass();
-                    // Each timeout is validated before it is assigned, so an invalid value leaves
-                    // that field unset: connect 3000, idle 10000, total 20000 milliseconds.
-                    Long connectTimeout = Long.valueOf(3000L);
-                    TimeoutConfig.validateTimeout(connectTimeout);
-                    timeoutConfig.connectTimeoutMillis = connectTimeout;
-                    Long idleTimeout = Long.valueOf(10000L);
-                    TimeoutConfig.validateTimeout(idleTimeout);
-                    timeoutConfig.idleTimeoutMillis = idleTimeout;
-                    Long totalTimeout = Long.valueOf(20000L);
-                    TimeoutConfig.validateTimeout(totalTimeout);
-                    timeoutConfig.totalTimeoutMillis = totalTimeout;
-                    return Unit.INSTANCE;
                 case 21:
                     ConfigState2 configState2 = (ConfigState2) obj;
                     configState2.getClass();
                     configState2.helper = new ComposeHelper((byte) 26);
                     configState2.mode = Mode.NONE;
-                    return Unit.INSTANCE;
-                case 22:
-                    // Orders by position with config_id as tie-breaker, so equal positions still
-                    // list in a stable order.
-                    Cursor statement = ((DatabaseHandle) obj).prepare("SELECT * FROM configs ORDER BY position ASC, config_id ASC");
-                    try {
-                        int configIdColumn = MoreVertIconCache.columnIndex(statement, "config_id");
-                        int serverNameColumn = MoreVertIconCache.columnIndex(statement, "serverName");
-                        int baseUrlColumn = MoreVertIconCache.columnIndex(statement, "baseUrl");
-                        int portColumn = MoreVertIconCache.columnIndex(statement, "port");
-                        int pathColumn = MoreVertIconCache.columnIndex(statement, "path");
-                        int usernameColumn = MoreVertIconCache.columnIndex(statement, "username");
-                        int passwordColumn = MoreVertIconCache.columnIndex(statement, "password");
-                        int connectionTypeColumn = MoreVertIconCache.columnIndex(statement, "connectionType");
-                        int basicAuthUsernameColumn = MoreVertIconCache.columnIndex(statement, "basicAuthUsername");
-                        int basicAuthPasswordColumn = MoreVertIconCache.columnIndex(statement, "basicAuthPassword");
-                        int positionColumn = MoreVertIconCache.columnIndex(statement, "position");
-                        int pinnedCertificateColumn = MoreVertIconCache.columnIndex(statement, "pinnedCertificate");
-                        ArrayList configs = new ArrayList();
-                        // An empty table yields an empty list, not null.
-                        while (statement.step()) {
-                            // Ids and positions are stored as long and narrowed to int; values
-                            // beyond int range wrap.
-                            int configId = (int) statement.getLong(configIdColumn);
-                            String serverName = statement.getText(serverNameColumn);
-                            String baseUrl = statement.getText(baseUrlColumn);
-                            // Port, path, basic-auth fields and pinned certificate are nullable;
-                            // the other text columns are read without a null check.
-                            Integer port = statement.isNull(portColumn) ? null : Integer.valueOf((int) statement.getLong(portColumn));
-                            String path = statement.isNull(pathColumn) ? null : statement.getText(pathColumn);
-                            String username = statement.getText(usernameColumn);
-                            String password = statement.getText(passwordColumn);
-                            ConnectionType connectionType = ConnectionTypeMapper.parse(statement.getText(connectionTypeColumn));
-                            configs.add(new ServerConfig(configId, serverName, baseUrl, port, path, username, password, connectionType, statement.isNull(basicAuthUsernameColumn) ? null : statement.getText(basicAuthUsernameColumn), statement.isNull(basicAuthPasswordColumn) ? null : statement.getText(basicAuthPasswordColumn), (int) statement.getLong(positionColumn), statement.isNull(pinnedCertificateColumn) ? null : statement.getText(pinnedCertificateColumn)));
-                        }
-                        return configs;
-                    } finally {
-                        // Closed even when reading a row throws.
-                        statement.close();
-                    }
-                case 23:
-                    // Yields -1 on an empty table, so the maximum id plus one gives 0 for the
-                    // first config; a missing row also gives 0.
-                    Cursor maxIdStatement = ((DatabaseHandle) obj).prepare("SELECT COALESCE(MAX(config_id), -1) FROM configs");
-                    try {
-                        return Integer.valueOf(maxIdStatement.step() ? (int) maxIdStatement.getLong(0) : 0);
-                    } finally {
-                        maxIdStatement.close();
-                    }
-                case 24:
-                    Cursor deleteStatement = ((DatabaseHandle) obj).prepare("DELETE FROM configs");
-                    try {
-                        // A single step runs the delete; the result is unused.
-                        deleteStatement.step();
-                        return Unit.INSTANCE;
-                    } finally {
-                        deleteStatement.close();
-                    }
-                case 25:
-                    // Same as the id query: -1 when empty, so the next position starts at 0.
-                    Cursor maxPositionStatement = ((DatabaseHandle) obj).prepare("SELECT COALESCE(MAX(position), -1) FROM configs");
-                    try {
-                        return Integer.valueOf(maxPositionStatement.step() ? (int) maxPositionStatement.getLong(0) : 0);
-                    } finally {
-                        maxPositionStatement.close();
-                    }
-                case 26:
-                    ((String) obj).getClass();
                     return Unit.INSTANCE;
                 case 27:
                     Registry registry = (Registry) obj;
@@ -296,14 +202,5 @@ public final class ConfigSerializer implements Function2 {
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
-    }
-
-    public ConfigSerializer(byte kind) {
-        this.kind = kind;
-    }
-
-    // Rethrows any throwable without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
