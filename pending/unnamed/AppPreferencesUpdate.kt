@@ -161,7 +161,7 @@ class AppPreferencesUpdate : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             ResultKt.throwOnFailure(result)
             val enabled = flag
             return preferences.copy(
-                notifAdded = enabled,
+                notifyOnAdded = enabled,
                 notifAddedRebaseline = enabled || preferences.notifAddedRebaseline,
             )
         }
@@ -171,7 +171,7 @@ class AppPreferencesUpdate : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             ResultKt.throwOnFailure(result)
             val enabled = flag
             return preferences.copy(
-                notifChecked = enabled,
+                notifyOnChecked = enabled,
                 notifCheckedRebaseline = enabled || preferences.notifCheckedRebaseline,
             )
         }
@@ -181,7 +181,7 @@ class AppPreferencesUpdate : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             ResultKt.throwOnFailure(result)
             val enabled = flag
             return preferences.copy(
-                notifComplete = enabled,
+                notifyOnComplete = enabled,
                 notifCompleteRebaseline = enabled || preferences.notifCompleteRebaseline,
             )
         }
@@ -191,7 +191,7 @@ class AppPreferencesUpdate : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             ResultKt.throwOnFailure(result)
             val enabled = flag
             return preferences.copy(
-                notifRss = enabled,
+                notifyOnNewRssArticles = enabled,
                 notifRssRebaseline = enabled || preferences.notifRssRebaseline,
             )
         }

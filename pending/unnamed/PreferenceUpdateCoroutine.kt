@@ -8,7 +8,8 @@ class PreferenceUpdateCoroutine(
 ) {
     fun update(target: Any?): Any {
         // The byte picks which slot gets value: 0 updates FlingDecayer state, 1 fills the 24th
-        // AppPreferences component, 2 the 23rd, and any other index the 25th.
+        // AppPreferences component of the older layout (eventPollIntervalMs), 2 the 23rd
+        // (statusRefreshIntervalMs), and any other index the 25th (syncIntervalMs).
         when (caseIndex.toInt()) {
             0 -> {
                 val holder = target as FlingDecayer
@@ -21,33 +22,15 @@ class PreferenceUpdateCoroutine(
             // AppPreferences is copied, not mutated; the caller must keep the returned instance or
             // the change is lost.
             1 -> return with(target as AppPreferences) {
-                copy(
-                    component1(), component2(), component3(), component4(), component5(), component6(),
-                    component7(), component8(), component9(), component10(), component11(), component12(),
-                    component13(), component14(), component15(), component16(), component17(), component18(),
-                    component19(), component20(), component21(), component22(), component23(), value,
-                    component25()
-                )
+                copy(eventPollIntervalMs = value)
             }
 
             2 -> return with(target as AppPreferences) {
-                copy(
-                    component1(), component2(), component3(), component4(), component5(), component6(),
-                    component7(), component8(), component9(), component10(), component11(), component12(),
-                    component13(), component14(), component15(), component16(), component17(), component18(),
-                    component19(), component20(), component21(), component22(), value, component24(),
-                    component25()
-                )
+                copy(statusRefreshIntervalMs = value)
             }
 
             else -> return with(target as AppPreferences) {
-                copy(
-                    component1(), component2(), component3(), component4(), component5(), component6(),
-                    component7(), component8(), component9(), component10(), component11(), component12(),
-                    component13(), component14(), component15(), component16(), component17(), component18(),
-                    component19(), component20(), component21(), component22(), component23(), component24(),
-                    value
-                )
+                copy(syncIntervalMs = value)
             }
         }
     }

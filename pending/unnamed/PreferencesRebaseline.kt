@@ -173,64 +173,50 @@ class RebaselineSession : SuspendBlock, Block2 {
             2 -> {
                 val prefs = this.arg as AppPreferences
                 ResultChecks.throwOnFailure(o)
-                // Replaces only the fifth field with the captured flag and keeps the first four.
-                return prefs.copy(
-                    prefs.component1(), prefs.component2(), prefs.component3(), prefs.component4(),
-                    this.flag
-                )
+                // Replaces only the fifth field of the older layout, dynamicColors, with the captured
+                // flag.
+                return prefs.copy(dynamicColors = this.flag)
             }
             3 -> {
                 val prefs = this.arg as AppPreferences
                 ResultChecks.throwOnFailure(o)
                 val flag = this.flag
-                // Sets the tenth field and turns the rebaseline marker on when the flag is true; a
-                // false flag leaves the stored marker as it was, so it is never cleared here.
+                // Sets the tenth field of the older layout, notifyOnChecked, and turns the rebaseline
+                // marker on when the flag is true; a false flag leaves the stored marker as it was,
+                // so it is never cleared here.
                 return prefs.copy(
-                    prefs.component1(), prefs.component2(), prefs.component3(), prefs.component4(),
-                    prefs.component5(), prefs.component6(), prefs.component7(), prefs.component8(),
-                    prefs.component9(), flag, prefs.component11(), prefs.component12(),
-                    prefs.component13(), prefs.component14(), prefs.component15(),
-                    flag || prefs.notifCheckedRebaseline
+                    notifyOnChecked = flag,
+                    notifCheckedRebaseline = flag || prefs.notifCheckedRebaseline
                 )
             }
             4 -> {
                 val prefs = this.arg as AppPreferences
                 ResultChecks.throwOnFailure(o)
                 val flag = this.flag
-                // Same rule for the ninth field: the rebaseline marker becomes true with the flag
-                // and stays unchanged when the flag is false.
+                // Same rule for the ninth field, notifyOnComplete: the rebaseline marker becomes true
+                // with the flag and stays unchanged when the flag is false.
                 return prefs.copy(
-                    prefs.component1(), prefs.component2(), prefs.component3(), prefs.component4(),
-                    prefs.component5(), prefs.component6(), prefs.component7(), prefs.component8(),
-                    flag, prefs.component10(), prefs.component11(), prefs.component12(),
-                    prefs.component13(), prefs.component14(),
-                    flag || prefs.notifCompleteRebaseline
+                    notifyOnComplete = flag,
+                    notifCompleteRebaseline = flag || prefs.notifCompleteRebaseline
                 )
             }
             5 -> {
                 val prefs = this.arg as AppPreferences
                 ResultChecks.throwOnFailure(o)
                 val flag = this.flag
-                // Same rule for the seventeenth field: true sets the rebaseline marker, false
-                // keeps its prior value.
+                // Same rule for the seventeenth field, notifyOnNewRssArticles: true sets the
+                // rebaseline marker, false keeps its prior value.
                 return prefs.copy(
-                    prefs.component1(), prefs.component2(), prefs.component3(), prefs.component4(),
-                    prefs.component5(), prefs.component6(), prefs.component7(), prefs.component8(),
-                    prefs.component9(), prefs.component10(), prefs.component11(), prefs.component12(),
-                    prefs.component13(), prefs.component14(), prefs.component15(), prefs.component16(),
-                    flag, prefs.component18(),
-                    flag || prefs.notifRssRebaseline
+                    notifyOnNewRssArticles = flag,
+                    notifRssRebaseline = flag || prefs.notifRssRebaseline
                 )
             }
             else -> {
                 val prefs = this.arg as AppPreferences
                 ResultChecks.throwOnFailure(o)
-                // Replaces only the eighth field with the captured flag.
-                return prefs.copy(
-                    prefs.component1(), prefs.component2(), prefs.component3(), prefs.component4(),
-                    prefs.component5(), prefs.component6(), prefs.component7(),
-                    this.flag
-                )
+                // Replaces only the eighth field of the older layout, statusNotification, with the
+                // captured flag.
+                return prefs.copy(statusNotification = this.flag)
             }
         }
     }

@@ -49,13 +49,8 @@ suspend fun prefsFilterCoroutine(
                     }
                 }
                 val map1 = vj2.r0(destination)
-                result = AppPreferences.`copy$default`(
-                    vq3.k0(result, key, sourcePrefs), false, false, null,
-                    vj2.o0(result.serverViewPrefs, map1),
-                    false, false, false, null, 0, null, null, false, false, false, false, false, false,
-                    null, null, false, false, null, null, false, false, false, null, false, null, 0,
-                    0, null, false, 0, null, 0, 0L, 0L, 0L, false, 0L, false, false, false, -9, 4095,
-                    null
+                result = vq3.k0(result, key, sourcePrefs).copy(
+                    serverViewPrefs = vj2.o0(result.serverViewPrefs, map1)
                 )
             } else {
                 result = vq3.k0(result, key, sourcePrefs)
@@ -71,12 +66,9 @@ suspend fun prefsFilterCoroutine(
         if (f == null) {
             effective = serverBackup.b?.autoCategoryColors
         }
-        result = AppPreferences.`copy$default`(
-            result, false, false, null, null, false, false, false, null, 0, colors,
-            ma0.j0(effective ?: z31.f, colors.keys), false, false, false, false, false, false,
-            null, null, false, false, null, null, false, false, null, null, false, false, false,
-            null, false, null, 0, 0, null,
-            false, 0, null, 0, 0L, 0L, 0L, false, 0L, false, false, false, -1537, 4095, null
+        result = result.copy(
+            categoryColors = colors,
+            autoCategoryColors = ma0.j0(effective ?: z31.f, colors.keys)
         )
     }
 
