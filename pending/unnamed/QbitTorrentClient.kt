@@ -86,7 +86,7 @@ class QbitTorrentClient(
             // The paused option is sent under both field names, which lets servers that read
             // either one honour it.
             appendIfNotNull("stopped", options.paused)
-            appendIfNotNull("autoTTM", options.autoTmm)
+            appendIfNotNull("autoTMM", options.autoTmm)
 
             val fileContents = options.files.mapNotNull { filePath ->
                 val resolvedPath = if (filePath.startsWith("~/")) {

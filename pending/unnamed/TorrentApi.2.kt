@@ -106,23 +106,6 @@ object TorrentApi {
 
     const val MASK_LOW_NIBBLE = 0xF
 
-    suspend fun toggleFirstLastPiecePrio(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/toggleFirstLastPiecePrio",
-            FormBuilder(1.toByte()).apply {
-                // Several torrents go in one request, their hashes joined with '|'.
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
-    suspend fun toggleSequentialDownload(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/toggleSequentialDownload",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
     // Lowercases ASCII letters directly and defers to Character.toLowerCase for other characters
     fun toAsciiLowerCase(s: String): String {
         fun lower(c: Char): Char = when {
@@ -150,47 +133,6 @@ object TorrentApi {
         }
         return builder.toString()
     }
-
-    suspend fun decreasePriority(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/decreasePrio",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
-    suspend fun deleteTorrents(client: QbitTorrentClient, hashes: List<String>, deleteFiles: Boolean) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/delete",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-                add("deleteFiles", deleteFiles.toString())
-            }.build(),
-        ).readBody()
-
-    suspend fun increasePriority(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/increasePrio",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
-    suspend fun setTopPriority(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/topPrio",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
-    suspend fun setBottomPriority(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/bottomPrio",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
 
     /**
      * Least-squares fit of a polynomial of degree up to 2 through vector points, with x taken from
@@ -256,81 +198,6 @@ object TorrentApi {
         }
     }
 
-    suspend fun reannounceTorrents(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/reannounce",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
-    suspend fun recheckTorrents(client: QbitTorrentClient, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/recheck",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-            }.build(),
-        ).readBody()
-
-    suspend fun renameFile(client: QbitTorrentClient, hash: String, oldPath: String, newPath: String) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/renameFile",
-            FormBuilder(1.toByte()).apply {
-                add("hash", hash)
-                add("oldPath", oldPath)
-                add("newPath", newPath)
-            }.build(),
-        ).readBody()
-
-    suspend fun renameFolder(client: QbitTorrentClient, hash: String, oldPath: String, newPath: String) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/renameFolder",
-            FormBuilder(1.toByte()).apply {
-                add("hash", hash)
-                add("oldPath", oldPath)
-                add("newPath", newPath)
-            }.build(),
-        ).readBody()
-
-    suspend fun setAutoManagement(client: QbitTorrentClient, hashes: List<String>, enable: Boolean) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/setAutoManagement",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-                add("enable", enable.toString())
-            }.build(),
-        ).readBody()
-
-    suspend fun setFilePriority(client: QbitTorrentClient, hash: String, fileIds: List<String>, priority: Int) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/filePrio",
-            FormBuilder(1.toByte()).apply {
-                add("hash", hash)
-                // File ids are joined with '|' like torrent hashes, and all of them get the same
-                // priority.
-                add("id", fileIds.joinToString("|"))
-                add("priority", priority.toString())
-            }.build(),
-        ).readBody()
-
-    suspend fun setForceStart(client: QbitTorrentClient, hashes: List<String>, value: Boolean) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/setForceStart",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-                add("value", value.toString())
-            }.build(),
-        ).readBody()
-
-    suspend fun setSuperSeeding(client: QbitTorrentClient, hashes: List<String>, value: Boolean) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/setSuperSeeding",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-                add("value", value.toString())
-            }.build(),
-        ).readBody()
-
     /**
      * Rounds up to a power of two with a floor of 4: 5 gives 8, 8 stays 8, and 1, 2 or 3 give 4.
      */
@@ -345,49 +212,6 @@ object TorrentApi {
         v = v or (v ushr 8)
         v = v or (v ushr 16)
         return if (v < 4) 4 else v + 1
-    }
-
-    suspend fun setLocation(client: QbitTorrentClient, location: String, hashes: List<String>) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/setLocation",
-            FormBuilder(1.toByte()).apply {
-                add("hashes", hashes.joinToString("|"))
-                add("location", location)
-            }.build(),
-        ).readBody()
-
-    suspend fun renameTorrent(client: QbitTorrentClient, hash: String, name: String) =
-        client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/rename",
-            FormBuilder(1.toByte()).apply {
-                add("hash", hash)
-                add("name", name)
-            }.build(),
-        ).readBody()
-
-    suspend fun invokeTorrentAction(
-        client: QbitTorrentClient,
-        hashes: List<String>,
-        action: String,
-        hash: String,
-    ): Any? {
-        val formBody = FormBuilder(1.toByte()).apply {
-            add("hashes", hashes.joinToString("|"))
-        }.build()
-
-        val actionResult = client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/$action",
-            formBody,
-        )
-
-        // Any status other than the fallback one is answered directly
-        if (actionResult.statusCode() != ResultCodes.notFound) return actionResult.readBody()
-
-        // Retry the same form on the alternative endpoint
-        return client.httpClient.executeAuthorizedRequest(
-            client.config.baseUrl + "/api/v2/torrents/$hash",
-            formBody,
-        ).readBody()
     }
 
     fun dotProduct(a: FloatArray, b: FloatArray): Float {
