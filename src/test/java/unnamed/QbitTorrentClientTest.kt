@@ -4,6 +4,7 @@ import io.ktor.client.request.forms.submitForm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,28 @@ class QbitTorrentClientTest {
         client.httpClient.submitForm(client.config.baseUrl + "/api/v2/auth/logout")
         assertEquals("", TorrentApi.deleteTorrents(client, listOf(hash), false))
         assertEquals("[]", TestServer.torrentJson(client, hash) { it == "[]" })
+        client.close()
+    }
+
+    @Test
+    fun trackersAreListedAddedEditedAndRemoved() = runBlocking {
+        val client = TestServer.client()
+        val (hash, magnet) = TestServer.magnet()
+        client.addTorrents { urls += magnet; paused = true }
+        TestServer.torrentJson(client, hash) { it != "[]" }
+        val first = "udp://tracker.invalid:6969/announce"
+        val second = "http://tracker.invalid/announce"
+        assertEquals(first, getTrackers(client, hash)!!.single { it.tier >= 0 }.url)
+
+        addTrackers(client, hash, listOf(second))
+        editTracker(client, hash, first, "$first?x=1")
+        assertEquals(setOf("$first?x=1", second), getTrackers(client, hash)!!.filter { it.tier >= 0 }.map { it.url }.toSet())
+        removeTrackers(client, hash, listOf(second))
+        assertEquals(listOf("$first?x=1"), getTrackers(client, hash)!!.filter { it.tier >= 0 }.map { it.url })
+
+        TorrentApi.deleteTorrents(client, listOf(hash), true)
+        // An unknown torrent has no tracker list.
+        assertNull(getTrackers(client, hash))
         client.close()
     }
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class TorrentTrackerSerializer implements GeneratedSerializer {
 	
 	private static final SerialDescriptor descriptor;
@@ -28,7 +42,7 @@ public final class TorrentTrackerSerializer implements GeneratedSerializer {
 	public final Object deserialize(Decoder decoder) {
 		SerialDescriptor descriptor = TorrentTrackerSerializer.descriptor;
 		CompositeDecoder composite = decoder.beginStructure(descriptor);
-		Serializer[] childSerializers = TorrentTracker.childSerializers;
+		Lazy[] childSerializers = TorrentTracker.childSerializers;
 		String url = null;
 		String msg = null;
 		int status = 0;
@@ -92,7 +106,7 @@ public final class TorrentTrackerSerializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] childSerializers() {
-		Serializer[] childSerializers = TorrentTracker.childSerializers;
+		Lazy[] childSerializers = TorrentTracker.childSerializers;
 		return (KSerializer[]) (new KSerializer[]{
 			StringSerializer.INSTANCE,
 			IntSerializer.INSTANCE,
@@ -110,20 +124,20 @@ public final class TorrentTrackerSerializer implements GeneratedSerializer {
 		TorrentTracker tracker = (TorrentTracker) object;
 		tracker.getClass();
 		SerialDescriptor descriptor = TorrentTrackerSerializer.descriptor;
-		StructureEncoder composite = encoder.beginStructure(descriptor);
-		Serializer[] childSerializers = TorrentTracker.childSerializers;
+		CompositeEncoder composite = encoder.beginStructure(descriptor);
+		Lazy[] childSerializers = TorrentTracker.childSerializers;
 		String url = tracker.url;
 		String msg = tracker.msg;
-		composite.encodeString(descriptor, 0, url);
-		composite.encodeInt(1, tracker.status, descriptor);
-		composite.encodeSerializable(descriptor, 2, (KSerializer) childSerializers[2].getValue(), tracker.tier);
-		composite.encodeInt(3, tracker.numPeers, descriptor);
-		composite.encodeInt(4, tracker.numSeeds, descriptor);
-		composite.encodeInt(5, tracker.numLeeches, descriptor);
-		composite.encodeInt(6, tracker.numDownloaded, descriptor);
+		composite.encodeStringElement(descriptor, 0, url);
+		composite.encodeIntElement(descriptor, 1, tracker.status);
+		composite.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), tracker.tier);
+		composite.encodeIntElement(descriptor, 3, tracker.numPeers);
+		composite.encodeIntElement(descriptor, 4, tracker.numSeeds);
+		composite.encodeIntElement(descriptor, 5, tracker.numLeeches);
+		composite.encodeIntElement(descriptor, 6, tracker.numDownloaded);
 		// The message is optional and skipped when empty unless defaults are requested.
-		if (composite.shouldEncodeDefaults(descriptor) || !OidMatcher.areEqual(msg, "")) {
-			composite.encodeString(descriptor, 7, msg);
+		if (composite.shouldEncodeElementDefault(descriptor, 7) || !Intrinsics.areEqual(msg, "")) {
+			composite.encodeStringElement(descriptor, 7, msg);
 		}
 		composite.endStructure(descriptor);
 	}

@@ -77,54 +77,6 @@ fun TrackerList(
     scope.block = TrackerListRestart(s, list, action, i, 1)
 }
 
-suspend fun addTrackers(
-    client: QbitTorrentClient,
-    s: String,
-    list: List<String>
-): Any? {
-    val form = FormBuilder(1)
-    form.append(
-        "hash",
-        s
-    )
-    form.append(
-        "urls",
-        list.joinToString("\n")
-    )
-
-    val parameters = form.build()
-    val http = client.http
-    val url = StringConcat.join(
-        client.config.baseUrl,
-        "/api/v2/torrents/addTrackers"
-    )
-    val response = HttpRequests.submitForm(http, url, parameters)
-
-    return HttpRequests.bodyAsText(response)
-}
-
-suspend fun editTracker(
-    client: QbitTorrentClient,
-    hash: String,
-    origUrl: String,
-    newUrl: String
-): Any? {
-    val http = client.http
-    val url = StringConcat.join(
-        client.config.baseUrl,
-        "/api/v2/torrents/editTracker"
-    )
-    val form = FormBuilder(1)
-    form.append("hash", hash)
-    form.append("origUrl", origUrl)
-    form.append("url", origUrl)
-    form.append("newUrl", newUrl)
-    val parameters = form.build()
-    val response = HttpRequests.submitForm(http, url, parameters)
-
-    return HttpRequests.bodyAsText(response)
-}
-
 fun appendUrl(url: UrlBuilder, builder: StringBuilder) {
     builder.append(url.protocol.name)
     val scheme = url.protocol.name
@@ -317,58 +269,6 @@ fun observeAsState(
         0,
     )
 
-suspend fun getTrackers(
-    client: QbitTorrentClient,
-    s: String
-): List<Tracker>? {
-    var list: List<Tracker>? = null
-
-    val http = client.http
-    val url = StringConcat.join(
-        client.config.baseUrl,
-        "/api/v2/torrents/trackers"
-    )
-    val request = RequestBuilder()
-    UrlUtils.takeFrom(
-        request.url,
-        url
-    )
-    appendParameter(
-        request,
-        "hash",
-        s
-    )
-
-    request.method = HttpMethods.get
-    val statement = RequestStatement(
-        request,
-        http
-    )
-    val response = statement.execute()
-    // Every status other than success returns null. Only a 404 skips reading the response body.
-    if (StatusChecks.isSuccess(response.status)) {
-        val call = response.call
-        val type = List::class
-        // The element type stays null when reflection cannot build it
-        val elementType: KType? = try {
-            typeOf<List<Tracker>>()
-        } catch (e: Throwable) {
-            null
-        }
-        val typeInfo = BodyTypeInfo(
-            type,
-            elementType
-        )
-        list = call.readBody(
-            typeInfo
-        ) as List<Tracker>?
-    } else if (response.status != StatusCodes.notFound) {
-        HttpRequests.bodyAsText(response)
-    }
-
-    return list
-}
-
 fun isKeyCode(
     i: Int,
     event: KeyEvent
@@ -501,32 +401,6 @@ fun parseStatusLine(s: String): ParsedStatusLine {
         code,
         message
     )
-}
-
-suspend fun removeTrackers(
-    client: QbitTorrentClient,
-    s: String,
-    list: List<String>
-): Any? {
-    val form = FormBuilder(1)
-    form.append(
-        "hash",
-        s
-    )
-    form.append(
-        "urls",
-        list.joinToString("|")
-    )
-
-    val parameters = form.build()
-    val http = client.http
-    val url = StringConcat.join(
-        client.config.baseUrl,
-        "/api/v2/torrents/removeTrackers"
-    )
-    val response = HttpRequests.submitForm(http, url, parameters)
-
-    return HttpRequests.bodyAsText(response)
 }
 
 fun setPathSegments(

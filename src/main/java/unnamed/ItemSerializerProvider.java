@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ItemSerializerProvider {
-    public final vn1 serializer() {
+    public final KSerializer serializer() {
         return TorrentTrackerSerializer.INSTANCE;
     }
 }
