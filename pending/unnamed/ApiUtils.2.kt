@@ -100,31 +100,6 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        suspend fun markItemAsRead(client: QbitTorrentClient, s: String, s1: String?): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/markAsRead")
-            val params = PlatformSocketPolicy(1)
-            params.append("itemPath", s)
-            // The id field is sent only when s1 is non-null.
-            if (s1 != null) params.append("id", s1)
-            val form = params.build()
-            val response = ChannelUtils.submitForm(httpClient, url, form)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
-        suspend fun moveItem(client: QbitTorrentClient, s: String, s1: String): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/moveItem")
-            val params = PlatformSocketPolicy(1)
-            params.append("itemPath", s)
-            params.append("destPath", s1)
-            val form = params.build()
-            val response = ChannelUtils.submitForm(httpClient, url, form)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
         fun parseQueryString(s: String): FormParameters {  // parse x-www-form-urlencoded
             if (s.isEmpty()) return FormParametersFactory.empty
             val k = PlatformSocketPolicy(1)
@@ -432,40 +407,6 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
                 return
             }
             ErrorLog.noSuchElement("Array is empty.")
-        }
-
-        @JvmStatic
-        suspend fun refreshItem(client: QbitTorrentClient, s: String): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/refreshItem")
-            val params = PlatformSocketPolicy(1)
-            params.append("itemPath", s)
-            val form = params.build()
-            val response = ChannelUtils.submitForm(httpClient, url, form)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
-        suspend fun removeItem(client: QbitTorrentClient, s: String): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/removeItem")
-            val params = PlatformSocketPolicy(1)
-            // This endpoint takes the item as "path", not "itemPath".
-            params.append("path", s)
-            val form = params.build()
-            val response = ChannelUtils.submitForm(httpClient, url, form)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
-        suspend fun removeRule(client: QbitTorrentClient, s: String): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/removeRule")
-            val params = PlatformSocketPolicy(1)
-            params.append("ruleName", s)
-            val form = params.build()
-            val response = ChannelUtils.submitForm(httpClient, url, form)
-            return ChannelUtils.readResult(response)
         }
 
         @JvmStatic
@@ -890,30 +831,6 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        suspend fun addFeed(client: QbitTorrentClient, s: String, s1: String?): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/addFeed")
-            val po = PlatformSocketPolicy(1)
-            po.append("url", s)
-            // The path field is sent only when s1 is non-null.
-            if (s1 != null) po.append("path", s1)
-            val y = po.build()
-            val response = ChannelUtils.submitForm(httpClient, url, y)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
-        suspend fun addFolder(client: QbitTorrentClient, s: String): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/addFolder")
-            val po = PlatformSocketPolicy(1)
-            po.append("path", s)
-            val y = po.build()
-            val response = ChannelUtils.submitForm(httpClient, url, y)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
         fun addSuppressedSafely(e: Throwable, e1: Throwable) {
             // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so
             // the same instance is never added.
@@ -1251,95 +1168,6 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        suspend fun fetchItems(client: QbitTorrentClient): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/items")
-            val request = RequestBuilder()
-            UrlHelpers.takeFrom(request.url, url)
-            FlowHelpers.parameter(request, "withData", true)
-            request.setMethod(HttpMethods.get)
-            val response = PreparedRequest(request, httpClient).execute() as HttpResponseRef
-            // For a non-2xx status, a cause recorded on the call is rethrown in preference to the
-            // response body text.
-            if (!isSuccess(response.status())) {
-                val cause = response.call().attributes.getOrNull(ErrorKeys.cause) as Throwable?
-                if (cause != null) throw RssApiException(cause)
-                val body = InternalHelpers.bodyAsText(response, TextCharsets.utf8) as String
-                throw RssApiException(response, body)
-            }
-            if (JsonObjectRef::class != String::class) {
-                val call = response.call()
-                val type = JsonObjectRef::class
-                var kType: KType? = null
-                try {
-                    // If typeOf fails, the body is decoded with the class alone and a null type.
-                    kType = typeOf<JsonObjectRef>()
-                } catch (e: Throwable) {}
-                val result = call.bodyNullable(BodyTypeInfo(type, kType))
-                if (result == null) {
-                    KotlinErrors.nullPointer("null cannot be cast to non-null type kotlinx.serialization.json.JsonObject")
-                    return null
-                }
-                return RssItemsParser.parse(result as JsonObjectRef, "")
-            }
-            val result = InternalHelpers.bodyAsText(response, TextCharsets.utf8)
-            if (result == null) {
-                KotlinErrors.nullPointer("null cannot be cast to non-null type kotlinx.serialization.json.JsonObject")
-                return null
-            }
-            return RssItemsParser.parse(result as JsonObjectRef, "")
-        }
-
-        @JvmStatic
-        suspend fun fetchMatchingArticles(client: QbitTorrentClient, s: String): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/matchingArticles")
-            val request = RequestBuilder()
-            UrlHelpers.takeFrom(request.url, url)
-            FlowHelpers.parameter(request, "ruleName", s)
-            request.setMethod(HttpMethods.get)
-            val response = PreparedRequest(request, httpClient).execute() as HttpResponseRef
-            if (!isSuccess(response.status())) {
-                val cause = response.call().attributes.getOrNull(ErrorKeys.cause) as Throwable?
-                if (cause != null) throw RssApiException(cause)
-                val body = InternalHelpers.bodyAsText(response, TextCharsets.utf8) as String
-                throw RssApiException(response, body)
-            }
-            if (Map::class != String::class) {
-                val call = response.call()
-                val type = Map::class
-                var kType: KType? = null
-                try {
-                    kType = typeOf<Map<String, List<String>>>()
-                } catch (e: Throwable) {}
-                val result = call.bodyNullable(BodyTypeInfo(type, kType))
-                if (result != null) return result as Map<*, *>
-                KotlinErrors.nullPointer("null cannot be cast to non-null type kotlin.collections.Map<kotlin.String, kotlin.collections.List<kotlin.String>>")
-                return null
-            }
-            val result = InternalHelpers.bodyAsText(response, TextCharsets.utf8)
-            if (result != null) return result as Map<*, *>
-            KotlinErrors.nullPointer("null cannot be cast to non-null type kotlin.collections.Map<kotlin.String, kotlin.collections.List<kotlin.String>>")
-            return null
-        }
-
-        @JvmStatic
-        suspend fun getMaxArticlesPerFeed(client: QbitTorrentClient): Any? {
-            val prefs = PreferencesApi.fetchPreferences(client) as JsonObjectRef
-            val element = prefs.get("rss_max_articles_per_feed") as JsonElementRef?
-            val intValue = element?.let { JsonHelpers.primitive(it).content() }?.toIntOrNull() ?: 50
-            return intValue
-        }
-
-        @JvmStatic
-        suspend fun getRefreshInterval(client: QbitTorrentClient): Any? {
-            val prefs = PreferencesApi.fetchPreferences(client) as JsonObjectRef
-            val element = prefs.get("rss_refresh_interval") as JsonElementRef?
-            val intValue = element?.let { JsonHelpers.primitive(it).content() }?.toIntOrNull() ?: 30
-            return intValue
-        }
-
-        @JvmStatic
         suspend fun fetchRules(client: QbitTorrentClient): Any? {
             val httpClient = client.httpClient
             val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/rules")
@@ -1410,6 +1238,7 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
             }
             InternalHelpers.handleUncaughtException(context, error)
         }
+
     }
 
     abstract fun processEvent(p0: ActionEvent)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable
 public final class RssArticle {
     public static final RssArticleCompanion Companion = new RssArticleCompanion();
@@ -21,7 +25,7 @@ public final class RssArticle {
         // All three low bits must be set. For example, mask 0x0F passes, while 0x0D lacks the 2
         // bit (pubDate) and throws.
         if (7 != (mask & 7)) {
-            RuntimeHelpers.throwMissingFieldException(mask, 7, RssArticleSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, RssArticleSerializer.INSTANCE.getDescriptor());
             // If the helper ever returned, throw null would still stop construction before any
             // field is assigned.
             throw null;
@@ -72,31 +76,31 @@ public final class RssArticle {
             return false;
         }
         RssArticle other = (RssArticle) obj;
-        if (!KotlinUtils.areEqual(this.guid, other.guid)) {
+        if (!Intrinsics.areEqual(this.guid, other.guid)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.pubDate, other.pubDate)) {
+        if (!Intrinsics.areEqual(this.pubDate, other.pubDate)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.link, other.link)) {
+        if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.author, other.author)) {
+        if (!Intrinsics.areEqual(this.author, other.author)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.category, other.category)) {
+        if (!Intrinsics.areEqual(this.category, other.category)) {
             return false;
         }
         if (this.isRead != other.isRead) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.torrentUrl, other.torrentUrl)) {
+        if (!Intrinsics.areEqual(this.torrentUrl, other.torrentUrl)) {
             return false;
         }
         return true;
@@ -106,7 +110,7 @@ public final class RssArticle {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and null strings add 0, which
         // matches equals. guid is dereferenced directly here, so a null guid throws.
-        int hash = Util.combineHash(Util.combineHash(Util.combineHash(this.guid.hashCode() * 31, 31, this.pubDate), 31, this.title), 31, this.link);
+        int hash = DataClassHelpers.hashString(DataClassHelpers.hashString(DataClassHelpers.hashString(this.guid.hashCode() * 31, 31, this.pubDate), 31, this.title), 31, this.link);
         String str = this.description;
         int hashCodeIsRead = hash + (str == null ? 0 : str.hashCode());
         int hashCodeIsRead2 = hashCodeIsRead * 31;
@@ -114,7 +118,7 @@ public final class RssArticle {
         int hashCodeIsRead3 = hashCodeIsRead2 + (str2 == null ? 0 : str2.hashCode());
         int hashCodeIsRead4 = hashCodeIsRead3 * 31;
         String str3 = this.category;
-        int hashCodeIsRead5 = Helpers.combineBoolean((hashCodeIsRead4 + (str3 == null ? 0 : str3.hashCode())) * 31, 31, this.isRead);
+        int hashCodeIsRead5 = DataClassHelpers.hashBoolean((hashCodeIsRead4 + (str3 == null ? 0 : str3.hashCode())) * 31, 31, this.isRead);
         String str4 = this.torrentUrl;
         return hashCodeIsRead5 + (str4 != null ? str4.hashCode() : 0);
     }
@@ -123,9 +127,9 @@ public final class RssArticle {
     public final String toString() {
         // Labels differ from field names: guid prints as id, pubDate as date and torrentUrl as
         // torrentURL.
-        StringBuilder builder = Helpers.buildRecordStart("RssArticle(id=", this.guid, ", date=", this.pubDate, ", title=");
-        Helpers.appendRecordFields(builder, this.title, ", link=", this.link, ", description=");
-        Helpers.appendRecordFields(builder, this.description, ", author=", this.author, ", category=");
-        return Helpers.buildRecordEnd(builder.append(this.category).append(", isRead=").append(this.isRead).append(", torrentURL="), this.torrentUrl, ")");
+        StringBuilder builder = DataClassHelpers.buildRecordStart("RssArticle(id=", this.guid, ", date=", this.pubDate, ", title=");
+        DataClassHelpers.appendRecordFields(builder, this.title, ", link=", this.link, ", description=");
+        DataClassHelpers.appendRecordFields(builder, this.description, ", author=", this.author, ", category=");
+        return DataClassHelpers.buildRecordEnd(builder.append(this.category).append(", isRead=").append(this.isRead).append(", torrentURL="), this.torrentUrl, ")");
     }
 }

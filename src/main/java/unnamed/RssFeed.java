@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -42,7 +44,7 @@ public final class RssFeed implements RssEntry {
                 RssFeed rssFeed = (RssFeed) obj;
                 // uid, url and articles are dereferenced directly, so comparing a feed that has
                 // null in any of them throws; the other fields compare null-safely.
-                if (Equality.areEqual(this.name, rssFeed.name) && Equality.areEqual(this.path, rssFeed.path) && this.uid.equals(rssFeed.uid) && this.url.equals(rssFeed.url) && Equality.areEqual(this.title, rssFeed.title) && Equality.areEqual(this.lastBuildDate, rssFeed.lastBuildDate) && this.isLoading == rssFeed.isLoading && this.hasError == rssFeed.hasError && this.articles.equals(rssFeed.articles)) {
+                if (Intrinsics.areEqual(this.name, rssFeed.name) && Intrinsics.areEqual(this.path, rssFeed.path) && this.uid.equals(rssFeed.uid) && this.url.equals(rssFeed.url) && Intrinsics.areEqual(this.title, rssFeed.title) && Intrinsics.areEqual(this.lastBuildDate, rssFeed.lastBuildDate) && this.isLoading == rssFeed.isLoading && this.hasError == rssFeed.hasError && this.articles.equals(rssFeed.articles)) {
                     return true;
                 }
             }
