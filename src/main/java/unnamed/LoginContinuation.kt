@@ -6,6 +6,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.submitForm
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Cookie
 import io.ktor.http.parameters
@@ -21,6 +22,11 @@ suspend fun loginFlow(service: QBittorrentAuthenticator, scope: HttpClient, cont
 
     // Requests to the login endpoint, and a repeated request, pass through untouched
     if (request.url.pathSegments.lastOrNull() == "login" || request.attributes.contains(retriedRequest)) {
+        return
+    }
+    // With an API key (servers from 5.2) every request carries the key and no session is needed.
+    service.config.apiKey?.let {
+        request.headers[HttpHeaders.Authorization] = "Bearer $it"
         return
     }
 
