@@ -12,7 +12,6 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.escapeIfNeeded
 import io.ktor.serialization.kotlinx.json.json
 import java.io.File
-import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,7 @@ class QbitTorrentClient(
   username: String,
   password: String,
   apiKey: String?,
-  timeoutMillis: Duration,
+  syncInterval: Duration,
   httpClient: HttpClient,
   dispatcher: CoroutineDispatcher,
 ) {
@@ -38,7 +37,7 @@ class QbitTorrentClient(
       "baseUrl must include an explicit scheme (http:// or https://), got: \"$baseUrl\""
     }
     // A blank API key is stored as null, so a whitespace-only key is never passed on.
-    config = ClientConfig(baseUrl, username, password, apiKey?.ifBlank { null }, timeoutMillis)
+    config = ClientConfig(baseUrl, username, password, apiKey?.ifBlank { null }, syncInterval)
     client = httpClient
     // Derives the request client from the given client and applies this client's own setup to it.
     val setup: io.ktor.client.HttpClientConfig<*>.() -> Unit = {
