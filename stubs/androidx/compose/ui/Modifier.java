@@ -1,0 +1,28 @@
+// Stand-in for compose-ui's Modifier. Nodes keep their modifier; nothing is measured or drawn.
+package androidx.compose.ui;
+
+public interface Modifier {
+    Modifier Companion = new Modifier() {
+        @Override
+        public Modifier then(Modifier other) {
+            return other;
+        }
+
+        @Override
+        public String toString() {
+            return "Modifier";
+        }
+    };
+
+    /** This modifier followed by other. */
+    default Modifier then(Modifier other) {
+        if (other == Companion) return this;
+        Modifier outer = this;
+        return new Modifier() {
+            @Override
+            public String toString() {
+                return outer + ", " + other;
+            }
+        };
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for compose-ui's ComposeView: the host View that setContent installs. The real Compose
+// runtime composes into a plain LayoutNode tree; the View shows that tree as text lines, one node
+// a line, and a run finds nodes by their text and calls their callbacks.
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.compose.runtime.BroadcastFrameClock;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.UiApplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public class ComposeView extends TextView {
+    public final LayoutNode root = new LayoutNode();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private BroadcastFrameClock clock;
+    private CoroutineScope scope;
+    private Recomposer recomposer;
+    private Composition composition;
+    private ObserverHandle writeObserver;
+    private boolean applyScheduled;
+
+    public ComposeView(Context context) {
+        super(context);
+    }
+
+    public void setContent(CompositionContext parent, Function2<? super Composer, ? super Integer, ?> content) {
+        if (composition != null) composition.dispose();
+        if (parent == null && recomposer == null) {
+            // Frames are sent from the main looper whenever the runtime waits for one.
+            clock = new BroadcastFrameClock(() -> {
+                handler.post(() -> clock.sendFrame(System.nanoTime()));
+                return Unit.INSTANCE;
+            });
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(clock));
+            recomposer = new Recomposer(scope.getCoroutineContext());
+            Recomposer running = recomposer;
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, continuation) -> running.runRecomposeAndApplyChanges((Continuation<? super Unit>) continuation));
+            // State written outside a composition (a click, a flow) reaches the runtime as apply
+            // notifications, sent once a loop turn.
+            writeObserver = Snapshot.Companion.registerGlobalWriteObserver(state -> {
+                if (!applyScheduled) {
+                    applyScheduled = true;
+                    handler.post(() -> {
+                        applyScheduled = false;
+                        Snapshot.Companion.sendApplyNotifications();
+                    });
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext())};
+        composition = CompositionKt.Composition(new UiApplier(root, this::refresh), parent != null ? parent : recomposer);
+        composition.setContent((composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(locals, (Function2<? super Composer, ? super Integer, Unit>) content, composer, 0);
+            return Unit.INSTANCE;
+        });
+        refresh();
+    }
+
+    private void refresh() {
+        setText(dump());
+    }
+
+    /** The tree's text, one node a line. */
+    public String dump() {
+        StringBuilder out = new StringBuilder();
+        root.dump(out, 0);
+        return out.toString();
+    }
+
+    public LayoutNode find(String label) {
+        return root.find(label);
+    }
+
+    /** Calls the click callback that a tap on the node with this text or description reaches. */
+    public void click(String label) {
+        LayoutNode node = find(label);
+        if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
+        node.clickable().onClick.invoke();
+    }
+
+    /** Calls the value callback of the node with this text or description. */
+    public void enter(String label, Object value) {
+        LayoutNode node = find(label);
+        if (node == null || node.editable() == null) throw new IllegalArgumentException("no editable node: " + label);
+        node.editable().onValueChange.invoke(value);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) composition.dispose();
+        if (writeObserver != null) writeObserver.dispose();
+        if (recomposer != null) recomposer.cancel();
+        if (scope != null) CoroutineScopeKt.cancel(scope, null);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for compose-ui's stringResource: reads the string from LocalContext's resources.
+package androidx.compose.ui.res;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class StringResources_androidKt {
+    public static String stringResource(int id, Composer composer, int changed) {
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getResources().getString(id);
+    }
+}
