@@ -1,5 +1,15 @@
 package unnamed;
 
+// More of ActionFunction (src/main/java/unnamed/ActionFunction.java): the kinds of its invoke
+// switch that nothing in the build creates. Most are library internals that the real libraries or
+// the UI stand-in hold (compose-ui/foundation layout, drawing, semantics and scrolling, the
+// Recomposer's close, navigation's deep-link options and lifecycle binding, BackHandler's
+// registration, lifecycle-compose's observer effect, kotlinx-serialization's map-entry
+// descriptor). Kinds 21, 27 and the default are the app's own and wait for the screens that create
+// them: the classes they take (the category and filter models, the header and row content, the
+// server-choice state, HomeRoute) are not in the first commit. Each case joins the switch in
+// ActionFunction.invoke once its classes are there.
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -231,60 +241,6 @@ public final class ActionFunction implements CoroutineFunction1 {
                 event.getClass();
                 dispatcher.controller.dispatch(event, handler);
                 return UnitValue.INSTANCE;
-            case 16:
-                AppNavigator navigator = (AppNavigator) first;
-                NavigatorHost host2 = (NavigatorHost) second;
-                RouteBuilder routes = (RouteBuilder) p;
-                routes.getClass();
-                // The byte given to ScreenContent or HostScreenContent selects the screen; each
-                // value appears once per class here.
-                ScreenContent homeContent = new ScreenContent(navigator, (byte) 0);
-                Routes.screen(routes, "home", null, new ComposableBlock(523320836, true, homeContent), 254);
-                ScreenContent serversContent = new ScreenContent(navigator, (byte) 7);
-                Routes.screen(routes, "servers", null, new ComposableBlock(1664970043, true, serversContent), 254);
-                ScreenContent serverContent = new ScreenContent(navigator, (byte) 10);
-                Routes.screen(routes, "server", null, new ComposableBlock(-1157718660, true, serverContent), 254);
-                ScreenContent settingsContent = new ScreenContent(navigator, (byte) 11);
-                Routes.screen(routes, "settings", null, new ComposableBlock(314559933, true, settingsContent), 254);
-                ScreenContent versionContent = new ScreenContent(navigator, (byte) 12);
-                Routes.screen(routes, "version", null, new ComposableBlock(1786838526, true, versionContent), 254);
-                HostScreenContent overviewContent = new HostScreenContent(navigator, host2, (byte) 2);
-                Routes.screen(routes, "serverOverview", null, new ComposableBlock(-1035850177, true, overviewContent), 254);
-                ScreenContent speedLimitsContent = new ScreenContent(navigator, (byte) 13);
-                Routes.screen(routes, "speedLimits", null, new ComposableBlock(436428416, true, speedLimitsContent), 254);
-                HostScreenContent privacyContent = new HostScreenContent(navigator, host2, (byte) 3);
-                Routes.screen(routes, "privacySettings", null, new ComposableBlock(1908707009, true, privacyContent), 254);
-                HostScreenContent notificationContent = new HostScreenContent(navigator, host2, (byte) 4);
-                Routes.screen(routes, "notificationSettings", null, new ComposableBlock(-913981694, true, notificationContent), 254);
-                HostScreenContent appearanceContent = new HostScreenContent(navigator, host2, (byte) 5);
-                Routes.screen(routes, "appearanceSettings", null, new ComposableBlock(558296899, true, appearanceContent), 254);
-                HostScreenContent cardContent = new HostScreenContent(navigator, host2, (byte) 0);
-                Routes.screen(routes, "torrentCardSettings", null, new ComposableBlock(1642973743, true, cardContent), 254);
-                HostScreenContent syncContent = new HostScreenContent(navigator, host2, (byte) 1);
-                Routes.screen(routes, "syncSettings", null, new ComposableBlock(-1179714960, true, syncContent), 254);
-                ScreenContent backupContent = new ScreenContent(navigator, (byte) 1);
-                Routes.screen(routes, "backupSettings", null, new ComposableBlock(292563633, true, backupContent), 254);
-                ScreenContent rssContent = new ScreenContent(navigator, (byte) 2);
-                Routes.screen(routes, "rss", null, new ComposableBlock(1764842226, true, rssContent), 254);
-                ScreenContent searchContent = new ScreenContent(navigator, (byte) 3);
-                Routes.screen(routes, "search", null, new ComposableBlock(-1057846477, true, searchContent), 254);
-                ScreenContent pluginsContent = new ScreenContent(navigator, (byte) 4);
-                Routes.screen(routes, "searchPlugins", null, new ComposableBlock(414432116, true, pluginsContent), 254);
-                // Each {placeholder} in a route string must match the name of the argument
-                // declared for it.
-                List itemPathArgs = KtUtils.listOfOne(AppUtils.argument("itemPath", new ActionDispatcher2((byte) 26)));
-                ScreenContent articlesContent = new ScreenContent(navigator, (byte) 5);
-                Routes.screen(routes, "rssArticles/{itemPath}", itemPathArgs, new ComposableBlock(1886710709, true, articlesContent), 252);
-                List ruleNameArgs = KtUtils.listOfOne(AppUtils.argument("ruleName", new ActionDispatcher2((byte) 27)));
-                ScreenContent ruleEditorContent = new ScreenContent(navigator, (byte) 6);
-                Routes.screen(routes, "rssRuleEditor?ruleName={ruleName}", ruleNameArgs, new ComposableBlock(-935977994, true, ruleEditorContent), 252);
-                List serverIdArgs = KtUtils.listOfOne(AppUtils.argument("serverId", new ActionDispatcher2((byte) 28)));
-                ScreenContent configContent = new ScreenContent(navigator, (byte) 8);
-                Routes.screen(routes, "config?serverId={serverId}", serverIdArgs, new ComposableBlock(536300599, true, configContent), 252);
-                List torrentHashArgs = KtUtils.listOfOne(AppUtils.argument("torrentHash", new ActionDispatcher2((byte) 29)));
-                ScreenContent detailsContent = new ScreenContent(navigator, (byte) 9);
-                Routes.screen(routes, "torrentDetails/{torrentHash}", torrentHashArgs, new ComposableBlock(2008579192, true, detailsContent), 252);
-                return UnitValue.INSTANCE;
             case 17:
                 DrawCanvas drawCanvas = (DrawCanvas) p;
                 AnimatedValue progress = (AnimatedValue) second;
@@ -299,15 +255,6 @@ public final class ActionFunction implements CoroutineFunction1 {
                 // reduced by half the stroke.
                 if (DpValue.compare(((DpValue) progress.getValue()).value, 0.0f) > 0) {
                     DrawCanvas.drawCircle(drawCanvas, ((PackedColor) colorState.getValue()).value, drawCanvas.toPx(((DpValue) progress.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 0, 108);
-                }
-                return UnitValue.INSTANCE;
-            case 18:
-                ValueHolder holder = (ValueHolder) first;
-                ValueListener listener = (ValueListener) second;
-                // The holder is updated before the listener is told; the listener is optional.
-                holder.set(p);
-                if (listener != null) {
-                    listener.onValue(p);
                 }
                 return UnitValue.INSTANCE;
             case 19:
@@ -409,15 +356,6 @@ public final class ActionFunction implements CoroutineFunction1 {
                 ObserverAdapter adapter = new ObserverAdapter(lifecycleCallback, (byte) 2);
                 owner2.lifecycle().addObserver(adapter);
                 return new DisposeHandle(owner2, adapter, (byte) 7);
-            case 23:
-                CoroutineFunction1 onChange = (CoroutineFunction1) first;
-                String suffix = (String) second;
-                ((String) p).getClass();
-                // Input is trimmed. For example, " a " with suffix "b" gives a, a backslash, then
-                // b; blank input gives only the suffix.
-                String trimmed = StringHelpers.trim((String) p).toString();
-                onChange.invoke(!StringHelpers.isBlank(trimmed) ? CommonUtils.concat(trimmed, "\\", suffix) : suffix);
-                return UnitValue.INSTANCE;
             case 24:
                 StateHolder stateHolder = (StateHolder) first;
                 InsetsValue previousInsets = (InsetsValue) second;
@@ -473,31 +411,6 @@ public final class ActionFunction implements CoroutineFunction1 {
                     }
                 }
                 return selectedId;
-            case 28:
-                String allLabel = (String) first;
-                List entryList = (List) second;
-                String selectedValue = (String) p;
-                selectedValue.getClass();
-                // "all" maps to allLabel. Otherwise the label of the first entry with a matching
-                // key is returned, falling back to the raw value.
-                if (selectedValue.equals("all")) {
-                    return allLabel;
-                }
-                Object matched = null;
-                for (Object candidate : entryList) {
-                    if (KtUtils.areEqual(((KeyedValue) candidate).key, selectedValue)) {
-                        matched = candidate;
-                        break;
-                    }
-                }
-                KeyedValue keyed = (KeyedValue) matched;
-                if (keyed != null) {
-                    String entryLabel = (String) keyed.value;
-                    if (entryLabel != null) {
-                        return entryLabel;
-                    }
-                }
-                return selectedValue;
             default:
                 FilterState filterState = (FilterState) first;
                 AppNavigator navigator2 = (AppNavigator) second;

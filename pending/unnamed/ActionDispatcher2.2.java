@@ -1,5 +1,13 @@
 package unnamed;
 
+// More of ActionDispatcher2 (src/main/java/unnamed/ActionDispatcher2.java): the kinds of its
+// invoke switch, and the constructor that sets kind 14, that nothing in the build creates. They
+// are library internals that the real libraries or the UI stand-in hold: compose-ui node and
+// layout invalidation, composition-local and text-toolbar (PROCESS_TEXT) helpers, material motion
+// keyframes, a ConstraintLayout dimension, drawing, an Animatable holder, a pipeline stage; kind 1
+// sets three flags of an unidentified options class. Each case joins the switch in
+// ActionDispatcher2.invoke once its classes are there.
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -44,8 +52,6 @@ public final class ActionDispatcher2 implements CoroutineFunction1 {
                 style.primaryEnabled = true;
                 return unit;
             }
-            case 2:
-                return unit;
             case 3: {
                 LocalScope scope = (LocalScope) object;
                 int marker = ContextLocalsMarker.MARKER;
@@ -110,10 +116,6 @@ public final class ActionDispatcher2 implements CoroutineFunction1 {
                 }
                 return unit;
             }
-            case 12:
-                return unit;
-            case 13:
-                return unit;
             case 14:
                 // Case 14 always throws, whatever the input.
                 throw UnsupportedCalls.unsupported(object);
@@ -124,8 +126,6 @@ public final class ActionDispatcher2 implements CoroutineFunction1 {
                 }
                 return unit;
             }
-            case 16:
-                return EmptyValues.LIST;
             case 17: {
                 Context context = (Context) object;
                 // Lists activities that handle PROCESS_TEXT for plain text.
@@ -206,59 +206,6 @@ public final class ActionDispatcher2 implements CoroutineFunction1 {
                 PipelineStage stage = new PipelineStage(dispatcherWrapper, executionContext, executionWrapper);
                 // Appends the stage after any stages already in the pipeline.
                 pipeline.stages.add(stage);
-                return unit;
-            }
-            case 23: {
-                ClientConfig config = (ClientConfig) object;
-                config.cookieJar = new CookieJarAdapter(new CookieStorage());
-                return unit;
-            }
-            case 24: {
-                ParserOptions options = (ParserOptions) object;
-                // Coerces values, ignores unknown keys, parses leniently and omits nulls when
-                // encoding.
-                options.coerceValues = true;
-                options.ignoreUnknown = true;
-                options.lenient = true;
-                options.explicitNulls = false;
-                return unit;
-            }
-            case 25: {
-                RouteBuilder builder = (RouteBuilder) object;
-                builder.addRoute("home", new RouteFactory((byte) 1));
-                // Marked finished only after the route has been added.
-                builder.finished = true;
-                return unit;
-            }
-            case 26: {
-                PopUpBuilder popUp = (PopUpBuilder) object;
-                popUp.options.destination = primaryTarget;
-                return unit;
-            }
-            case 27: {
-                PopUpBuilder popUp = (PopUpBuilder) object;
-                PopUpOptions options = popUp.options;
-                options.destination = primaryTarget;
-                // Pops up to and including the primary target and saves state. The destination id
-                // is cleared.
-                options.inclusive = true;
-                options.destinationId = null;
-                options.saveState = true;
-                return unit;
-            }
-            case 28: {
-                PopUpBuilder popUp = (PopUpBuilder) object;
-                PopUpOptions options = popUp.options;
-                options.destination = RouteTargets.SECONDARY;
-                // Pops to the secondary target with id -1 and saves state.
-                options.destinationId = -1;
-                options.saveState = true;
-                return unit;
-            }
-            // Any other attr value, including 29 and above, acts like case 26.
-            default: {
-                PopUpBuilder popUp = (PopUpBuilder) object;
-                popUp.options.destination = primaryTarget;
                 return unit;
             }
         }

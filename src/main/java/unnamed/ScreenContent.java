@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of a route in the NavHost graph (ActionFunction kind 16); kind picks the screen:
+ * 0 home, 1 backupSettings, 2 rss, 3 search, 4 searchPlugins, 5 rssArticles, 6 rssRuleEditor,
+ * 7 servers, 8 config, 9 torrentDetails, 10 server, 11 settings, 12 version, 13 speedLimits.
+ * A screen joins here when its files come into the build; until then its route shows nothing.
+ */
+public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final AppNavigator navigator;
+    public final byte kind;
+
+    public ScreenContent(AppNavigator navigator, byte kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        return Unit.INSTANCE;
+    }
+}

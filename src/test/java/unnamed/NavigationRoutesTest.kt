@@ -1,0 +1,49 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.ComponentActivityKt
+import androidx.compose.ui.platform.ComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationRoutesTest {
+
+  @Test
+  fun bottomBarTabsSwitchTheScreen() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val navigator = AppNavigator()
+    ComponentActivityKt.setContent(activity, null) { composer, _ ->
+      NavigationRoutes.AppContent(navigator, {}, null, composer, 0)
+    }
+    val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    idle()
+    // The start route has no bottom bar.
+    assertEquals("[NavHost] home\n", view.dump())
+
+    navigator.events.tryEmit(ServerDestination)
+    idle()
+    assertEquals(screen("server", "Torrents"), view.dump())
+
+    view.click("RSS")
+    idle()
+    assertEquals(screen("rss", "RSS"), view.dump())
+
+    view.click("Torrents")
+    idle()
+    assertEquals(screen("server", "Torrents"), view.dump())
+  }
+
+  private fun screen(route: String, selected: String) = "[NavHost] $route\n" +
+    listOf("Torrents", "RSS", "Server", "Settings").joinToString("") {
+      "[Tab${if (it == selected) " selected" else ""}]\n  $it\n"
+    }
+
+  private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
