@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public class NavController {
-    public final Context context;
     private NavGraph graph;
     private final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
     // Entries popped with saveState, by the route of the first one popped, for restoreState.
@@ -27,7 +26,6 @@ public class NavController {
     private ArrayList<String> pendingRoutes;
 
     public NavController(Context context) {
-        this.context = context;
     }
 
     public NavGraph getGraph() {

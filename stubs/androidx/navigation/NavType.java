@@ -5,7 +5,7 @@ package androidx.navigation;
 import android.os.Bundle;
 
 public abstract class NavType<T> {
-    public static final NavType<String> StringType = new NavType<String>(true) {
+    public static final NavType<String> StringType = new NavType<String>() {
         @Override
         public void parseAndPut(Bundle bundle, String key, String value) {
             bundle.putString(key, value);
@@ -17,7 +17,7 @@ public abstract class NavType<T> {
         }
     };
 
-    public static final NavType<Integer> IntType = new NavType<Integer>(false) {
+    public static final NavType<Integer> IntType = new NavType<Integer>() {
         @Override
         public void parseAndPut(Bundle bundle, String key, String value) {
             bundle.putInt(key, Integer.parseInt(value));
@@ -28,12 +28,6 @@ public abstract class NavType<T> {
             bundle.putInt(key, (Integer) value);
         }
     };
-
-    public final boolean isNullableAllowed;
-
-    NavType(boolean isNullableAllowed) {
-        this.isNullableAllowed = isNullableAllowed;
-    }
 
     public abstract void parseAndPut(Bundle bundle, String key, String value);
 

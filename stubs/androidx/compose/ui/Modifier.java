@@ -7,22 +7,12 @@ public interface Modifier {
         public Modifier then(Modifier other) {
             return other;
         }
-
-        @Override
-        public String toString() {
-            return "Modifier";
-        }
     };
 
     /** This modifier followed by other. */
     default Modifier then(Modifier other) {
         if (other == Companion) return this;
-        Modifier outer = this;
         return new Modifier() {
-            @Override
-            public String toString() {
-                return outer + ", " + other;
-            }
         };
     }
 }

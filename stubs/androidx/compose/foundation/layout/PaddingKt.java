@@ -6,10 +6,6 @@ import androidx.compose.ui.Modifier;
 public final class PaddingKt {
     public static Modifier padding(Modifier modifier, PaddingValues paddingValues) {
         return modifier.then(new Modifier() {
-            @Override
-            public String toString() {
-                return "padding";
-            }
         });
     }
 }

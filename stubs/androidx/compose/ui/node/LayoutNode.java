@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's LayoutNode: one node of the plain UI tree that the real Compose runtime
-// composes into (see README, "Stand-ins"). It keeps what the code hands it; nothing is measured or
-// drawn.
+// composes into (see README, "Stand-ins"). It keeps what the code hands it (so far: text, content
+// description, role, enabled, selected, click callback, modifier); nothing is measured or drawn.
 package androidx.compose.ui.node;
 
 import androidx.compose.runtime.Composer;
@@ -13,17 +13,14 @@ import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class LayoutNode {
     public String text;
     public String contentDescription;
     public String role;
     public boolean enabled = true;
-    public Boolean checked;
     public boolean selected;
     public Function0<?> onClick;
-    public Function1<Object, ?> onValueChange;
     public Modifier modifier = Modifier.Companion;
     public final List<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
@@ -56,7 +53,6 @@ public final class LayoutNode {
         if (role != null) {
             sb.append('[').append(role);
             if (selected) sb.append(" selected");
-            if (checked != null) sb.append(checked ? " checked" : " unchecked");
             if (!enabled) sb.append(" disabled");
             sb.append("] ");
         }
@@ -90,13 +86,6 @@ public final class LayoutNode {
     public LayoutNode clickable() {
         LayoutNode node = this;
         while (node != null && node.onClick == null) node = node.parent;
-        return node;
-    }
-
-    /** The same for a value callback. */
-    public LayoutNode editable() {
-        LayoutNode node = this;
-        while (node != null && node.onValueChange == null) node = node.parent;
         return node;
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public class ComposeView extends TextView {
-    public final LayoutNode root = new LayoutNode();
+    private final LayoutNode root = new LayoutNode();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BroadcastFrameClock clock;
     private CoroutineScope scope;
@@ -99,13 +99,6 @@ public class ComposeView extends TextView {
         LayoutNode node = find(label);
         if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
         node.clickable().onClick.invoke();
-    }
-
-    /** Calls the value callback of the node with this text or description. */
-    public void enter(String label, Object value) {
-        LayoutNode node = find(label);
-        if (node == null || node.editable() == null) throw new IllegalArgumentException("no editable node: " + label);
-        node.editable().onValueChange.invoke(value);
     }
 
     @Override
