@@ -21,4 +21,32 @@ public final class DataClassHelpers {
     public static String buildRecordEnd(StringBuilder builder, Object last, String end) {
         return builder.append(last).append(end).toString();
     }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int hashObject(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static StringBuilder startWithLong(String start, long value, String nextLabel) {
+        return new StringBuilder(start).append(value).append(nextLabel);
+    }
+
+    public static void appendLong(StringBuilder builder, String label, long value, String nextLabel) {
+        builder.append(label).append(value).append(nextLabel);
+    }
+
+    public static String finishWithLong(long value, String end, StringBuilder builder) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -12,6 +12,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.escapeIfNeeded
 import io.ktor.serialization.kotlinx.json.json
 import java.io.File
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -31,6 +32,9 @@ class QbitTorrentClient(
   @JvmField val client: HttpClient
   @JvmField val httpClient: HttpClient
   @JvmField val scope: CoroutineScope
+  // The main-data sync, and one peer sync for each torrent whose peers are watched, by hash.
+  @JvmField val mainDataSync: MainDataSync
+  @JvmField val peerSyncs: AtomicReference<Map<String, TorrentPeersRequest>>
 
   init {
     require(baseUrl.startsWith("http://", true) || baseUrl.startsWith("https://", true)) {
@@ -48,6 +52,23 @@ class QbitTorrentClient(
     }
     this.httpClient = httpClient.config(setup)
     scope = CoroutineScope(SupervisorJob() + dispatcher + this.httpClient.coroutineContext)
+    mainDataSync = MainDataSync(this.httpClient, config, scope)
+    peerSyncs = AtomicReference(emptyMap())
+  }
+
+  /** The peer sync of the torrent [hash], made on first use; it syncs while collected. */
+  fun peersSync(hash: String): TorrentPeersRequest =
+    peerSyncs.get()[hash]
+      ?: synchronized(peerSyncs) {
+        peerSyncs.get()[hash] ?: TorrentPeersRequest(hash, httpClient, config, scope).also { peerSyncs.set(peerSyncs.get() + (hash to it)) }
+      }
+
+  /** Stops and forgets the peer sync of the torrent [hash]. */
+  fun releasePeersSync(hash: String) {
+    synchronized(peerSyncs) {
+      peerSyncs.get()[hash]?.syncJob?.cancel()
+      peerSyncs.set(peerSyncs.get() - hash)
+    }
   }
 
   /**

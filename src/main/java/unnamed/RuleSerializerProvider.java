@@ -4,7 +4,7 @@ package unnamed;
  * Returns the serializer that is used for this type.
  */
 public final class RuleSerializerProvider {
-    public final vn1 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return GlobalTransferInfoSerializer.INSTANCE;
     }
 }

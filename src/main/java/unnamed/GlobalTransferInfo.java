@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable form of global transfer statistics.
  */
-@ke3
+@Serializable
 public final class GlobalTransferInfo {
     public static final RuleSerializerProvider Companion = new RuleSerializerProvider();
-    public static final zq1[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final long dlInfoSpeed;
     public final long dlInfoData;
     public final long upInfoSpeed;
@@ -20,9 +26,9 @@ public final class GlobalTransferInfo {
     public final long refreshInterval;
 
     static {
-        LazyValueFactory factory = new LazyValueFactory((byte) 20);
+        kotlin.jvm.functions.Function0 factory = () -> ConnectionStatus.Companion.serializer();
         // Only index 7, connectionStatus, needs its own serializer, and it is created lazily.
-        childSerializers = new zq1[]{null, null, null, null, null, null, null, he0.H(jt1.PUBLICATION, factory), null, null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null, null};
     }
 
     /**
@@ -32,8 +38,8 @@ public final class GlobalTransferInfo {
     public GlobalTransferInfo(int seenMask, long dlInfoSpeed, long dlInfoData, long upInfoSpeed, long upInfoData, long dlRateLimit, long upRateLimit, int dhtNodes, ConnectionStatus connectionStatus, boolean queueing, boolean useAltSpeedLimits, long refreshInterval) {
         // The first eight fields are required; the last three fall back to defaults.
         if (255 != (seenMask & 255)) {
-            // H reports the missing fields; the throw null after it only satisfies the compiler.
-            id0.H(seenMask, 255, GlobalTransferInfoSerializer.INSTANCE.d());
+            // This reports the missing fields; the throw null after it only satisfies the compiler.
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 255, GlobalTransferInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.dlInfoSpeed = dlInfoSpeed;
@@ -108,16 +114,16 @@ public final class GlobalTransferInfo {
     @Override
     public final int hashCode() {
         // Standard 31-multiplier data-class hash over every field, in declaration order.
-        return Long.hashCode(this.refreshInterval) + DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean((this.connectionStatus.hashCode() + DataClassOutlines.hashInt(this.dhtNodes, DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(Long.hashCode(this.dlInfoSpeed) * 31, 31, this.dlInfoData), 31, this.upInfoSpeed), 31, this.upInfoData), 31, this.dlRateLimit), 31, this.upRateLimit), 31)) * 31, 31, this.queueing), 31, this.useAltSpeedLimits);
+        return Long.hashCode(this.refreshInterval) + DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean((this.connectionStatus.hashCode() + DataClassHelpers.hashInt(this.dhtNodes, DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(Long.hashCode(this.dlInfoSpeed) * 31, 31, this.dlInfoData), 31, this.upInfoSpeed), 31, this.upInfoData), 31, this.dlRateLimit), 31, this.upRateLimit), 31)) * 31, 31, this.queueing), 31, this.useAltSpeedLimits);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = DataClassHelpers.newBuilder("GlobalTransferInfo(dlInfoSpeed=", this.dlInfoSpeed, ", dlInfoData=");
+        StringBuilder builder = DataClassHelpers.startWithLong("GlobalTransferInfo(dlInfoSpeed=", this.dlInfoSpeed, ", dlInfoData=");
         builder.append(this.dlInfoData);
-        DataClassOutlines.appendLongField(builder, ", upInfoSpeed=", this.upInfoSpeed, ", upInfoData=");
+        DataClassHelpers.appendLong(builder, ", upInfoSpeed=", this.upInfoSpeed, ", upInfoData=");
         builder.append(this.upInfoData);
-        DataClassOutlines.appendLongField(builder, ", dlRateLimit=", this.dlRateLimit, ", upRateLimit=");
+        DataClassHelpers.appendLong(builder, ", dlRateLimit=", this.dlRateLimit, ", upRateLimit=");
         builder.append(this.upRateLimit);
         builder.append(", dhtNodes=");
         builder.append(this.dhtNodes);
@@ -128,7 +134,7 @@ public final class GlobalTransferInfo {
         builder.append(", useAltSpeedLimits=");
         builder.append(this.useAltSpeedLimits);
         builder.append(", refreshInterval=");
-        return DataClassOutlines.finishWithLong(this.refreshInterval, ")", builder);
+        return DataClassHelpers.finishWithLong(this.refreshInterval, ")", builder);
     }
 
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable snapshot of one torrent; every field is final, so an instance is immutable once
  * built, though the tags list is stored as passed.
  */
-@SerializableType
+@Serializable
 public final class TorrentInfo {
 
     /**
@@ -18,16 +24,16 @@ public final class TorrentInfo {
      * One slot per serialized property in declaration order; only the slot at index 35 (state)
      * holds a lazily created serializer, all other slots are null.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     static {
         // The byte selects which serializer this supplier yields; it is used only for the state
         // slot below.
-        SerializerSupplier stateSerializer = new SerializerSupplier((byte) 24);
+        kotlin.jvm.functions.Function0 stateSerializer = () -> TorrentState.Companion.serializer();
         // Index 35 must stay aligned with the position of state among the 46 fields; inserting or
         // reordering fields shifts it.
         $childSerializers =
-                new LazyValue[]{
+                new Lazy[]{
                         null,
                         null,
                         null,
@@ -63,7 +69,7 @@ public final class TorrentInfo {
                         null,
                         null,
                         null,
-                        LazyFactory.create(LazyMode.PUBLICATION, stateSerializer),
+                        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, stateSerializer),
                         null,
                         null,
                         null,
@@ -181,7 +187,7 @@ public final class TorrentInfo {
         if ((Integer.MAX_VALUE != (seen0 & Integer.MAX_VALUE)) | (16383 != (seen1 & 16383))) {
             // Reports which required fields are missing; the throw after it only satisfies the
             // compiler, because this call is expected not to return.
-            SerialErrors.throwMissingFields(new int[]{seen0, seen1}, new int[]{Integer.MAX_VALUE, 16383}, TorrentInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{Integer.MAX_VALUE, 16383}, TorrentInfoSerializer.INSTANCE.getDescriptor());
             // Unreachable when the call above throws; otherwise throwing null raises a
             // NullPointerException, so construction never continues past a failed check.
             throw null;
@@ -256,10 +262,10 @@ public final class TorrentInfo {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==,
         // which keeps equals consistent with hashCode.
         if (Float.compare(this.availability, torrentInfo.availability) != 0) return false;
-        if (!Equality.areEqual(this.category, torrentInfo.category)) return false;
+        if (!Intrinsics.areEqual(this.category, torrentInfo.category)) return false;
         if (this.completed != torrentInfo.completed) return false;
         if (this.completedOn != torrentInfo.completedOn) return false;
-        if (!Equality.areEqual(this.contentPath, torrentInfo.contentPath)) return false;
+        if (!Intrinsics.areEqual(this.contentPath, torrentInfo.contentPath)) return false;
         if (this.dlLimit != torrentInfo.dlLimit) return false;
         if (this.dlspeed != torrentInfo.dlspeed) return false;
         if (Float.compare(this.downloaded, torrentInfo.downloaded) != 0) return false;
@@ -267,12 +273,12 @@ public final class TorrentInfo {
         if (this.eta != torrentInfo.eta) return false;
         if (this.firstLastPiecePriority != torrentInfo.firstLastPiecePriority) return false;
         if (this.forceStart != torrentInfo.forceStart) return false;
-        if (!Equality.areEqual(this.hash, torrentInfo.hash)) return false;
+        if (!Intrinsics.areEqual(this.hash, torrentInfo.hash)) return false;
         if (this.lastActivity != torrentInfo.lastActivity) return false;
-        if (!Equality.areEqual(this.magnetUri, torrentInfo.magnetUri)) return false;
+        if (!Intrinsics.areEqual(this.magnetUri, torrentInfo.magnetUri)) return false;
         if (Float.compare(this.maxRatio, torrentInfo.maxRatio) != 0) return false;
         if (this.maxSeedingTime != torrentInfo.maxSeedingTime) return false;
-        if (!Equality.areEqual(this.name, torrentInfo.name)) return false;
+        if (!Intrinsics.areEqual(this.name, torrentInfo.name)) return false;
         if (this.seedsInSwarm != torrentInfo.seedsInSwarm) return false;
         if (this.leechersInSwarm != torrentInfo.leechersInSwarm) return false;
         if (this.connectedLeechers != torrentInfo.connectedLeechers) return false;
@@ -281,7 +287,7 @@ public final class TorrentInfo {
         if (Float.compare(this.progress, torrentInfo.progress) != 0) return false;
         if (Float.compare(this.ratio, torrentInfo.ratio) != 0) return false;
         if (Float.compare(this.ratioLimit, torrentInfo.ratioLimit) != 0) return false;
-        if (!Equality.areEqual(this.savePath, torrentInfo.savePath)) return false;
+        if (!Intrinsics.areEqual(this.savePath, torrentInfo.savePath)) return false;
         if (this.seedingTimeLimit != torrentInfo.seedingTimeLimit) return false;
         if (this.inactiveSeedingTimeLimit != torrentInfo.inactiveSeedingTimeLimit) return false;
         if (this.seenCompleted != torrentInfo.seenCompleted) return false;
@@ -291,11 +297,11 @@ public final class TorrentInfo {
         // single instance.
         if (this.state != torrentInfo.state) return false;
         if (this.superSeeding != torrentInfo.superSeeding) return false;
-        if (!Equality.areEqual(this.tags, torrentInfo.tags)) return false;
+        if (!Intrinsics.areEqual(this.tags, torrentInfo.tags)) return false;
         if (this.timeActive != torrentInfo.timeActive) return false;
         if (this.seedingTime != torrentInfo.seedingTime) return false;
         if (this.totalSize != torrentInfo.totalSize) return false;
-        if (!Equality.areEqual(this.tracker, torrentInfo.tracker)) return false;
+        if (!Intrinsics.areEqual(this.tracker, torrentInfo.tracker)) return false;
         if (this.uploadLimit != torrentInfo.uploadLimit) return false;
         if (this.uploaded != torrentInfo.uploaded) return false;
         if (this.uploadedSession != torrentInfo.uploadedSession) return false;
@@ -309,32 +315,32 @@ public final class TorrentInfo {
     @Override
     public final int hashCode() {
         int result = DataClassHelpers.hashBoolean(DataClassHelpers.hashLong(Long.hashCode(this.addedOn) * 31, 31, this.amountLeft), 31, this.autoTmm);
-        result = ValueHelpers.hashFloat(this.availability, result, 31);
+        result = DataClassHelpers.hashFloat(this.availability, result, 31);
         result = DataClassHelpers.hashString(result, 31, this.category);
         result = DataClassHelpers.hashLong(result, 31, this.completed);
         result = DataClassHelpers.hashLong(result, 31, this.completedOn);
         result = DataClassHelpers.hashString(result, 31, this.contentPath);
         result = DataClassHelpers.hashLong(result, 31, this.dlLimit);
         result = DataClassHelpers.hashLong(result, 31, this.dlspeed);
-        result = ValueHelpers.hashFloat(this.downloaded, result, 31);
-        result = ValueHelpers.hashFloat(this.downloadedSession, result, 31);
+        result = DataClassHelpers.hashFloat(this.downloaded, result, 31);
+        result = DataClassHelpers.hashFloat(this.downloadedSession, result, 31);
         result = DataClassHelpers.hashLong(result, 31, this.eta);
         result = DataClassHelpers.hashBoolean(result, 31, this.firstLastPiecePriority);
         result = DataClassHelpers.hashBoolean(result, 31, this.forceStart);
         result = DataClassHelpers.hashString(result, 31, this.hash);
         result = DataClassHelpers.hashLong(result, 31, this.lastActivity);
         result = DataClassHelpers.hashString(result, 31, this.magnetUri);
-        result = ValueHelpers.hashFloat(this.maxRatio, result, 31);
+        result = DataClassHelpers.hashFloat(this.maxRatio, result, 31);
         result = DataClassHelpers.hashLong(result, 31, this.maxSeedingTime);
         result = DataClassHelpers.hashString(result, 31, this.name);
-        result = ValueHelpers.hashInt(this.seedsInSwarm, result, 31);
-        result = ValueHelpers.hashInt(this.leechersInSwarm, result, 31);
-        result = ValueHelpers.hashInt(this.connectedLeechers, result, 31);
-        result = ValueHelpers.hashInt(this.connectedSeeds, result, 31);
-        result = ValueHelpers.hashInt(this.priority, result, 31);
-        result = ValueHelpers.hashFloat(this.progress, result, 31);
-        result = ValueHelpers.hashFloat(this.ratio, result, 31);
-        result = ValueHelpers.hashFloat(this.ratioLimit, result, 31);
+        result = DataClassHelpers.hashInt(this.seedsInSwarm, result, 31);
+        result = DataClassHelpers.hashInt(this.leechersInSwarm, result, 31);
+        result = DataClassHelpers.hashInt(this.connectedLeechers, result, 31);
+        result = DataClassHelpers.hashInt(this.connectedSeeds, result, 31);
+        result = DataClassHelpers.hashInt(this.priority, result, 31);
+        result = DataClassHelpers.hashFloat(this.progress, result, 31);
+        result = DataClassHelpers.hashFloat(this.ratio, result, 31);
+        result = DataClassHelpers.hashFloat(this.ratioLimit, result, 31);
         result = DataClassHelpers.hashString(result, 31, this.savePath);
         result = DataClassHelpers.hashLong(result, 31, this.seedingTimeLimit);
         result = DataClassHelpers.hashLong(result, 31, this.inactiveSeedingTimeLimit);
@@ -368,11 +374,11 @@ public final class TorrentInfo {
         sb.append(this.availability);
         sb.append(", category=");
         sb.append(this.category);
-        ValueHelpers.appendLong(sb, ", completed=", this.completed, ", completedOn=");
+        DataClassHelpers.appendLong(sb, ", completed=", this.completed, ", completedOn=");
         sb.append(this.completedOn);
         sb.append(", contentPath=");
         sb.append(this.contentPath);
-        ValueHelpers.appendLong(sb, ", dlLimit=", this.dlLimit, ", dlspeed=");
+        DataClassHelpers.appendLong(sb, ", dlLimit=", this.dlLimit, ", dlspeed=");
         sb.append(this.dlspeed);
         sb.append(", downloaded=");
         sb.append(this.downloaded);
@@ -386,7 +392,7 @@ public final class TorrentInfo {
         sb.append(this.forceStart);
         sb.append(", hash=");
         sb.append(this.hash);
-        ValueHelpers.appendLong(sb, ", lastActivity=", this.lastActivity, ", magnetUri=");
+        DataClassHelpers.appendLong(sb, ", lastActivity=", this.lastActivity, ", magnetUri=");
         sb.append(this.magnetUri);
         sb.append(", maxRatio=");
         sb.append(this.maxRatio);
@@ -414,11 +420,11 @@ public final class TorrentInfo {
         sb.append(this.savePath);
         sb.append(", seedingTimeLimit=");
         sb.append(this.seedingTimeLimit);
-        ValueHelpers.appendLong(sb, ", inactiveSeedingTimeLimit=", this.inactiveSeedingTimeLimit, ", seenCompleted=");
+        DataClassHelpers.appendLong(sb, ", inactiveSeedingTimeLimit=", this.inactiveSeedingTimeLimit, ", seenCompleted=");
         sb.append(this.seenCompleted);
         sb.append(", sequentialDownload=");
         sb.append(this.sequentialDownload);
-        ValueHelpers.appendLong(sb, ", size=", this.size, ", state=");
+        DataClassHelpers.appendLong(sb, ", size=", this.size, ", state=");
         sb.append(this.state);
         sb.append(", superSeeding=");
         sb.append(this.superSeeding);
@@ -426,13 +432,13 @@ public final class TorrentInfo {
         sb.append(this.tags);
         sb.append(", timeActive=");
         sb.append(this.timeActive);
-        ValueHelpers.appendLong(sb, ", seedingTime=", this.seedingTime, ", totalSize=");
+        DataClassHelpers.appendLong(sb, ", seedingTime=", this.seedingTime, ", totalSize=");
         sb.append(this.totalSize);
         sb.append(", tracker=");
         sb.append(this.tracker);
-        ValueHelpers.appendLong(sb, ", uploadLimit=", this.uploadLimit, ", uploaded=");
+        DataClassHelpers.appendLong(sb, ", uploadLimit=", this.uploadLimit, ", uploaded=");
         sb.append(this.uploaded);
-        ValueHelpers.appendLong(sb, ", uploadedSession=", this.uploadedSession, ", uploadSpeed=");
-        return ValueHelpers.finishWithLong(this.uploadSpeed, ")", sb);
+        DataClassHelpers.appendLong(sb, ", uploadedSession=", this.uploadedSession, ", uploadSpeed=");
+        return DataClassHelpers.finishWithLong(this.uploadSpeed, ")", sb);
     }
 }

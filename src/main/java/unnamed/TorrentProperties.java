@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Immutable snapshot of one torrent's properties. equals, hashCode and toString each cover every
  * field in declaration order.
  */
-@Serializable2
+@Serializable
 public final class TorrentProperties {
     public static final SerializerHolder Companion = new SerializerHolder();
     public final String savePath;
@@ -52,7 +56,7 @@ public final class TorrentProperties {
         if (((1 != (seen1 & 1) ? 1 : 0) | (-1 != seen0 ? 1 : 0)) != 0) {
             // Passes the received masks, the required masks {-1, 1} and the descriptor so that the
             // missing fields can be reported.
-            SerializationUtil.configClassSerializer(new int[]{seen0, seen1}, new int[]{-1, 1}, SerializerRegistry.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{-1, 1}, TorrentPropertiesSerializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so construction never continues past this
             // branch.
             throw null;
@@ -106,11 +110,11 @@ public final class TorrentProperties {
         TorrentProperties other = (TorrentProperties) object;
         // String fields and isPrivate compare through equalsNullSafe; numeric fields compare by
         // value.
-        equals = OidMatcher.equalsNullSafe(savePath, other.savePath);
+        equals = Intrinsics.areEqual(savePath, other.savePath);
         if (!equals) return false;
         if (creationDate != other.creationDate) return false;
         if (pieceSize != other.pieceSize) return false;
-        equals = OidMatcher.equalsNullSafe(comment, other.comment);
+        equals = Intrinsics.areEqual(comment, other.comment);
         if (!equals) return false;
         if (totalWasted != other.totalWasted) return false;
         if (totalUploaded != other.totalUploaded) return false;
@@ -128,7 +132,7 @@ public final class TorrentProperties {
         if (Float.compare(shareRatio, other.shareRatio) != 0) return false;
         if (additionDate != other.additionDate) return false;
         if (completionDate != other.completionDate) return false;
-        equals = OidMatcher.equalsNullSafe(createdBy, other.createdBy);
+        equals = Intrinsics.areEqual(createdBy, other.createdBy);
         if (!equals) return false;
         if (dlSpeedAvg != other.dlSpeedAvg) return false;
         if (dlSpeed != other.dlSpeed) return false;
@@ -144,7 +148,7 @@ public final class TorrentProperties {
         if (totalSize != other.totalSize) return false;
         if (upSpeedAvg != other.upSpeedAvg) return false;
         if (upSpeed != other.upSpeed) return false;
-        equals = OidMatcher.equalsNullSafe(isPrivate, other.isPrivate);
+        equals = Intrinsics.areEqual(isPrivate, other.isPrivate);
         if (!equals) return false;
         return true;
     }
@@ -154,18 +158,18 @@ public final class TorrentProperties {
         // Each step folds the next field into the running hash with the factor 31, in the same
         // order as equals. A field added to equals must also be added here so that equal objects
         // hash alike.
-        int hash = HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashString(HashUtil.hashLong(HashUtil.hashLong(savePath.hashCode() * 31, 31, creationDate),
+        int hash = DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashString(DataClassHelpers.hashLong(DataClassHelpers.hashLong(savePath.hashCode() * 31, 31, creationDate),
                 31, pieceSize), 31, comment), 31, totalWasted), 31, totalUploaded), 31, totalUploadedSession), 31, totalDownloaded), 31, totalDownloadedSession), 31, upLimit), 31, dlLimit), 31, timeElapsed), 31, seedingTime);
-        int withConnections = HashCombiner.hashInt(nbConnections, hash, 31);
-        int withConnectionsLimit = HashCombiner.hashInt(nbConnectionsLimit, withConnections, 31);
-        int withSpeeds = HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashString(HashUtil.hashLong(HashUtil.hashLong(HashCombiner.hashFloat(shareRatio, withConnectionsLimit, 31), 31, additionDate), 31, completionDate), 31, createdBy), 31, dlSpeedAvg), 31, dlSpeed), 31,
+        int withConnections = DataClassHelpers.hashInt(nbConnections, hash, 31);
+        int withConnectionsLimit = DataClassHelpers.hashInt(nbConnectionsLimit, withConnections, 31);
+        int withSpeeds = DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashString(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashFloat(shareRatio, withConnectionsLimit, 31), 31, additionDate), 31, completionDate), 31, createdBy), 31, dlSpeedAvg), 31, dlSpeed), 31,
                 eta), 31, lastSeen);
-        int withPeers = HashCombiner.hashInt(peers, withSpeeds, 31);
-        int withPeersTotal = HashCombiner.hashInt(peersTotal, withPeers, 31);
-        int withPiecesHave = HashCombiner.hashInt(piecesHave, withPeersTotal, 31);
-        int withReannounce = HashUtil.hashLong(HashCombiner.hashInt(piecesNum, withPiecesHave, 31), 31, reannounce);
-        int withSeeds = HashCombiner.hashInt(seeds, withReannounce, 31);
-        int withTotals = HashUtil.hashLong(HashUtil.hashLong(HashUtil.hashLong(HashCombiner.hashInt(seedsTotal, withSeeds, 31), 31, totalSize), 31, upSpeedAvg), 31, upSpeed);
+        int withPeers = DataClassHelpers.hashInt(peers, withSpeeds, 31);
+        int withPeersTotal = DataClassHelpers.hashInt(peersTotal, withPeers, 31);
+        int withPiecesHave = DataClassHelpers.hashInt(piecesHave, withPeersTotal, 31);
+        int withReannounce = DataClassHelpers.hashLong(DataClassHelpers.hashInt(piecesNum, withPiecesHave, 31), 31, reannounce);
+        int withSeeds = DataClassHelpers.hashInt(seeds, withReannounce, 31);
+        int withTotals = DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashLong(DataClassHelpers.hashInt(seedsTotal, withSeeds, 31), 31, totalSize), 31, upSpeedAvg), 31, upSpeed);
         Boolean privateFlag = isPrivate;
         // A null isPrivate adds 0.
         return withTotals + (privateFlag == null ? 0 : privateFlag.hashCode());

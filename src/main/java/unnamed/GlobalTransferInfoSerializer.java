@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class GlobalTransferInfoSerializer implements GeneratedSerializer {
 	
 	private static final SerialDescriptor descriptor;
@@ -32,7 +46,7 @@ public final class GlobalTransferInfoSerializer implements GeneratedSerializer {
 	public final Object deserialize(Decoder decoder) {
 		SerialDescriptor descriptor = GlobalTransferInfoSerializer.descriptor;
 		CompositeDecoder composite = decoder.beginStructure(descriptor);
-		Serializer[] childSerializers = GlobalTransferInfo.childSerializers;
+		Lazy[] childSerializers = GlobalTransferInfo.childSerializers;
 		ConnectionStatus connectionStatus = null;
 		boolean queueing = false;
 		long dlInfoSpeed = 0L;
@@ -115,7 +129,7 @@ public final class GlobalTransferInfoSerializer implements GeneratedSerializer {
 
 	@Override
 	public final KSerializer[] childSerializers() {
-		Serializer[] childSerializers = GlobalTransferInfo.childSerializers;
+		Lazy[] childSerializers = GlobalTransferInfo.childSerializers;
 		return (KSerializer[]) (new KSerializer[]{
 			LongSerializer.INSTANCE,
 			LongSerializer.INSTANCE,
@@ -136,30 +150,30 @@ public final class GlobalTransferInfoSerializer implements GeneratedSerializer {
 		GlobalTransferInfo info = (GlobalTransferInfo) value;
 		info.getClass();
 		SerialDescriptor descriptor = GlobalTransferInfoSerializer.descriptor;
-		StructureEncoder composite = encoder.beginStructure(descriptor);
-		Serializer[] childSerializers = GlobalTransferInfo.childSerializers;
+		CompositeEncoder composite = encoder.beginStructure(descriptor);
+		Lazy[] childSerializers = GlobalTransferInfo.childSerializers;
 		long dlInfoSpeed = info.dlInfoSpeed;
 		long refreshInterval = info.refreshInterval;
 		boolean useAltSpeedLimits = info.useAltSpeedLimits;
 		boolean queueing = info.queueing;
-		composite.encodeLong(descriptor, 0, dlInfoSpeed);
-		composite.encodeLong(descriptor, 1, info.dlInfoData);
-		composite.encodeLong(descriptor, 2, info.upInfoSpeed);
-		composite.encodeLong(descriptor, 3, info.upInfoData);
-		composite.encodeLong(descriptor, 4, info.dlRateLimit);
-		composite.encodeLong(descriptor, 5, info.upRateLimit);
-		composite.encodeInt(6, info.dhtNodes, descriptor);
-		composite.encodeSerializable(descriptor, 7, (KSerializer) childSerializers[7].getValue(), info.connectionStatus);
+		composite.encodeLongElement(descriptor, 0, dlInfoSpeed);
+		composite.encodeLongElement(descriptor, 1, info.dlInfoData);
+		composite.encodeLongElement(descriptor, 2, info.upInfoSpeed);
+		composite.encodeLongElement(descriptor, 3, info.upInfoData);
+		composite.encodeLongElement(descriptor, 4, info.dlRateLimit);
+		composite.encodeLongElement(descriptor, 5, info.upRateLimit);
+		composite.encodeIntElement(descriptor, 6, info.dhtNodes);
+		composite.encodeSerializableElement(descriptor, 7, (KSerializer) childSerializers[7].getValue(), info.connectionStatus);
 		// Optional elements are written only when defaults are requested or the value differs from its default.
-		if (composite.shouldEncodeDefaults(descriptor) || queueing) {
-			composite.encodeBoolean(descriptor, 8, queueing);
+		if (composite.shouldEncodeElementDefault(descriptor, 8) || queueing) {
+			composite.encodeBooleanElement(descriptor, 8, queueing);
 		}
-		if (composite.shouldEncodeDefaults(descriptor) || useAltSpeedLimits) {
-			composite.encodeBoolean(descriptor, 9, useAltSpeedLimits);
+		if (composite.shouldEncodeElementDefault(descriptor, 9) || useAltSpeedLimits) {
+			composite.encodeBooleanElement(descriptor, 9, useAltSpeedLimits);
 		}
 		// refreshInterval defaults to -1; only other values are written by default.
-		if (composite.shouldEncodeDefaults(descriptor) || refreshInterval != -1L) {
-			composite.encodeLong(descriptor, 10, refreshInterval);
+		if (composite.shouldEncodeElementDefault(descriptor, 10) || refreshInterval != -1L) {
+			composite.encodeLongElement(descriptor, 10, refreshInterval);
 		}
 		composite.endStructure(descriptor);
 	}

@@ -5,7 +5,7 @@ public final class SerializerHolder {
     /**
      * Always returns the shared ModelSerializer instance.
      */
-    public final ValueSerializer serializer() {
-        return ModelSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return TorrentPropertiesSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,86 @@
+package unnamed
+
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+
+/** Reads and writes a torrent's properties, /api/v2/torrents/properties. */
+object TorrentPropertiesSerializer : MaskedSerializer<TorrentProperties>("qbittorrent.models.TorrentProperties", listOf(
+        Element("save_path", String.serializer()),
+        Element("creation_date", Long.serializer()),
+        Element("piece_size", Long.serializer()),
+        Element("comment", String.serializer()),
+        Element("total_wasted", Long.serializer()),
+        Element("total_uploaded", Long.serializer()),
+        Element("total_uploaded_session", Long.serializer()),
+        Element("total_downloaded", Long.serializer()),
+        Element("total_downloaded_session", Long.serializer()),
+        Element("up_limit", Long.serializer()),
+        Element("dl_limit", Long.serializer()),
+        Element("time_elapsed", Long.serializer()),
+        Element("seeding_time", Long.serializer()),
+        Element("nb_connections", Int.serializer()),
+        Element("nb_connections_limit", Int.serializer()),
+        Element("share_ratio", Float.serializer()),
+        Element("addition_date", Long.serializer()),
+        Element("completion_date", Long.serializer()),
+        Element("created_by", String.serializer()),
+        Element("dl_speed_avg", Long.serializer()),
+        Element("dl_speed", Long.serializer()),
+        Element("eta", Long.serializer()),
+        Element("last_seen", Long.serializer()),
+        Element("peers", Int.serializer()),
+        Element("peers_total", Int.serializer()),
+        Element("pieces_have", Int.serializer()),
+        Element("pieces_num", Int.serializer()),
+        Element("reannounce", Long.serializer()),
+        Element("seeds", Int.serializer()),
+        Element("seeds_total", Int.serializer()),
+        Element("total_size", Long.serializer()),
+        Element("up_speed_avg", Long.serializer()),
+        Element("up_speed", Long.serializer()),
+        Element("is_private", Boolean.serializer().nullable, optional = true),
+)) {
+    override fun create(masks: IntArray, values: Array<Any?>): TorrentProperties {
+        val v = values
+        return TorrentProperties(
+            masks[0],
+            masks[1],
+            v.obj(0),
+            v.long(1),
+            v.long(2),
+            v.obj(3),
+            v.long(4),
+            v.long(5),
+            v.long(6),
+            v.long(7),
+            v.long(8),
+            v.long(9),
+            v.long(10),
+            v.long(11),
+            v.long(12),
+            v.int(13),
+            v.int(14),
+            v.float(15),
+            v.long(16),
+            v.long(17),
+            v.obj(18),
+            v.long(19),
+            v.long(20),
+            v.long(21),
+            v.long(22),
+            v.int(23),
+            v.int(24),
+            v.int(25),
+            v.int(26),
+            v.long(27),
+            v.int(28),
+            v.int(29),
+            v.long(30),
+            v.long(31),
+            v.long(32),
+            v.obj(33),
+        )
+    }
+
+    override fun values(value: TorrentProperties): List<Any?> = listOf(value.savePath, value.creationDate, value.pieceSize, value.comment, value.totalWasted, value.totalUploaded, value.totalUploadedSession, value.totalDownloaded, value.totalDownloadedSession, value.upLimit, value.dlLimit, value.timeElapsed, value.seedingTime, value.nbConnections, value.nbConnectionsLimit, value.shareRatio, value.additionDate, value.completionDate, value.createdBy, value.dlSpeedAvg, value.dlSpeed, value.eta, value.lastSeen, value.peers, value.peersTotal, value.piecesHave, value.piecesNum, value.reannounce, value.seeds, value.seedsTotal, value.totalSize, value.upSpeedAvg, value.upSpeed, value.isPrivate)
+}

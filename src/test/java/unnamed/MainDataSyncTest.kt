@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainDataSyncTest {
+
+    private suspend fun QbitTorrentClient.mainDataUntil(until: (MainData) -> Boolean): MainData =
+        withTimeout(20_000) { mainDataSync.stateFlow.first { (it.first as MainData?)?.let(until) == true }.first as MainData }
+
+    @Test
+    fun syncListsTorrentsWithTheirHashAndFollowsChanges() = runBlocking {
+        val client = TestServer.client()
+        val (hash, magnet) = TestServer.magnet()
+        client.addTorrents { urls += magnet; paused = true; category = "sync-test" }
+
+        // The full reply keys torrents by hash; each entry gets its key as its hash.
+        val added = client.mainDataUntil { hash in it.torrents }
+        val torrent = added.torrents[hash] as TorrentInfo
+        assertEquals(hash, torrent.hash)
+        assertEquals("sync-test", torrent.category)
+        assertTrue((added.categories["sync-test"] as CategoryInfo?) != null)
+
+        // Later replies hold only what changed; merged, they rename the torrent and then drop it.
+        TorrentApi.renameTorrent(client, hash, "renamed")
+        val renamed = client.mainDataUntil { (it.torrents[hash] as TorrentInfo?)?.name == "renamed" }
+        assertEquals(hash, (renamed.torrents[hash] as TorrentInfo).hash)
+        TorrentApi.deleteTorrents(client, listOf(hash), true)
+        client.mainDataUntil { hash !in it.torrents }
+        client.close()
+    }
+}
