@@ -15,8 +15,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SessionManager(
-    private val configRepository: ConnectionTypeMapper,
-    private val settings: DataStoreHolder2,
+    private val configRepository: AppContainer,
+    private val settings: AppPrefsStore,
     scope: CoroutineScope,
 ) : SessionController {
     private var session: QbitTorrentClient? = null
@@ -52,7 +52,7 @@ class SessionManager(
         session ?: withContext(Dispatchers.IO) {
             // Builds a client for the active server and keeps it as the current session
             val config = getActiveServer() ?: return@withContext null
-            QbitTorrentClient(config).also { session = it }
+            ServerConnectionManager.createClient(config, settings.preferences().first().syncIntervalMs).also { session = it }
         }
     }
 
@@ -61,7 +61,7 @@ class SessionManager(
         if (servers.isEmpty()) {
             return null
         }
-        val activeId = settings.getAppPreferences().first().activeServerId
+        val activeId = settings.preferences().first().activeServerId
         // If the stored id matches no server, the first server is used.
         return servers.firstOrNull { it.configId == activeId } ?: servers.first()
     }
