@@ -1,38 +1,117 @@
 package unnamed
 
+import android.view.View
+import android.view.autofill.AutofillManager
 import com.google.android.material.sidesheet.SideSheetBehavior
-import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 
-class TorrentRepository {
-    // Tells which role this instance plays; every constructor sets its own value.
+/**
+ * The rest of TorrentRepository: the library code that the decompiler merged into it (Fragment
+ * state, autofill, Compose pointer events, a side-sheet callback and a request-source adapter),
+ * and sendTo, which saves an RSS rule and waits for the RssRule model (RSS rules job) like setRule
+ * in ApiUtils.2.kt. The app's other server calls are built in TorrentRepository.kt.
+ */
+class TorrentRepository : ValueHolder, ResultSource, StateOwner, EventSink {
+
+    // Shared target object; each member below casts it to the type it works on.
+    @JvmField
+    var wrapped: Any? = null
+
     @JvmField
     val variant: Byte
 
     @JvmField
     var target: Any?
 
-    constructor(source: ClientSource, extras: LinkedHashMap<*, *>) {
-        // The source is kept as the target; the extras map is accepted but never stored or read
-        // here.
-        variant = 22
-        target = source
+    // from TorrentRepository.kt
+    fun resetSavedState() {
+        val manager = (wrapped as HostCallbacks).manager
+        // Without a host there is nothing to reset, and the flags stay as they are.
+        if (manager.host != null) {
+            manager.stateSaved = false
+            manager.stopped = false
+            // Any single non-null active item is enough, so the notification fires at most once
+            // per call.
+            for (item in manager.store.activeItems()) {
+                if (item == null) {
+                    continue
+                }
+                StateNotifier.notifyNotSaved()
+                return
+            }
+        }
     }
 
+    fun notifyViewVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
+        (wrapped as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
+    }
+
+    // Builds the changes for every pointer of the event, using the state remembered from the previous event.
+    fun buildPointerEvent(event: RawInputEvent, mapper: PositionMapper): CompositeValue {
+        val previous = wrapped as LongObjectMap
+        val pointers = event.payload as ArrayList<*>
+        // The map is sized to the pointer count, since each pointer adds exactly one change.
+        val changes = LongObjectMap(pointers.size)
+        val size = pointers.size
+        for (index in 0 until size) {
+            val data = pointers[index] as PointerData
+            val id = data.id
+            val snapshot = previous.get(id) as PointerSnapshot?
+            val previousTime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            // A pointer with no stored snapshot is new, so its previous time and position equal
+            // the current ones and it counts as not previously down.
+            if (snapshot == null) {
+                previousTime = data.time
+                previousPosition = data.position
+                previousDown = false
+            } else {
+                previousTime = snapshot.time
+                previousDown = snapshot.down
+                // The stored screen position is mapped to local coordinates on every event, so the
+                // previous position is in the same space as the current one even if the mapping
+                // has changed.
+                previousPosition = mapper.toLocal(snapshot.screenPosition)
+            }
+            changes.put(
+                data.id,
+                PointerChange(
+                    data.id,
+                    data.time,
+                    data.position,
+                    data.down,
+                    data.pressure,
+                    previousTime,
+                    previousPosition,
+                    previousDown,
+                    data.toolType,
+                    data.historical,
+                    data.scrollDelta,
+                    data.rawPosition,
+                    data.hovering,
+                    data.classification,
+                ),
+            )
+            // Only pressed pointers are remembered. After a release the entry is removed, so a
+            // later event with the same id is treated as a new pointer.
+            val down = data.down
+            if (down) {
+                previous.put(id, PointerSnapshot(data.time, data.screenPosition, down))
+            } else {
+                previous.remove(id)
+            }
+        }
+        return CompositeValue(28.toByte(), changes, event, false)
+    }
+
+    // from TorrentRepository.2.kt
     constructor(provider: RequestSource) {
         variant = 5
         target = SourceAdapter(provider, DefaultAdapterOptions)
     }
 
-    /**
-     * Lets a caller choose any variant directly, so the byte may differ from the fixed values the
-     * other constructors set.
-     */
-    constructor(value: Any?, variant: Byte) {
-        this.variant = variant
-        target = value
-    }
-
+    // from TorrentRepository.2.kt
     constructor(behavior: SideSheetBehavior<*>) {
         variant = 28
         target = behavior
@@ -40,77 +119,11 @@ class TorrentRepository {
         StateCallback(this, 12)
     }
 
-    // Each call below wraps its outcome in a Result, but cancellation is still propagated.
-
-    suspend fun getCount2(): Result<Int> {
-        // runCatching also catches CancellationException, so it is rethrown to keep coroutine
-        // cancellation working instead of turning it into a failed Result.
-        return runCatching {
-            // Each call fetches the active client anew, so a failure to get one ends up as a
-            // failed Result like any request error.
-            val client = getActiveClient()
-            getCount(client)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
-    suspend fun saveAll(apiPath: String, payload: List<String>): Result<Unit> {
-        return runCatching {
-            val client = getActiveClient()
-            postForm(client, apiPath, payload)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
-    suspend fun listItems2(): Result<List<*>> {
-        return runCatching {
-            val client = getActiveClient()
-            // The -1 and the four true flags are passed unchanged on every call; callers cannot
-            // vary them.
-            listTorrentsV2(client, true, true, true, true, -1)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
-    suspend fun checkAvailable(): Result<Boolean> {
-        return runCatching {
-            val client = getActiveClient()
-            updateAvailability(client)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
-    suspend fun updateEntry2(hash: String, location: String): Result<Unit> {
-        return runCatching {
-            val client = getActiveClient()
-            // A single hash is wrapped in a one-element list because setLocation takes a list of
-            // hashes.
-            setLocation(client, location, listOf(hash))
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
+    // from TorrentRepository.2.kt (app: sends an RSS rule through setRule, which waits with the RssRule model in ApiUtils.2.kt)
     suspend fun sendTo(hash: String, item: ClientRequest): Result<Unit> {
         return runCatching {
             val client = getActiveClient()
             sendOne(client, hash, item)
         }.onFailure { if (it is CancellationException) throw it }
     }
-
-    suspend fun getSize(): Result<Int> {
-        return runCatching {
-            val client = getActiveClient()
-            getLocations(client)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
-    suspend fun applyFlags(hash: String, flag: Boolean): Result<Unit> {
-        return runCatching {
-            val client = getActiveClient()
-            applyHashesFilter(client, listOf(hash), flag)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
-    suspend fun scheduleAt(hash: String, dueAt: Long): Result<Unit> {
-        return runCatching {
-            val client = getActiveClient()
-            maybeDefer(client, listOf(hash), dueAt)
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
 }

@@ -186,5 +186,13 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
             val intValue = element?.let { it.jsonPrimitive.content }?.toIntOrNull() ?: 30
             return intValue
         }
+
+        @JvmStatic
+        suspend fun getRssProcessingEnabled(client: QbitTorrentClient): Boolean =
+            PreferencesApi.getFlag(client, "rss_processing_enabled")
+
+        @JvmStatic
+        suspend fun getRssAutoDownloadingEnabled(client: QbitTorrentClient): Boolean =
+            PreferencesApi.getFlag(client, "rss_auto_downloading_enabled")
     }
 }

@@ -19,7 +19,9 @@ class SessionManager(
     private val settings: AppPrefsStore,
     scope: CoroutineScope,
 ) : SessionController {
-    private var session: QbitTorrentClient? = null
+    // The client handed out last, read by the repository when it drops a torrent's peer sync.
+    var session: QbitTorrentClient? = null
+        private set
     private val commandChannel = MutableSharedFlow<Any>()
     private val sessionFlow = commandChannel.asSharedFlow()
     private val mutex = Mutex()

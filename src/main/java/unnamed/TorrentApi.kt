@@ -1,5 +1,6 @@
 package unnamed
 
+import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
@@ -181,4 +182,95 @@ object TorrentApi {
             formBody,
         ).bodyAsText()
     }
+
+    suspend fun setShareLimits(client: QbitTorrentClient, hashes: List<String>, ratioLimit: Float, seedingTimeLimit: Long, inactiveSeedingTimeLimit: Long) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/setShareLimits",
+            ParametersBuilder().apply {
+                append("hashes", hashes.joinToString("|"))
+                // -2 follows the global limit, -1 means no limit. Servers before 4.6 ignore the
+                // inactive seeding time.
+                append("ratioLimit", ratioLimit.toString())
+                append("seedingTimeLimit", seedingTimeLimit.toString())
+                append("inactiveSeedingTimeLimit", inactiveSeedingTimeLimit.toString())
+            }.build(),
+        ).bodyAsText()
+
+    /** A speed limit of the torrents in bytes per second; 0 or less means none. */
+    suspend fun setDownloadLimit(client: QbitTorrentClient, hashes: List<String>, limit: Long) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/setDownloadLimit",
+            ParametersBuilder().apply {
+                append("hashes", hashes.joinToString("|"))
+                append("limit", limit.toString())
+            }.build(),
+        ).bodyAsText()
+
+    suspend fun setUploadLimit(client: QbitTorrentClient, hashes: List<String>, limit: Long) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/setUploadLimit",
+            ParametersBuilder().apply {
+                append("hashes", hashes.joinToString("|"))
+                append("limit", limit.toString())
+            }.build(),
+        ).bodyAsText()
+
+    suspend fun getFiles(client: QbitTorrentClient, hash: String): List<TorrentFile> =
+        ServerApi.get(client, "/api/v2/torrents/files", "hash" to hash).body()
+
+    suspend fun getProperties(client: QbitTorrentClient, hash: String): TorrentProperties =
+        ServerApi.get(client, "/api/v2/torrents/properties", "hash" to hash).body()
+
+    /** The server's categories by name. */
+    suspend fun getCategories(client: QbitTorrentClient): Map<String, CategoryInfo> =
+        ServerApi.get(client, "/api/v2/torrents/categories").body()
+
+    /** An empty category takes the torrents out of theirs. */
+    suspend fun setCategory(client: QbitTorrentClient, category: String, hashes: List<String>) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/setCategory",
+            ParametersBuilder().apply {
+                append("hashes", hashes.joinToString("|"))
+                append("category", category)
+            }.build(),
+        ).bodyAsText()
+
+    suspend fun createCategory(client: QbitTorrentClient, category: String, savePath: String) =
+        categoryForm(client, "createCategory", category, savePath)
+
+    suspend fun editCategory(client: QbitTorrentClient, category: String, savePath: String) =
+        categoryForm(client, "editCategory", category, savePath)
+
+    private suspend fun categoryForm(client: QbitTorrentClient, action: String, category: String, savePath: String) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/$action",
+            ParametersBuilder().apply {
+                append("category", category)
+                append("savePath", savePath)
+            }.build(),
+        ).bodyAsText()
+
+    suspend fun removeCategories(client: QbitTorrentClient, categories: List<String>) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/removeCategories",
+            // Category names may hold '|' or ',', so they are sent one a line.
+            ParametersBuilder().apply { append("categories", categories.joinToString("\n")) }.build(),
+        ).bodyAsText()
+
+    suspend fun addTags(client: QbitTorrentClient, hashes: List<String>, tags: List<String>) = tagForm(client, "addTags", hashes, tags)
+
+    suspend fun removeTags(client: QbitTorrentClient, hashes: List<String>, tags: List<String>) = tagForm(client, "removeTags", hashes, tags)
+
+    suspend fun createTags(client: QbitTorrentClient, tags: List<String>) = tagForm(client, "createTags", null, tags)
+
+    suspend fun deleteTags(client: QbitTorrentClient, tags: List<String>) = tagForm(client, "deleteTags", null, tags)
+
+    private suspend fun tagForm(client: QbitTorrentClient, action: String, hashes: List<String>?, tags: List<String>) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/torrents/$action",
+            ParametersBuilder().apply {
+                hashes?.let { append("hashes", it.joinToString("|")) }
+                append("tags", tags.joinToString(","))
+            }.build(),
+        ).bodyAsText()
 }
