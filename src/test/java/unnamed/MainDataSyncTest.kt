@@ -27,6 +27,8 @@ class MainDataSyncTest {
         assertEquals(hash, torrent.hash)
         assertEquals("sync-test", torrent.category)
         assertTrue((added.categories["sync-test"] as CategoryInfo?) != null)
+        // The server state carries the same transfer fields as the transfer info.
+        assertEquals(added.serverState.connectionStatus, ServerApi.getTransferInfo(client).connectionStatus)
 
         // Later replies hold only what changed; merged, they rename the torrent and then drop it.
         TorrentApi.renameTorrent(client, hash, "renamed")

@@ -19,7 +19,7 @@ class QbitTorrentClientTest {
         val (hash, magnet) = TestServer.magnet()
         // The first request logs in on its own. The server's default is no automatic management.
         assertEquals("Ok.", client.addTorrents { urls += magnet; paused = true; autoTmm = true })
-        assertTrue(TestServer.torrentJson(client, hash).contains("\"auto_tmm\":true"))
+        assertTrue(TestServer.torrentJson(client, hash) { "\"auto_tmm\":true" in it }.contains("\"auto_tmm\":true"))
 
         // 4.x has no start/stop endpoints: their 404 falls back to resume/pause.
         assertEquals("", TorrentApi.invokeTorrentAction(client, listOf(hash), "start", "resume"))
