@@ -15,11 +15,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SessionManager(
-    private val configRepository: ConnectionTypeMapper,
-    private val settings: DataStoreHolder2,
+    private val configRepository: AppContainer,
+    private val settings: AppPrefsStore,
     scope: CoroutineScope,
 ) : SessionController {
-    private var session: QbitTorrentClient? = null
+    // The client handed out last, read by the repository when it drops a torrent's peer sync.
+    var session: QbitTorrentClient? = null
+        private set
     private val commandChannel = MutableSharedFlow<Any>()
     private val sessionFlow = commandChannel.asSharedFlow()
     private val mutex = Mutex()
@@ -52,7 +54,7 @@ class SessionManager(
         session ?: withContext(Dispatchers.IO) {
             // Builds a client for the active server and keeps it as the current session
             val config = getActiveServer() ?: return@withContext null
-            QbitTorrentClient(config).also { session = it }
+            ServerConnectionManager.createClient(config, settings.preferences().first().syncIntervalMs).also { session = it }
         }
     }
 
@@ -61,7 +63,7 @@ class SessionManager(
         if (servers.isEmpty()) {
             return null
         }
-        val activeId = settings.getAppPreferences().first().activeServerId
+        val activeId = settings.preferences().first().activeServerId
         // If the stored id matches no server, the first server is used.
         return servers.firstOrNull { it.configId == activeId } ?: servers.first()
     }
