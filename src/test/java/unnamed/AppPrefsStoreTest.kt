@@ -11,8 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// A plain Application: QbitApplication keeps the app's own store open on the same file.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AppPrefsStoreTest {
 
   @Test

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.room.Room;
+
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.internal.Provider;
+
+import dev.welteria.qbit.data.AppDatabase;
+import dev.welteria.qbit.widget.StatusWidgetWorker;
+import dev.welteria.qbit.worker.StatusWorker;
+
+/**
+ * The providers of the application's component and the application's component supplier, in one
+ * class: kind picks what get() makes. With the application as owner, kind 4 makes the
+ * application's component. With that component as owner, kind 0 makes the app preferences store,
+ * 1 the saved-servers database, 2 the app lock's authenticator, 3 the factory of StatusWorker and
+ * 5 the factory of StatusWidgetWorker.
+ */
+public final class ComponentFactory implements ComponentSupplier, Provider<Object> {
+  public final Object owner;
+  public final byte kind;
+
+  public ComponentFactory(Object owner, byte kind) {
+    this.owner = owner;
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object get() {
+    if (kind == 4) {
+      return new SingletonComponentImpl((Context) owner);
+    }
+    SingletonComponentImpl component = (SingletonComponentImpl) owner;
+    Context context = component.applicationContext;
+    switch (kind) {
+      case 0:
+        return AppPrefsStore.create(context, component.appScope);
+      case 1:
+        return Room.databaseBuilder(context, AppDatabase.class, "configs.db").build();
+      case 2:
+        return new BiometricAuthenticator(context, (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
+      case 3:
+        return (WorkerAssistedFactory<StatusWorker>) (appContext, params) ->
+            new StatusWorker(appContext, params, (AppPrefsStore) component.appPrefsStoreProvider.get());
+      case 5:
+        return (WorkerAssistedFactory<StatusWidgetWorker>) StatusWidgetWorker::new;
+      default:
+        throw new AssertionError(kind);
+    }
+  }
+}

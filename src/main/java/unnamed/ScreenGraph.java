@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The view-model component: Hilt builds one for each view model it makes, with that view model's
+ * SavedStateHandle (savedState), and takes the view model from getHiltViewModelMap by class.
+ *
+ * Each of the app's view models joins both maps under its class name, its provider being
+ * ComponentProvider(owner, this, kind); none is in the build yet, so every view model comes from
+ * the activity's default factory.
+ */
+public final class ScreenGraph implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+  public final SingletonComponentImpl owner;
+  public final ActivityRetainedComponentImpl retainedComponent;
+  public final SavedStateHandle savedState;
+  public final ViewModelLifecycle lifecycle;
+
+  public ScreenGraph(SingletonComponentImpl owner, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedState, ViewModelLifecycle lifecycle) {
+    this.owner = owner;
+    this.retainedComponent = retainedComponent;
+    this.savedState = savedState;
+    this.lifecycle = lifecycle;
+  }
+
+  /** The view models that Hilt makes, by class name. */
+  public static Map<Class<?>, Boolean> viewModelKeys() {
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(0).build());
+  }
+
+  @Override
+  public final Map getHiltViewModelMap() {
+    return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(0).build());
+  }
+
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+
+  /** Hilt's builder of this component: the view model's SavedStateHandle and lifecycle, then build. */
+  public static final class Builder implements ViewModelComponentBuilder {
+    public final SingletonComponentImpl owner;
+    public final ActivityRetainedComponentImpl retainedComponent;
+    public SavedStateHandle savedState;
+    public ViewModelLifecycle lifecycle;
+
+    public Builder(SingletonComponentImpl owner, ActivityRetainedComponentImpl retainedComponent) {
+      this.owner = owner;
+      this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedState = handle;
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.lifecycle = lifecycle;
+      return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+      return new ScreenGraph(owner, retainedComponent, savedState, lifecycle);
+    }
+  }
+}
