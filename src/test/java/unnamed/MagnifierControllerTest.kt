@@ -17,8 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
+// A plain Application: QbitApplication keeps the app's own store open on the same file.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class MagnifierControllerTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
     private val scope = CoroutineScope(Dispatchers.IO + Job())
