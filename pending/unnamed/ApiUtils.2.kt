@@ -410,21 +410,6 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
-        suspend fun setRule(client: QbitTorrentClient, s: String, rule: RssRule): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/setRule")
-            val params = PlatformSocketPolicy(1)
-            params.append("ruleName", s)
-            val json = JsonConfig.json
-            // The rule is sent as a JSON string in the ruleDef field, encoded with
-            // JsonConfig.json.
-            params.append("ruleDef", json.encodeToString(RssRule.serializer(), rule))
-            val form = params.build()
-            val response = ChannelUtils.submitForm(httpClient, url, form)
-            return ChannelUtils.readResult(response)
-        }
-
-        @JvmStatic
         fun describeObject(o: Any): String {
             val cls = o.javaClass
             // Anonymous classes have an empty simple name, so their full binary name is used
@@ -1165,38 +1150,6 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
                     }
                 } while (ref.get() == null)
             }
-        }
-
-        @JvmStatic
-        suspend fun fetchRules(client: QbitTorrentClient): Any? {
-            val httpClient = client.httpClient
-            val url = StringHelpers.concat(client.config.baseUrl, "/api/v2/rss/rules")
-            val request = RequestBuilder()
-            UrlHelpers.takeFrom(request.url, url)
-            request.setMethod(HttpMethods.get)
-            val response = PreparedRequest(request, httpClient).execute() as HttpResponseRef
-            if (!isSuccess(response.status())) {
-                val cause = response.call().attributes.getOrNull(ErrorKeys.cause) as Throwable?
-                if (cause != null) throw RssApiException(cause)
-                val body = InternalHelpers.bodyAsText(response, TextCharsets.utf8) as String
-                throw RssApiException(response, body)
-            }
-            if (Map::class != String::class) {
-                val call = response.call()
-                val type = Map::class
-                var kType: KType? = null
-                try {
-                    kType = typeOf<Map<String, RssRule>>()
-                } catch (e: Throwable) {}
-                val result = call.bodyNullable(BodyTypeInfo(type, kType))
-                if (result != null) return result as Map<*, *>
-                KotlinErrors.nullPointer("null cannot be cast to non-null type kotlin.collections.Map<kotlin.String, qbittorrent.models.RssRule>")
-                return null
-            }
-            val result = InternalHelpers.bodyAsText(response, TextCharsets.utf8)
-            if (result != null) return result as Map<*, *>
-            KotlinErrors.nullPointer("null cannot be cast to non-null type kotlin.collections.Map<kotlin.String, qbittorrent.models.RssRule>")
-            return null
         }
 
         @JvmStatic

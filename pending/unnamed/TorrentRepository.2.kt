@@ -7,9 +7,8 @@ import java.util.concurrent.CancellationException
 
 /**
  * The rest of TorrentRepository: the library code that the decompiler merged into it (Fragment
- * state, autofill, Compose pointer events, a side-sheet callback and a request-source adapter),
- * and sendTo, which saves an RSS rule and waits for the RssRule model (RSS rules job) like setRule
- * in ApiUtils.2.kt. The app's other server calls are built in TorrentRepository.kt.
+ * state, autofill, Compose pointer events, a side-sheet callback and a request-source adapter).
+ * The app's server calls are built in TorrentRepository.kt.
  */
 class TorrentRepository : ValueHolder, ResultSource, StateOwner, EventSink {
 
@@ -117,13 +116,5 @@ class TorrentRepository : ValueHolder, ResultSource, StateOwner, EventSink {
         target = behavior
         // The StateCallback is created with this instance and 12, but its result is not kept here.
         StateCallback(this, 12)
-    }
-
-    // from TorrentRepository.2.kt (app: sends an RSS rule through setRule, which waits with the RssRule model in ApiUtils.2.kt)
-    suspend fun sendTo(hash: String, item: ClientRequest): Result<Unit> {
-        return runCatching {
-            val client = getActiveClient()
-            sendOne(client, hash, item)
-        }.onFailure { if (it is CancellationException) throw it }
     }
 }

@@ -172,6 +172,51 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
         }
 
         @JvmStatic
+        suspend fun setRule(client: QbitTorrentClient, s: String, rule: RssRule): Any? {
+            val httpClient = client.httpClient
+            val url = client.config.baseUrl + "/api/v2/rss/setRule"
+            val params = ParametersBuilder()
+            params.append("ruleName", s)
+            val json = JsonConfig.json
+            // The rule is sent as a JSON string in the ruleDef field, encoded with
+            // JsonConfig.json.
+            params.append("ruleDef", json.encodeToString(RssRule.serializer(), rule))
+            val form = params.build()
+            val response = httpClient.submitForm(url, form)
+            return response.bodyAsText()
+        }
+
+        @JvmStatic
+        suspend fun fetchRules(client: QbitTorrentClient): Any? {
+            val httpClient = client.httpClient
+            val url = client.config.baseUrl + "/api/v2/rss/rules"
+            val request = HttpRequestBuilder()
+            request.url.takeFrom(url)
+            request.method = HttpMethod.Get
+            val response = HttpStatement(request, httpClient).execute()
+            if (!response.status.isSuccess()) {
+                val cause = response.call.attributes.getOrNull(ApiException.causeKey)
+                if (cause != null) throw ApiException(cause)
+                val body = response.bodyAsText(Charsets.UTF_8) as String
+                throw ApiException(response, body)
+            }
+            if (Map::class != String::class) {
+                val call = response.call
+                val type = Map::class
+                var kType: KType? = null
+                try {
+                    kType = typeOf<Map<String, RssRule>>()
+                } catch (e: Throwable) {}
+                val result = call.bodyNullable(TypeInfo(type, kType))
+                if (result != null) return result as Map<*, *>
+                throw NullPointerException("null cannot be cast to non-null type kotlin.collections.Map<kotlin.String, qbittorrent.models.RssRule>")
+            }
+            val result = response.bodyAsText(Charsets.UTF_8)
+            if (result != null) return result as Map<*, *>
+            throw NullPointerException("null cannot be cast to non-null type kotlin.collections.Map<kotlin.String, qbittorrent.models.RssRule>")
+        }
+
+        @JvmStatic
         suspend fun getMaxArticlesPerFeed(client: QbitTorrentClient): Any? {
             val prefs = PreferencesApi.fetchPreferences(client) as JsonObject
             val element = prefs.get("rss_max_articles_per_feed") as JsonElement?

@@ -86,6 +86,20 @@ class TorrentRepository {
         ApiUtils.removeRule(this, value)
     }
 
+    suspend fun getRssRules(): Result<Map<String, RssRule>> = runAction {
+        @Suppress("UNCHECKED_CAST")
+        (ApiUtils.fetchRules(this) as Map<String, RssRule>)
+    }
+
+    // Saves the RSS rule [item] under the name [hash] through setRule.
+    suspend fun sendTo(hash: String, item: RssRule): Result<Unit> {
+        return runCatching {
+            val client = getActiveClient()
+            ApiUtils.setRule(client, hash, item)
+            Unit
+        }.onFailure { if (it is CancellationException) throw it }
+    }
+
     // Runs the action on the active client; failures become a failed result, cancellation is rethrown.
     private suspend inline fun <T> runAction(action: suspend QbitTorrentClient.() -> T): Result<T> =
         runCatching {

@@ -1,5 +1,6 @@
 package unnamed
 
+import dev.welteria.qbit.data.models.ServerConfig
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
@@ -15,6 +16,15 @@ object TestServer {
         System.getenv(name) ?: throw AssertionError("$name is not set: start the server with .ci/qbittorrent")
 
     fun client() = QbitTorrentClient(env("QBIT_URL"), env("QBIT_USER"), env("QBIT_PASS"), null, 1.seconds, HttpClient(OkHttp), Dispatchers.IO)
+
+    /** The result-wrapped repository over [client], as the active session would hand it out. */
+    fun repository(client: QbitTorrentClient) = TorrentRepository(object : SessionController {
+        override suspend fun connect() = client
+        override suspend fun openSession() = client
+        override suspend fun getActiveServer(): ServerConfig? = null
+        override suspend fun setActiveServer(serverId: Int) {}
+        override suspend fun disconnect() {}
+    }, LinkedHashMap<Any, Any>())
 
     /** A magnet link of a torrent nobody has, with one tracker that never resolves. */
     fun magnet(): Pair<String, String> {
