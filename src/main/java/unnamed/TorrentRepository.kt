@@ -86,6 +86,20 @@ class TorrentRepository {
         ApiUtils.removeRule(this, value)
     }
 
+    suspend fun getPlugins(): Result<List<SearchPlugin>> = runAction { SearchApi.getPlugins(this) }
+
+    suspend fun startSearch(pattern: String, plugins: List<String>, category: String): Result<Int> = runAction {
+        SearchApi.start(this, pattern, plugins, category)
+    }
+
+    suspend fun getSearchStatus(id: Int): Result<SearchJob?> = runAction { SearchApi.getStatus(this, id).firstOrNull() }
+
+    suspend fun getSearchResults(id: Int, offset: Int): Result<SearchResults> = runAction { SearchApi.getResults(this, id, 0, offset) }
+
+    suspend fun stopSearch(id: Int): Result<Unit> = runAction { SearchApi.stop(this, id) }
+
+    suspend fun deleteSearch(id: Int): Result<Unit> = runAction { SearchApi.delete(this, id) }
+
     suspend fun getRssRules(): Result<Map<String, RssRule>> = runAction {
         @Suppress("UNCHECKED_CAST")
         (ApiUtils.fetchRules(this) as Map<String, RssRule>)
