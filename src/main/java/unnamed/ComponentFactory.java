@@ -12,12 +12,16 @@ import dev.welteria.qbit.data.AppDatabase;
 import dev.welteria.qbit.widget.StatusWidgetWorker;
 import dev.welteria.qbit.worker.StatusWorker;
 
+import java.util.LinkedHashMap;
+
 /**
  * The providers of the application's component and the application's component supplier, in one
  * class: kind picks what get() makes. With the application as owner, kind 4 makes the
  * application's component. With that component as owner, kind 0 makes the app preferences store,
  * 1 the saved-servers database, 2 the app lock's authenticator, 3 the factory of StatusWorker and
- * 5 the factory of StatusWidgetWorker.
+ * 5 the factory of StatusWidgetWorker, 6 the SessionManager, 7 the ServerConnectionManager, 8 the
+ * MagnifierController and 9 the TorrentRepository (both on that SessionManager), 10 the
+ * AppNavigator and 11 the AddTorrentRequest.
  */
 public final class ComponentFactory implements ComponentSupplier, Provider<Object> {
   public final Object owner;
@@ -47,6 +51,18 @@ public final class ComponentFactory implements ComponentSupplier, Provider<Objec
             new StatusWorker(appContext, params, (AppPrefsStore) component.appPrefsStoreProvider.get());
       case 5:
         return (WorkerAssistedFactory<StatusWidgetWorker>) StatusWidgetWorker::new;
+      case 6:
+        return new SessionManager(component.configDao(), (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
+      case 7:
+        return new ServerConnectionManager(component.configDao(), (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
+      case 8:
+        return new MagnifierController((byte) 0, component.sessionManagerProvider.get());
+      case 9:
+        return new TorrentRepository((SessionController) component.sessionManagerProvider.get(), new LinkedHashMap<>());
+      case 10:
+        return new AppNavigator();
+      case 11:
+        return new AddTorrentRequest();
       default:
         throw new AssertionError(kind);
     }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.SupervisorKt;
  * each made once on first use by a ComponentFactory of its kind, and the builder of the
  * activity-retained components.
  *
- * The API layer's objects (SessionManager, ServerConnectionManager and the repositories, made
- * from configDao(), the preferences store and appScope) join here as further providers once that
- * layer is merged.
+ * The API layer's objects (SessionManager, ServerConnectionManager and the repositories) are made
+ * from configDao(), the preferences store and appScope; the activities share one AppNavigator and
+ * one AddTorrentRequest.
  */
 public final class SingletonComponentImpl
     implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
@@ -34,6 +34,12 @@ public final class SingletonComponentImpl
   public final Provider biometricProvider;
   public final Provider statusWorkerProvider;
   public final Provider widgetWorkerProvider;
+  public final Provider sessionManagerProvider;
+  public final Provider serverConnectionManagerProvider;
+  public final Provider magnifierControllerProvider;
+  public final Provider torrentRepositoryProvider;
+  public final Provider appNavigatorProvider;
+  public final Provider addTorrentRequestProvider;
 
   public SingletonComponentImpl(Context applicationContext) {
     this.applicationContext = applicationContext;
@@ -43,6 +49,12 @@ public final class SingletonComponentImpl
     this.biometricProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 2));
     this.statusWorkerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 3));
     this.widgetWorkerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 5));
+    this.sessionManagerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 6));
+    this.serverConnectionManagerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 7));
+    this.magnifierControllerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 8));
+    this.torrentRepositoryProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 9));
+    this.appNavigatorProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 10));
+    this.addTorrentRequestProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 11));
   }
 
   /** The saved servers: the configs DAO of the app's database. */

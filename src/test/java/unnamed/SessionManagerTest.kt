@@ -1,18 +1,12 @@
 package unnamed
 
-import androidx.room.Room
-import dev.welteria.qbit.data.AppDatabase
+import dev.welteria.qbit.QbitApplication
 import dev.welteria.qbit.data.models.ConnectionType
 import dev.welteria.qbit.data.models.ServerConfig
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import java.net.URI
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -20,21 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// A plain Application: QbitApplication keeps the app's own store open on the same file.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SessionManagerTest {
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
-    private val scope = CoroutineScope(Dispatchers.IO + Job())
-    private val prefs = AppPrefsStore.create(RuntimeEnvironment.getApplication(), scope)
-
-    @After
-    fun close() {
-        scope.cancel()
-        db.close()
-    }
+    // The app's own objects, as its component makes them.
+    private val app = RuntimeEnvironment.getApplication() as QbitApplication
+    private val component = app.generatedComponent() as SingletonComponentImpl
 
     /** Saved server [id] on the test server, with [password]. */
     private fun server(id: Int, password: String): ServerConfig {
@@ -46,11 +31,10 @@ class SessionManagerTest {
 
     @Test
     fun theClientFollowsTheActiveSavedServer() = runBlocking {
-        val dao = db.configDao()
-        dao.saveConfigs(listOf(server(1, TestServer.env("QBIT_PASS")), server(2, "wrong")))
-        prefs.updateData { it.copy(activeServerId = 1) }
-        val sessions = SessionManager(dao, prefs, scope)
-        val connections = ServerConnectionManager(dao, prefs, scope)
+        component.configDao().saveConfigs(listOf(server(1, TestServer.env("QBIT_PASS")), server(2, "wrong")))
+        app.appPrefsStore.updateData { it.copy(activeServerId = 1) }
+        val sessions = component.sessionManagerProvider.get() as SessionManager
+        val connections = component.serverConnectionManagerProvider.get() as ServerConnectionManager
 
         // The active server's client logs in and reaches the API.
         val first = sessions.connect()!!

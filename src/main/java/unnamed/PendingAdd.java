@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingAdd {
     public final String prefillUrl;
     public final String prefillFileUri;
@@ -19,10 +21,10 @@ public final class PendingAdd {
         }
         PendingAdd other = (PendingAdd) obj;
         // Either field may be null. Two nulls count as equal, and hashCode uses 0 for null.
-        if (!OidMatcher.i(this.prefillUrl, other.prefillUrl)) {
+        if (!Intrinsics.areEqual(this.prefillUrl, other.prefillUrl)) {
             return false;
         }
-        if (!OidMatcher.i(this.prefillFileUri, other.prefillFileUri)) {
+        if (!Intrinsics.areEqual(this.prefillFileUri, other.prefillFileUri)) {
             return false;
         }
         return true;
