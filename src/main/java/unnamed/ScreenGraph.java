@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -17,9 +18,8 @@ import java.util.Map;
  * The view-model component: Hilt builds one for each view model it makes, with that view model's
  * SavedStateHandle (savedState), and takes the view model from getHiltViewModelMap by class.
  *
- * Each of the app's view models joins both maps under its class name, its provider being
- * ComponentProvider(owner, this, kind); none is in the build yet, so every view model comes from
- * the activity's default factory.
+ * Each of the app's view models joins both maps under its class name, with its provider; one
+ * that isn't in them (DeviceViewModel) comes from the activity's default factory.
  */
 public final class ScreenGraph implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   public final SingletonComponentImpl owner;
@@ -36,12 +36,14 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(0).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(1).put("unnamed.ImportViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(0).build());
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(1);
+    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
+    return LazyClassKeyMap.of(providers.build());
   }
 
   @Override

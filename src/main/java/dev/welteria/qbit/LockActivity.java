@@ -2,51 +2,62 @@ package dev.welteria.qbit;
 
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.ActivityStartupCallback;
 import unnamed.AppPrefsStore;
 import unnamed.BackPressedCallback;
-import unnamed.BaseActivity;
 import unnamed.BiometricAuthenticator;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
-import unnamed.ComposableLambda;
-import unnamed.ComposeContent;
-import unnamed.InjectionListener;
-import unnamed.Intrinsics;
-import unnamed.LifecycleScopes;
 import unnamed.LockActivityJob;
 import unnamed.LockScreenContent;
-import unnamed.SavedStateHolder;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.WidgetComposeKt;
-import unnamed.WindowHelper;
 
 /**
  * Lock screen activity. autoPrompted survives recreation through the saved bundle, so the
  * automatic prompt is not repeated after a configuration change.
  */
-public final class LockActivity extends BaseActivity implements ComponentHolder {
+public final class LockActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public final Object lock = new Object();
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public boolean injected = false;
 
   public LockActivity() {
-    addOnContextAvailableListener(new InjectionListener(this, (byte) 1));
+    addOnContextAvailableListener(new ActivityStartupCallback(this, (byte) 1));
   }
 
   public final void performOnCreate(Bundle bundle) {
     super.onCreate(bundle);
-    getComponentManager().initSavedStateHandleHolder();
+    // Hilt's holder of the activity's SavedStateHandle gets the creation extras once.
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public final void performOnDestroy() {
     super.onDestroy();
     // The holder may be absent. Only an existing one has its extras cleared, and only after
     // super.onDestroy has run.
-    SavedStateHolder holder = getComponentManager().savedStateHandleHolder;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.extras = null;
+      holder.clear();
     }
   }
 
@@ -59,11 +70,11 @@ public final class LockActivity extends BaseActivity implements ComponentHolder 
    * Double-checked creation: the volatile field plus the lock give exactly one ComponentManager
    * even when first reached from several threads.
    */
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -72,8 +83,8 @@ public final class LockActivity extends BaseActivity implements ComponentHolder 
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, (ViewModelFactory) defaultViewModelFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public static final int $stable = 0;
@@ -99,19 +110,20 @@ public final class LockActivity extends BaseActivity implements ComponentHolder 
 
   @Override
   public final void onCreate(Bundle bundle) {
-    WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     performOnCreate(bundle);
     // A fresh launch always starts with false. Only a restored bundle can carry true.
     autoPrompted = bundle != null && bundle.getBoolean("auto_prompted");
     // Paired with unbindClient in onDestroy; keep both so the manager never holds a destroyed
     // activity.
     getAppLockManager().bindClient(this);
-    getOnBackPressedDispatcher().addCallback(new BackPressedCallback(this, false, (byte) 2), this);
+    // Back leaves for the home screen instead of passing the lock.
+    getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, true, (byte) 2));
     LockScreenContent content = new LockScreenContent(this, (byte) 0);
-    ComposeContent.setContent(this, new ComposableLambda(27765807, true, content));
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new LockActivityJob(this, null, (byte) 0), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new LockActivityJob(this, null, (byte) 1), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new LockActivityJob(this, null, (byte) 3), 3);
+    ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(27765807, true, content));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockActivityJob(this, null, (byte) 0));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockActivityJob(this, null, (byte) 1));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockActivityJob(this, null, (byte) 3));
   }
 
   @Override

@@ -10,6 +10,8 @@ import dev.welteria.qbit.MainActivity;
 
 import java.io.Closeable;
 
+// The kinds of ActivityActionRunnable (src/main/java/unnamed) that wait: kind 4, MainActivity's
+// back press, is built there.
 public final class ActivityActionRunnable extends FunctionReferenceImpl implements ContentSupplier {
 	public final byte kind;
 
@@ -168,22 +170,6 @@ public final class ActivityActionRunnable extends FunctionReferenceImpl implemen
 				case 3 :
 					FocusTargetOwner targetOwner = (FocusTargetOwner) receiver;
 					return FocusTarget.resolveFocus(targetOwner.target);
-				case 4 :
-					MainActivity main = (MainActivity) receiver;
-					int stable = MainActivity.$stable;
-					main.getClass();
-
-					long now = System.currentTimeMillis();
-
-					// A second back press within two seconds closes the activity.
-					if (now - main.lastBackPressTime < 2000) {
-						main.finish();
-					} else {
-						main.lastBackPressTime = now;
-						Toast.makeText(main, main.getString(R.string.press_back_again_to_exit), Toast.LENGTH_SHORT).show();
-					}
-
-					return UnitValue.INSTANCE;
 				case 5 :
 					UiStateOwner stateOwner = (UiStateOwner) receiver;
 					MutableStateFlow stateFlow = stateOwner.uiState;

@@ -25,6 +25,8 @@ import java.util.Set;
  * A single class backs ten suspend lambdas, chosen by mode. The type of target depends on the
  * mode, and create must keep the mode and the target type matched.
  */
+// The modes of TaskCoroutine (src/main/java/unnamed) that wait: mode 3, LockActivity's automatic
+// prompt, is built there.
 public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte mode;
     public final Object target;
@@ -218,38 +220,6 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 final ProgressHolder capture = (ProgressHolder) coroutineResult;
                 // The counter is incremented atomically, so concurrent runs each count.
                 capture.counter.incrementAndGet();
-
-                return unit;
-            }
-            // Auto-prompts at most once. The flag is set before authenticate, and no prompt
-            // happens while authentication is in progress or the session is unlocked.
-            case 3: {
-                coroutineResult = result;
-                ResultKt.throwOnFailure(coroutineResult);
-
-                coroutineResult = target;
-                final LockActivity activity = (LockActivity) coroutineResult;
-
-                final boolean unlocked = activity.autoPrompted;
-                if (!unlocked) {
-                    final AppLockViewModel locker = activity.getAppLockManager();
-                    final boolean busy = locker.authenticating;
-                    if (!busy) {
-                        AppLockViewModel viewModel = activity.getAppLockManager();
-                        coroutineResult = viewModel.getSession().locked.getValue();
-
-                        final boolean required = (Boolean) coroutineResult;
-                        if (required) {
-                            activity.autoPrompted = true;
-
-                            AppLockViewModel manager = activity.getAppLockManager();
-                            String message = activity.getString(R.string.unlock_prompt_title);
-                            message.getClass();
-
-                            AppLockViewModel.authenticate(manager, message, null, 6);
-                        }
-                    }
-                }
 
                 return unit;
             }

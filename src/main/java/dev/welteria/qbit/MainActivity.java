@@ -1,103 +1,90 @@
 package dev.welteria.qbit;
 
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ShortcutInfo;
-import android.content.pm.ShortcutManager;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.os.SystemClock;
-import android.text.TextUtils;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.os.BundleCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import dev.welteria.qbit.widget.StatusWidgetReceiver;
-import dev.welteria.qbit.widget.StatusWidgetSpeedsReceiver;
-import dev.welteria.qbit.widget.StatusWidgetSquareReceiver;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import dev.welteria.qbit.worker.StatusWorker;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ActivityStartupCallback;
+import unnamed.AddTorrentRequest;
 import unnamed.AppContextHolder;
 import unnamed.AppNavigator;
 import unnamed.AppPrefsStore;
-import unnamed.BackgroundDispatchers;
-import unnamed.BaseActivity;
 import unnamed.BiometricAuthenticator;
-import unnamed.BundleHelper;
-import unnamed.CollectionsKt;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
-import unnamed.ComposableLambda;
-import unnamed.ComposeContent;
 import unnamed.DeviceViewModel;
-import unnamed.GlanceIdUtil;
-import unnamed.HomeDestination;
-import unnamed.IconHelper;
+import unnamed.HomeServerDestination;
 import unnamed.ImportJob;
 import unnamed.ImportViewModel;
-import unnamed.InjectionListener;
-import unnamed.Intrinsics;
-import unnamed.KotlinClasses;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleScopes;
 import unnamed.LockSession;
 import unnamed.LockSettings;
-import unnamed.Logger;
 import unnamed.MainActivityJob;
 import unnamed.MainContent;
-import unnamed.MutableStateFlow;
-import unnamed.NotificationsHelper;
-import unnamed.ResultFailure;
 import unnamed.RssDestination;
-import unnamed.SavedStateHolder;
 import unnamed.SearchDestination;
 import unnamed.ServerConnectionManager;
-import unnamed.ServerSettings;
-import unnamed.ShortcutBuilder;
-import unnamed.ShortcutCompat29;
-import unnamed.ShortcutCompat33;
-import unnamed.ShortcutErrors;
-import unnamed.ShortcutHelper;
-import unnamed.StatusWidgetUpdater;
-import unnamed.StatusWorkScheduler;
-import unnamed.StatusWorkerCompanion;
-import unnamed.StringsHelper;
-import unnamed.Triple;
 import unnamed.ViewIntentHandler;
 import unnamed.ViewModelArgs;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.WidgetComposeKt;
 import unnamed.WidgetUpdateCoroutine;
-import unnamed.WindowHelper;
 import unnamed.WindowPrivacy;
 
 /**
  * Main screen. The pending* fields hold work from intents that cannot be handled yet;
  * onSaveInstanceState stores them and onCreate restores them, so they survive recreation.
  */
-public final class MainActivity extends BaseActivity implements ComponentHolder {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   public final Object lock = new Object();
-  public volatile ComponentManager componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   /**
    * Double-checked creation: the volatile field plus the lock give exactly one ComponentManager.
    */
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -107,19 +94,19 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
   public boolean injected = false;
 
   public MainActivity() {
-    addOnContextAvailableListener(new InjectionListener(this, (byte) 2));
+    addOnContextAvailableListener(new ActivityStartupCallback(this, (byte) 2));
     ViewModelArgs homeArgs = new ViewModelArgs(this, (byte) 0);
     this.homeViewModel =
-        new LazyViewModel(
-            KotlinClasses.get(ImportViewModel.class),
+        new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(ImportViewModel.class),
             new ViewModelArgs(this, (byte) 1),
             homeArgs,
             new ViewModelArgs(this, (byte) 2));
 
     ViewModelArgs deviceArgs = new ViewModelArgs(this, (byte) 3);
     this.deviceViewModel =
-        new LazyViewModel(
-            KotlinClasses.get(DeviceViewModel.class),
+        new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(DeviceViewModel.class),
             new ViewModelArgs(this, (byte) 4),
             deviceArgs,
             new ViewModelArgs(this, (byte) 5));
@@ -128,16 +115,22 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
   public final void performOnDestroy() {
     super.onDestroy();
     // The holder may be absent. Only an existing one has its extras cleared.
-    SavedStateHolder holder = getComponentManager().savedStateHandleHolder;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.extras = null;
+      holder.clear();
     }
   }
 
   public final void performOnCreate(Bundle bundle) {
     super.onCreate(bundle);
-    getComponentManager().initSavedStateHandleHolder();
+    // Hilt's holder of the activity's SavedStateHandle gets the creation extras once.
+    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+    }
   }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
@@ -145,8 +138,8 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, (ViewModelFactory) defaultViewModelFactory.getValue());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public static final int $stable = 0;
@@ -163,17 +156,17 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
 
   public String pendingShortcut;
 
-  public ServerSettings pendingTorrentIntent;
+  public AddTorrentRequest pendingTorrentIntent;
 
-  public final LazyViewModel homeViewModel;
+  public final ViewModelLazy homeViewModel;
 
-  public final LazyViewModel deviceViewModel;
+  public final ViewModelLazy deviceViewModel;
 
   public BiometricAuthenticator appLockManager;
 
   public AppNavigator appNavigator;
 
-  public long lastPromptTime;
+  public long lastBackPressTime;
 
   public boolean canHandleIntents;
 
@@ -216,11 +209,10 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
 
   @Override
   public final void onCreate(Bundle bundle) {
-    WindowHelper.setDecorFitsSystemWindows(getWindow(), false);
+    WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     performOnCreate(bundle);
     Intent intent = getIntent();
-    // Only a fresh start may lock. compareAndSet(null, TRUE) writes only while the state is still
-    // unset, so an existing value is never overwritten.
+    // Only a fresh start may lock.
     if (bundle == null) {
       BiometricAuthenticator manager = getAppLockManager();
       LockSession session = manager.session;
@@ -231,34 +223,35 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
       // Any pending count above zero keeps the lock off even when it is enabled.
       int i = (manager.pendingCount > 0) ? 1 : 0;
       if (((LockSettings) session.settings).enabled && i == 0) {
-        ((MutableStateFlow) session.lockedState).compareAndSet(null, Boolean.TRUE);
+        session.lockedState.setValue(Boolean.TRUE);
       }
     }
     // Paired with unbindClient in onDestroy.
     getAppLockManager().bindClient(this);
-    MutableStateFlow windowPrivacy = getAppLockManager().windowPrivacy;
+    MutableStateFlow<WindowPrivacy> windowPrivacy = getAppLockManager().windowPrivacy;
     if (windowPrivacy == null) {
       Intrinsics.throwUninitializedPropertyAccessException("_windowPrivacy");
       throw null;
     }
 
     // Applies the current privacy value once, before any content is shown.
-    applyWindowPrivacy((WindowPrivacy) windowPrivacy.getValue());
+    applyWindowPrivacy(windowPrivacy.getValue());
     MainContent content = new MainContent(this, (byte) 1);
-    ComposeContent.setContent(
+    ComponentActivityKt.setContent(
         this,
-        new ComposableLambda(
+        null,
+        ComposableLambdaKt.composableLambdaInstance(
             1145472915,
             true,
             content));
 
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 6), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 8), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 10), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 12), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 14), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 15), 3);
-    WidgetComposeKt.launch(LifecycleScopes.lifecycleScope(this), null, null, new MainActivityJob(this, null, (byte) 17), 3);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 6));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 8));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 10));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 12));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 14));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 15));
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 17));
 
     // A fresh start handles the launch intent as not brought forward. Recreation replays the saved
     // VIEW intent with its saved flag, so it is handled again after, for example, a rotation.
@@ -266,7 +259,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
       intent.getClass();
       handleViewIntent(intent, false);
     } else {
-      Intent intent2 = (Intent) BundleHelper.getParcelable(bundle, "pending_view", Intent.class);
+      Intent intent2 = BundleCompat.getParcelable(bundle, "pending_view", Intent.class);
       if (intent2 != null) {
         handleViewIntent(intent2, bundle.getBoolean("pending_view_brought_forward"));
       }
@@ -295,7 +288,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     // Each entry is action id, label and icon. List position becomes the shortcut rank:
     // ADD_TORRENT 0, SEARCH 1, RSS 2.
     Iterable shortcutSpecs =
-        Intrinsics.listOf(
+        CollectionsKt.listOf(
             new Triple[] {
               new Triple(
                   "dev.welteria.qbit.action.ADD_TORRENT",
@@ -311,156 +304,45 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
                   dev.acamol.qbit.R.drawable.ic_shortcut_rss)
             });
     // Capacity is the list's size, 3 here.
-    ArrayList setList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shortcutSpecs, 10));
+    ArrayList<ShortcutInfoCompat> setList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shortcutSpecs, 10));
 
     int index = 0;
     for (Object spec : shortcutSpecs) {
       int nextIndex = index + 1;
       if (index < 0) {
-        Intrinsics.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       Triple triple = (Triple) spec;
-      String shortcutId = (String) triple.first;
-      int labelRes = ((Number) triple.second).intValue();
-      int iconRes = ((Number) triple.third).intValue();
-      ShortcutBuilder shortcut = new ShortcutBuilder();
+      String shortcutId = (String) triple.getFirst();
+      int labelRes = ((Number) triple.getSecond()).intValue();
+      int iconRes = ((Number) triple.getThird()).intValue();
+      ShortcutInfoCompat.Builder shortcut = new ShortcutInfoCompat.Builder(this, shortcutId);
 
-      shortcut.context = this;
-      shortcut.id = shortcutId;
       // The label comes from localizedContext rather than this activity's own resources.
-      shortcut.shortLabel = localizedContext.getString(labelRes);
+      shortcut.setShortLabel(localizedContext.getString(labelRes));
 
-      Resources resources = getResources();
-      String packageName = getPackageName();
-      packageName.getClass();
-
-      IconCompat icon = null;
-      // A zero id or a resource name that cannot be found leaves the shortcut without an icon, but
-      // it is still added.
-      if (iconRes != 0) {
-        icon = new IconCompat();
-
-        icon.c = null;
-        icon.d = null;
-        icon.f = 0;
-        icon.g = null;
-        icon.h = IconCompat.k;
-        icon.i = null;
-        icon.a = 2;
-        icon.e = iconRes;
-
-        if (resources != null) {
-          try {
-            icon.b = resources.getResourceName(iconRes);
-            icon.j = packageName;
-          } catch (Resources.NotFoundException e) {
-            Logger.error("Icon resource cannot be found");
-            icon = null;
-          }
-        } else {
-          icon.b = packageName;
-          icon.j = packageName;
-        }
-      } else {
-        Logger.error("Drawable resource ID must not be 0");
-      }
-      shortcut.icon = icon;
+      // A zero id or a resource name that cannot be found fails (IllegalArgumentException).
+      shortcut.setIcon(IconCompat.createWithResource(this, iconRes));
       // Each shortcut reopens MainActivity with its id as the intent action, which onCreate and
       // onNewIntent match against the same three strings.
-      shortcut.intents =
-          new Intent[] {new Intent(shortcutId).setClass(this, MainActivity.class)};
-      shortcut.rank = index;
+      shortcut.setIntents(
+          new Intent[] {new Intent(shortcutId).setClass(this, MainActivity.class)});
+      shortcut.setRank(index);
 
-      // An empty label or missing intents returns from onCreate at once. No shortcuts are
-      // published and the background job at the end is not launched.
-      if (TextUtils.isEmpty(shortcut.shortLabel)) {
-        Logger.error("Shortcut must have a non-empty label");
-        return;
-      }
-      Intent[] intents = shortcut.intents;
-      if (intents == null || intents.length == 0) {
-        Logger.error("Shortcut must have an intent");
-        return;
-      }
-      setList.add(shortcut);
+      // An empty label or missing intents fail in build(), before anything is published.
+      setList.add(shortcut.build());
       index = nextIndex;
     }
 
-    if (Build.VERSION.SDK_INT <= 32) {
-      ArrayList copy = new ArrayList<>(setList);
-      int size = setList.size();
-      int i = 0;
-      while (i < size) {
-        Object item = setList.get(i);
-        i++;
-        ((ShortcutBuilder) item).getClass();
-      }
-      setList = copy;
-    }
-
-    ArrayList<ShortcutInfo> arrayList2 = new ArrayList<>(setList.size());
-    int count = setList.size();
-    int position = 0;
-    while (position < count) {
-      Object item = setList.get(position);
-      position++;
-      ShortcutBuilder shortcut = (ShortcutBuilder) item;
-
-      shortcut.getClass();
-      ShortcutInfo.Builder builder =
-          new ShortcutInfo.Builder(shortcut.context, shortcut.id).setShortLabel(shortcut.shortLabel).setIntents(shortcut.intents);
-
-      IconCompat shortcutIcon = shortcut.icon;
-      if (shortcutIcon != null) {
-        builder.setIcon(IconHelper.toIcon(shortcutIcon, shortcut.context));
-      }
-
-      builder.setRank(shortcut.rank);
-
-      PersistableBundle persistableBundle = shortcut.extras;
-      if (persistableBundle != null) {
-        builder.setExtras(persistableBundle);
-      }
-      // Below API 29 the extraLongLived flag goes into extras as false. The bundle is created if
-      // absent and set again, so it replaces any bundle set just above.
-      int sdkInt = Build.VERSION.SDK_INT;
-      if (sdkInt >= 29) {
-        ShortcutCompat29.apply(builder);
-      } else {
-        PersistableBundle persistableBundle2 = shortcut.extras;
-        if (persistableBundle2 == null) {
-          persistableBundle2 = new PersistableBundle();
-          shortcut.extras = persistableBundle2;
-        }
-        persistableBundle2.putBoolean("extraLongLived", false);
-        builder.setExtras(shortcut.extras);
-      }
-      if (sdkInt >= 33) {
-        ShortcutCompat33.apply(builder);
-      }
-      arrayList2.add(builder.build());
-    }
-
-    // setDynamicShortcuts replaces every dynamic shortcut. The listeners are consulted only when
-    // publishing succeeded.
-    if (getSystemService(ShortcutManager.class).setDynamicShortcuts(arrayList2)) {
-      ShortcutHelper.getShortcutSaver(this).getClass();
-      ShortcutHelper.getShortcutSaver(this).getClass();
-      Iterator listeners = ((ArrayList) ShortcutHelper.getShortcutListeners(this)).iterator();
-      if (listeners.hasNext()) {
-        listeners.next().getClass();
-        ShortcutErrors.unsupported();
-        return;
-      }
-    }
+    // setDynamicShortcuts replaces every dynamic shortcut.
+    ShortcutManagerCompat.setDynamicShortcuts(this, setList);
     // Runs on the io dispatcher, off the main thread.
-    WidgetComposeKt.launch(
-        LifecycleScopes.lifecycleScope(this),
-        BackgroundDispatchers.io,
-        null,
-        new MainActivityJob(this, null, (byte) 4),
-        2);
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this),
+        Dispatchers.getIO(),
+        CoroutineStart.DEFAULT,
+        new MainActivityJob(this, null, (byte) 4));
   }
 
   /**
@@ -494,16 +376,16 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
                 displayName = null;
               }
             } catch (Throwable th) {
-              WidgetComposeKt.closeFinally(query, th);
+              CloseableKt.closeFinally(query, th);
               throw th;
             }
             query.close();
           }
         } catch (Throwable th3) {
-          displayName = new ResultFailure(th3);
+          displayName = ResultKt.createFailure(th3);
         }
 
-        str = (String) (displayName instanceof ResultFailure ? null : displayName);
+        str = (String) (displayName instanceof Result.Failure ? null : displayName);
       } else {
         str = null;
       }
@@ -512,29 +394,27 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
         str = uri.getLastPathSegment();
       }
 
-      boolean isCqbFile = str != null && StringsHelper.endsWith(str, ".cqb", true);
+      boolean isCqbFile = str != null && StringsKt.endsWith(str, ".cqb", true);
       if (isCqbFile) {
         ImportViewModel homeViewModel = getHomeViewModel();
-        MutableStateFlow mutableStateFlow = homeViewModel.importing;
+        MutableStateFlow<Boolean> mutableStateFlow = homeViewModel.importing;
         // The import job is launched only while importing reads false.
-        if (!(Boolean) mutableStateFlow.getValue()) {
-          mutableStateFlow.compareAndSet(null, Boolean.TRUE);
-          WidgetComposeKt.launch(
-              GlanceIdUtil.viewModelScope(homeViewModel),
-              null,
-              null,
-              new ImportJob(homeViewModel, null, (byte) 0),
-              3);
+        if (!mutableStateFlow.getValue()) {
+          mutableStateFlow.setValue(Boolean.TRUE);
+          BuildersKt.launch(
+              ViewModelKt.getViewModelScope(homeViewModel),
+              EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT,
+              new ImportJob(homeViewModel, null, (byte) 0));
         }
       }
       // Every VIEW intent reaches the handler, whether or not it is a .cqb file.
       ViewIntentHandler handler = new ViewIntentHandler(this, intent, isCqbFile, uri, broughtForward);
-      WidgetComposeKt.launch(
-          LifecycleScopes.lifecycleScope(this),
-          null,
-          null,
-          new WidgetUpdateCoroutine(this, handler, null, (byte) 6),
-          3);
+      BuildersKt.launch(
+          LifecycleOwnerKt.getLifecycleScope(this),
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
+          new WidgetUpdateCoroutine(this, handler, null, (byte) 6));
     }
   }
 
@@ -592,14 +472,13 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
   public final void handleShortcutAction(String str) {
     str.getClass();
 
-    getSystemService(ShortcutManager.class).reportShortcutUsed(str);
-    Iterator listeners = ((ArrayList) ShortcutHelper.getShortcutListeners(this)).iterator();
-    if (!listeners.hasNext()) {
+    ShortcutManagerCompat.reportShortcutUsed(this, str);
+    {
       // Each case checks equals as well, so a hash match alone never triggers navigation. Renaming
       // an action means changing its case label too.
       int hashCode = str.hashCode();
       switch (hashCode) {
-        case 1423008739:
+        case 2064170194:
           if (str.equals("dev.welteria.qbit.action.RSS")) {
             AppNavigator appNavigator = getAppNavigator();
             RssDestination rssTab = RssDestination.INSTANCE;
@@ -607,9 +486,9 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             return;
           }
           break;
-        case 1541376599:
+        case -1632250104:
           if (str.equals("dev.welteria.qbit.action.SEARCH")) {
-            HomeDestination homeTab = HomeDestination.INSTANCE;
+            HomeServerDestination homeTab = HomeServerDestination.INSTANCE;
             getAppNavigator().events.tryEmit(homeTab);
             AppNavigator appNavigator = getAppNavigator();
             SearchDestination searchTab = SearchDestination.INSTANCE;
@@ -617,27 +496,21 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
             return;
           }
           break;
-        case 1937808355:
+        case 1690539474:
           if (str.equals("dev.welteria.qbit.action.ADD_TORRENT")) {
-            HomeDestination homeTab = HomeDestination.INSTANCE;
+            HomeServerDestination homeTab = HomeServerDestination.INSTANCE;
             getAppNavigator().events.tryEmit(homeTab);
-            ServerSettings serverSettings = pendingTorrentIntent;
+            AddTorrentRequest serverSettings = pendingTorrentIntent;
             if (serverSettings == null) {
               Intrinsics.throwUninitializedPropertyAccessException("pendingTorrentIntent");
               throw null;
             }
-            serverSettings.requested.compareAndSet(null, Boolean.TRUE);
+            serverSettings.requested.setValue(Boolean.TRUE);
             return;
           }
           break;
       }
-      return;
     }
-    if (listeners.next() == null) {
-      Collections.singletonList(str);
-      throw null;
-    }
-    ShortcutErrors.unsupported();
   }
 
   public final void launchLockScreen() {
@@ -652,7 +525,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
   public final void onStart() {
     super.onStart();
     // Checked on every start, so returning from the background can bring up the lock screen.
-    if ((Boolean) getAppLockManager().getSession().lockRequired.getValue()) {
+    if (getAppLockManager().getSession().locked.getValue()) {
       launchLockScreen();
     }
   }
@@ -661,31 +534,7 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
   public final void onStop() {
     super.onStop();
 
-    AppWidgetManager instance = AppWidgetManager.getInstance(this);
-    List standaloneList =
-        Intrinsics.listOf(
-            new Class[] {
-              StatusWidgetReceiver.class,
-              StatusWidgetSpeedsReceiver.class,
-              StatusWidgetSquareReceiver.class
-            });
-
-    // Refresh the status widgets once if any of them is placed
-    if (!standaloneList.isEmpty()) {
-      Iterator it = standaloneList.iterator();
-      int[] array;
-      // Stops at the first receiver with at least one placed widget. If none has any, onStop
-      // returns without an update.
-      do {
-        if (!it.hasNext()) {
-          return;
-        }
-        Class cls = (Class) it.next();
-        array = instance.getAppWidgetIds(new ComponentName(this, cls));
-        array.getClass();
-      } while (array.length == 0);
-      StatusWidgetUpdater.enqueueStatusUpdate(this, null);
-    }
+    // The refresh of placed status widgets waits in MainActivity.2.java for the widgets.
   }
 
   public final void applyWindowPrivacy(WindowPrivacy privacy) {
@@ -711,17 +560,17 @@ public final class MainActivity extends BaseActivity implements ComponentHolder 
     if (enabled) {
       Context applicationContext = getApplicationContext();
       applicationContext.getClass();
-      if (new NotificationsHelper(applicationContext).manager.areNotificationsEnabled()) {
-        StatusWorkerCompanion companion = StatusWorker.Companion;
+      if (NotificationManagerCompat.from(applicationContext).areNotificationsEnabled()) {
+        StatusWorker.Companion companion = StatusWorker.Companion;
         Context applicationContext2 = getApplicationContext();
         applicationContext2.getClass();
-        StatusWorkScheduler.schedule(applicationContext2);
+        StatusWorker.schedule(applicationContext2);
         return;
       }
     }
-    StatusWorkerCompanion companion = StatusWorker.Companion;
+    StatusWorker.Companion companion = StatusWorker.Companion;
     Context applicationContext = getApplicationContext();
     applicationContext.getClass();
-    StatusWorkScheduler.cancel(applicationContext);
+    StatusWorker.cancel(applicationContext);
   }
 }

@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * Suspend lambda shared by several call sites; [kind] selects which body runs,
  * [label] is the resume point of the state machine.
  */
+// The kinds of WidgetUpdateCoroutine (src/main/java/unnamed) that wait: kind 6, which hands a
+// VIEW intent to MainActivity once it is ready, is built there.
 class WidgetUpdateCoroutine : BaseSuspendLambda, Invokable2 {
     @JvmField
     var label: Byte = 0
@@ -474,73 +476,6 @@ class WidgetUpdateCoroutine : BaseSuspendLambda, Invokable2 {
                     }
                 }
                 return unit
-            }
-            // Waits until the activity reaches RESUMED. It then waits for the first UI state that
-            // matches the predicate and signals readiness. The signal is sent on both the direct
-            // path and the resumed path.
-            6 -> {
-                val activity = extra as MainActivity
-                when (label.toInt()) {
-                    0 -> {
-                        CoroutineHelpers.throwOnFailure(result)
-                        val lifecycle: LifecycleRegistryImpl = activity.f
-                        val defaultDispatcher = DispatcherHolder.DEFAULT
-                        val immediate = MainDispatcherLoader.dispatcher.immediate
-                        val dispatchNeeded = immediate.isDispatchNeeded(lambdaContext)
-                        var alreadyResumed = false
-                        // When no dispatch is needed, the lifecycle state is read directly. A
-                        // destroyed lifecycle fails at once, and a state at or past RESUMED skips
-                        // waiting entirely.
-                        if (!dispatchNeeded) {
-                            val state = lifecycle.state
-                            if (state == LifecycleStateValue.DESTROYED) {
-                                throw LifecycleDestroyedError(null, 1.toByte())
-                            }
-                            if (state.compareTo(LifecycleStateValue.RESUMED) >= 0) {
-                                alreadyResumed = true
-                            }
-                        }
-                        // suspend until the lifecycle reaches RESUMED
-                        if (!alreadyResumed) {
-                            val block = ResumedBlock(3.toByte())
-                            label = 1
-                            val waiter = CancellableWaiter(1, IntrinsicsHelper.intercepted(this))
-                            waiter.initCancellability()
-                            val observer = LifecycleWaitObserver(lifecycle, waiter, block)
-                            // The observer is added on the main dispatcher. If adding it requires
-                            // a dispatch, it is posted there instead. Cancelling the wait removes
-                            // the observer again, so it does not outlive this coroutine.
-                            if (dispatchNeeded) {
-                                val task = AddObserverTask(lifecycle, observer, 0.toByte())
-                                immediate.dispatch(EmptyContext.INSTANCE, task)
-                            } else {
-                                lifecycle.addObserver(observer)
-                            }
-                            waiter.invokeOnCancellation(RemoveObserverHandler(immediate, lifecycle, observer, 2.toByte()))
-                            if (waiter.resultOrSuspended() === suspended) {
-                                return suspended
-                            }
-                        }
-                    }
-                    1 -> CoroutineHelpers.throwOnFailure(result)
-                    2 -> {
-                        CoroutineHelpers.throwOnFailure(result)
-                        (captured as ReadySignal).signal()
-                        return unit
-                    }
-                    else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                val flow = activity.mainViewModel().uiState()
-                val predicate = PredicateLambda(2, null, 2.toByte())
-                label = 2
-                if (Delays.firstMatching(flow, predicate, this) !== suspended) {
-                    (captured as ReadySignal).signal()
-                    return unit
-                }
-                return suspended
             }
             // Waits for the previous job, if there is one, before doing anything else. The
             // background step runs only when pendingCount is above 0, and whatever withContext
