@@ -1008,68 +1008,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun classifyError(e: Throwable): ErrorType {
-            if (e is hc5) {
-                return ErrorType.CONNECTION_FAILED
-            }
-            // Order matters: SocketTimeoutException, ConnectException, UnknownHostException and
-            // the SSL types are IOExceptions. They must be tested before the generic IOException
-            // below.
-            if (e is SocketTimeoutException) {
-                return ErrorType.CONNECTION_TIMED_OUT
-            }
-            if (e is sh0) {
-                return ErrorType.CONNECTION_FAILED
-            }
-            if (e is ConnectException) {
-                return ErrorType.SERVER_UNREACHABLE
-            }
-            if (e is UnknownHostException) {
-                return ErrorType.HOST_NOT_FOUND
-            }
-            // SSLHandshakeException is tested before SSLException because it is a subclass.
-            if (e is SSLHandshakeException) {
-                // A certificate is reported as untrusted when a CertPathValidatorException is the
-                // cause or the cause's cause, or the message contains "PKIX path" ignoring case.
-                if (e.cause !is CertPathValidatorException) {
-                    val cause = e.cause
-                    if (cause?.cause !is CertPathValidatorException) {
-                        val message = e.message
-                        if (message == null || !tp4.T(message, "PKIX path", true)) {
-                            return ErrorType.SSL_ERROR
-                        }
-                    }
-                }
-                return ErrorType.SSL_UNTRUSTED_CERTIFICATE
-            }
-            if (e is SSLException) {
-                return ErrorType.SSL_ERROR
-            }
-            if (e is hg3) {
-                val response = e.g
-                // Status 409 or a message containing "conflict" takes precedence over the
-                // authentication statuses.
-                if (response?.f()?.f == 409 || tp4.T(e.message, "conflict", true)) {
-                    return ErrorType.TORRENT_ALREADY_EXISTS
-                }
-                if (response?.f()?.f == 401 || response?.f()?.f == 403) {
-                    return ErrorType.AUTHENTICATION_FAILED
-                }
-                val cause = e.cause
-                // The self-reference guard stops recursion when the cause is e itself. Longer
-                // cycles are not detected.
-                if (cause != null && cause !== e) {
-                    return classifyError(cause)
-                }
-                return ErrorType.UNKNOWN
-            }
-            if (e is IOException) {
-                return ErrorType.CONNECTION_FAILED
-            }
-            return ErrorType.UNKNOWN
-        }
-
-        @JvmStatic
         fun collectLatestValues(flow: z91, action: vg1, continuation: il0): Any? {
             val transform = gp(action, null, 1.toByte())
             val result = ql0.h(l50(transform, flow, q31.f, -2, xy.SUSPEND), 0).a(dx2.f, continuation)

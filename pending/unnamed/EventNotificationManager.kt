@@ -486,20 +486,6 @@ class EventNotificationManager(@JvmField val variant: Byte) :
     // Never treats two values as equal.
     override fun equivalent(a: Any?, b: Any?): Boolean = false
 
-    suspend fun fetchServerCertificate(address: String, port: Int): Result<X509Certificate> {
-        val result =
-            runCatching {
-                withContext(Dispatchers.IO) { readServerCertificate(address, port) }
-            }
-        val error = result.exceptionOrNull()
-        // Cancellation is rethrown so the caller's coroutine still stops. Every other failure is
-        // returned inside the Result.
-        if (error is CancellationException) {
-            throw error
-        }
-        return result
-    }
-
     /**
      * Synchronized so that two dismiss broadcasts cannot interleave their cancels with a summary
      * rebuild.

@@ -5,6 +5,8 @@ package androidx.navigation;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +27,10 @@ public class NavController {
     private final MutableStateFlow<NavBackStackEntry> currentEntry = StateFlowKt.MutableStateFlow(null);
     private ArrayList<String> pendingRoutes;
 
+    private final Context context;
+
     public NavController(Context context) {
+        this.context = context;
     }
 
     public NavGraph getGraph() {
@@ -91,7 +96,7 @@ public class NavController {
         if (saved != null) {
             backStack.addAll(saved);
         } else {
-            backStack.add(new NavBackStackEntry(destination, (Bundle) match[1], route));
+            backStack.add(new NavBackStackEntry(context, destination, (Bundle) match[1], route));
         }
         currentEntry.setValue(getCurrentBackStackEntry());
     }
@@ -108,7 +113,11 @@ public class NavController {
         if (index < 0 || from >= backStack.size()) return false;
         List<NavBackStackEntry> popped = new ArrayList<>(backStack.subList(from, backStack.size()));
         backStack.subList(from, backStack.size()).clear();
-        if (saveState) savedStacks.put(popped.get(0).getDestination().getRoute(), popped);
+        if (saveState) {
+            savedStacks.put(popped.get(0).getDestination().getRoute(), popped);
+        } else {
+            for (NavBackStackEntry entry : popped) destroyLater(entry);
+        }
         currentEntry.setValue(getCurrentBackStackEntry());
         return true;
     }
@@ -121,9 +130,17 @@ public class NavController {
     /** Pops the top entry; false when it is the last one. */
     public boolean popBackStack() {
         if (backStack.size() < 2) return false;
-        backStack.remove(backStack.size() - 1);
+        destroyLater(backStack.remove(backStack.size() - 1));
         currentEntry.setValue(getCurrentBackStackEntry());
         return true;
+    }
+
+    /**
+     * A popped entry is destroyed, and its view models cleared, once its exit transition would be
+     * over (NavHost's default 700 ms), as the real NavHost does when the transition completes.
+     */
+    private void destroyLater(NavBackStackEntry entry) {
+        new Handler(Looper.getMainLooper()).postDelayed(entry::destroy, 700);
     }
 
     public boolean navigateUp() {

@@ -24,6 +24,14 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        switch (kind) {
+            case 8:
+                // The form's view model takes the route's serverId from the entry.
+                ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);
+                break;
+            default:
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.isSuccess
 
-/** The server's transfer state and limits, and its log. */
+/** The server's version, its transfer state and limits, and its log. */
 object ServerApi {
     /** A GET of [path]; a refusal throws ApiException with its cause or body. */
     suspend fun get(client: QbitTorrentClient, path: String, vararg params: Pair<String, Any>): HttpResponse {
@@ -21,6 +21,9 @@ object ServerApi {
         }
         return response
     }
+
+    /** The server's qBittorrent version, such as "v4.5.2". */
+    suspend fun getVersion(client: QbitTorrentClient): String = get(client, "/api/v2/app/version").bodyAsText()
 
     /** Speeds, totals, limits and the connection status: what the widgets and the status show. */
     suspend fun getTransferInfo(client: QbitTorrentClient): GlobalTransferInfo = get(client, "/api/v2/transfer/info").body()

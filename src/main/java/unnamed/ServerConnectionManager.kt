@@ -165,17 +165,21 @@ class ServerConnectionManager(
             // The saved servers of this version hold no API key: the WebUI session is used.
             val apiKey: String? = null
             val timeout = timeoutMillis.milliseconds
-            val httpClient =
-                HttpClient(OkHttp) {
-                    if (basicAuth != null) {
-                        defaultRequest { basicAuth(basicAuth.first, basicAuth.second) }
-                    }
-                    if (certificate != null) {
-                        engine { trustPinned(certificate) }
-                    }
-                }
+            val httpClient = buildHttpClient(basicAuth, certificate)
             return QbitTorrentClient(baseUrl, username, password, apiKey, timeout, httpClient, Dispatchers.IO)
         }
+
+        /** The HTTP client of a server: its basic auth, if any, and its pinned certificate, if any. */
+        @JvmStatic
+        fun buildHttpClient(basicAuth: Pair<String, String>?, certificate: ByteArray?): HttpClient =
+            HttpClient(OkHttp) {
+                if (basicAuth != null) {
+                    defaultRequest { basicAuth(basicAuth.first, basicAuth.second) }
+                }
+                if (certificate != null) {
+                    engine { trustPinned(certificate) }
+                }
+            }
 
         /**
          * Trusts the pinned certificate besides the system's trusted ones: a chain whose server

@@ -1,13 +1,15 @@
 // Stand-in for navigation-compose's NavHost: builds the graph once, hands it to the controller and
-// composes the top entry of the back stack (a node whose line shows the entry's route); the
-// transitions are kept, not run.
+// composes the top entry of the back stack (a node whose line shows the entry's route), with the
+// entry as its LocalViewModelStoreOwner; the transitions are kept, not run.
 package androidx.navigation.compose;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphBuilder;
@@ -41,7 +43,10 @@ public final class NavHostKt {
         }, () -> {
             if (entry != null) {
                 composer.startMovableGroup(-1427337473, entry.getId());
-                entry.getDestination().content.invoke(AnimatedContentScope.Instance, entry, composer, 0);
+                CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(entry), (c, ch) -> {
+                    entry.getDestination().content.invoke(AnimatedContentScope.Instance, entry, c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0);
                 composer.endMovableGroup();
             }
         });

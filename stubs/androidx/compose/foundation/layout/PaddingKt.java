@@ -8,4 +8,9 @@ public final class PaddingKt {
         return modifier.then(new Modifier() {
         });
     }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return modifier.then(new Modifier() {
+        });
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for compose-ui's LayoutNode: one node of the plain UI tree that the real Compose runtime
 // composes into (see README, "Stand-ins"). It keeps what the code hands it (so far: text, content
-// description, role, enabled, selected, click callback, modifier); nothing is measured or drawn.
+// description, role, enabled, selected, checked, click and value callbacks, modifier); nothing is
+// measured or drawn.
 package androidx.compose.ui.node;
 
 import androidx.compose.runtime.Composer;
@@ -13,14 +14,19 @@ import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class LayoutNode {
+public final class LayoutNode implements ComposeUiNode {
     public String text;
     public String contentDescription;
     public String role;
     public boolean enabled = true;
     public boolean selected;
+    /** A switch's or checkbox's state; null for other nodes. */
+    public Boolean checked;
     public Function0<?> onClick;
+    /** What a text field or switch calls with a new value. */
+    public Function1<Object, ?> onValueChange;
     public Modifier modifier = Modifier.Companion;
     public final List<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
@@ -53,6 +59,7 @@ public final class LayoutNode {
         if (role != null) {
             sb.append('[').append(role);
             if (selected) sb.append(" selected");
+            if (checked != null && checked) sb.append(" checked");
             if (!enabled) sb.append(" disabled");
             sb.append("] ");
         }
@@ -87,5 +94,19 @@ public final class LayoutNode {
         LayoutNode node = this;
         while (node != null && node.onClick == null) node = node.parent;
         return node;
+    }
+
+    /**
+     * The node whose value callback an input at this node reaches: this node or its nearest
+     * ancestor with one, or else a child of that ancestor with one (a switch beside its label).
+     */
+    public LayoutNode valueTarget() {
+        for (LayoutNode node = this; node != null; node = node.parent) {
+            if (node.onValueChange != null) return node;
+            for (LayoutNode child : node.children) {
+                if (child.onValueChange != null) return child;
+            }
+        }
+        return null;
     }
 }

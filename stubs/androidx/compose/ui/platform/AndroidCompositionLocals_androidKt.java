@@ -1,8 +1,9 @@
-// Stand-in for compose-ui's Android composition locals: LocalContext, which the host View
-// (ComposeView) provides.
+// Stand-in for compose-ui's Android composition locals: LocalContext and LocalView, which the
+// host View (ComposeView) provides.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -12,7 +13,15 @@ public final class AndroidCompositionLocals_androidKt {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
 
+    private static final ProvidableCompositionLocal<View> LocalView = CompositionLocalKt.staticCompositionLocalOf(() -> {
+        throw new IllegalStateException("CompositionLocal LocalView not present");
+    });
+
     public static ProvidableCompositionLocal<Context> getLocalContext() {
         return LocalContext;
+    }
+
+    public static ProvidableCompositionLocal<View> getLocalView() {
+        return LocalView;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for compose-ui's ComposeView: the host View that setContent installs. The real Compose
 // runtime composes into a plain LayoutNode tree; the View shows that tree as text lines, one node
-// a line, and a run finds nodes by their text and calls their callbacks.
+// a line, and a run finds nodes by their text and calls their callbacks. It provides LocalContext
+// and LocalView to the content.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -70,7 +71,8 @@ public class ComposeView extends TextView {
                 return Unit.INSTANCE;
             });
         }
-        ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext())};
+        ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+                AndroidCompositionLocals_androidKt.getLocalView().provides(this)};
         composition = CompositionKt.Composition(new UiApplier(root, this::refresh), parent != null ? parent : recomposer);
         composition.setContent((composer, changed) -> {
             CompositionLocalKt.CompositionLocalProvider(locals, (Function2<? super Composer, ? super Integer, Unit>) content, composer, 0);
@@ -99,6 +101,14 @@ public class ComposeView extends TextView {
         LayoutNode node = find(label);
         if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
         node.clickable().onClick.invoke();
+    }
+
+    /** Hands a value (a text field's text, a switch's state) to the node with this label's value callback. */
+    public void input(String label, Object value) {
+        LayoutNode node = find(label);
+        LayoutNode target = node != null ? node.valueTarget() : null;
+        if (target == null) throw new IllegalArgumentException("no input node: " + label);
+        target.onValueChange.invoke(value);
     }
 
     @Override

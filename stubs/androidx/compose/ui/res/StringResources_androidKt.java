@@ -1,4 +1,5 @@
-// Stand-in for compose-ui's stringResource: reads the string from LocalContext's resources.
+// Stand-in for compose-ui's stringResource: reads the string (formatted with its arguments, if
+// any) from LocalContext's resources.
 package androidx.compose.ui.res;
 
 import android.content.Context;
@@ -10,5 +11,10 @@ public final class StringResources_androidKt {
     public static String stringResource(int id, Composer composer, int changed) {
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return context.getResources().getString(id);
+    }
+
+    public static String stringResource(int id, Object[] formatArgs, Composer composer, int changed) {
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getResources().getString(id, formatArgs);
     }
 }

@@ -2,6 +2,33 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import dev.acamol.qbit.R;
 import dev.welteria.qbit.data.models.ServerConfig;
 
@@ -9,6 +36,14 @@ import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable screen for adding or editing a server, plus the text field helpers it uses. Each
@@ -20,21 +55,21 @@ public abstract class ServerSettingsKt {
      * The first entry is the default scheme for a new form. buildUrl lowercases whichever entry is
      * chosen.
      */
-    public static final List schemes = ListFactory.listOf(new String[]{"HTTP", "HTTPS"});
+    public static final List schemes = CollectionsKt.listOf(new String[]{"HTTP", "HTTPS"});
 
     /**
      * Shows the server form, with each field in its own remembered state. A non-null
      * certificateState adds a trust dialog over the scaffold, and a true confirmDialogState adds a
      * confirm dialog.
      */
-    public static final void ServerSettingsScreen(ThemeColors colors, ServerSettingsViewModel vm, Composer composer, int changedFlags) {
+    public static final void ServerSettingsScreen(AppNavigator colors, ConfigViewModel vm, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1034593073);
         // colors adds 4 when changed and 2 when not. The 0x10 bit is always set in vm's slot.
         int dirty = changedFlags | (composer.changed(colors) ? 4 : 2) | 0x10;
-        ServerSettingsViewModel viewModel;
+        ConfigViewModel viewModel;
         // The body is skipped only when bit 0 is clear and colors reports unchanged, so (dirty &
         // 0x13) == 18, which is 0x10 from vm plus 2 from colors.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
             // Bit 0 of changedFlags with valid defaults means the caller's vm is reused and no
@@ -48,131 +83,131 @@ public abstract class ServerSettingsKt {
             } else {
                 // Otherwise the view model comes from the current ViewModelStoreOwner, using that
                 // owner's default factory and creation extras.
-                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    ErrorLog.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = CharUtils.createViewModelFactory(BooleanBox.defaultFactoryOf(owner), composer);
-                ViewModelExtras extras = BooleanBox.defaultExtrasOf(owner);
-                viewModel = (ServerSettingsViewModel) KsoupKt.viewModel(ClassRefs.kotlinClassOf(ServerSettingsViewModel.class), owner, factory, extras, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = (ConfigViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), owner, null, factory, extras, composer, 0, 0);
                 dirtyAfterDefaults = dirty & ~0x70;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(CompositionLocals2.localContext);
-            StateHolder statusState = CharUtils.collectAsState(viewModel.statusState, composer);
-            StateHolder configState = CharUtils.collectAsState(viewModel.configState, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State statusState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
+            State configState = SnapshotStateKt.collectAsState(viewModel.configState, null, composer, 0, 1);
             // The first composition finds Defaults2.EMPTY in each slot and stores a fresh value.
             // Later compositions get the same object back. Adding, removing or reordering these
             // reads shifts every later slot.
             Object runnerSlot = composer.rememberedValue();
-            EmptyMarker empty = Defaults2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (runnerSlot == empty) {
-                runnerSlot = new ExclusiveRunner();
+                runnerSlot = new SnackbarHostState();
                 composer.updateRememberedValue(runnerSlot);
             }
-            ExclusiveRunner exclusiveRunner = (ExclusiveRunner) runnerSlot;
-            String errorText = StringResources.stringResource(R.string.error, composer);
-            String checkingText = StringResources.stringResource(R.string.status_checking_connection, composer);
-            String versionText = StringResources.stringResource(R.string.status_client_version, composer);
-            String testFailedText = StringResources.stringResource(R.string.status_test_failed, composer);
-            Invokable messageHandler = CharUtils.rememberMessageHandler(composer);
+            SnackbarHostState exclusiveRunner = (SnackbarHostState) runnerSlot;
+            String errorText = StringResources_androidKt.stringResource(R.string.error, composer, 0);
+            String checkingText = StringResources_androidKt.stringResource(R.string.status_checking_connection, composer, 0);
+            String versionText = StringResources_androidKt.stringResource(R.string.status_client_version, composer, 0);
+            String testFailedText = StringResources_androidKt.stringResource(R.string.status_test_failed, composer, 0);
+            Function1 messageHandler = ErrorTypeKt.rememberMessageHandler(composer);
             Object nameSlot = composer.rememberedValue();
             if (nameSlot == empty) {
                 // Text fields start empty and stay empty until the load effect copies a config
                 // into them.
-                nameSlot = BooleanBox.mutableStateOf("");
+                nameSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameSlot);
             }
-            StateHolder nameState = (StateHolder) nameSlot;
+            MutableState nameState = (MutableState) nameSlot;
             Object hostSlot = composer.rememberedValue();
             if (hostSlot == empty) {
-                hostSlot = BooleanBox.mutableStateOf("");
+                hostSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hostSlot);
             }
-            StateHolder hostState = (StateHolder) hostSlot;
+            MutableState hostState = (MutableState) hostSlot;
             Object portSlot = composer.rememberedValue();
             if (portSlot == empty) {
-                portSlot = BooleanBox.mutableStateOf("");
+                portSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(portSlot);
             }
-            StateHolder portState = (StateHolder) portSlot;
+            MutableState portState = (MutableState) portSlot;
             Object pathSlot = composer.rememberedValue();
             if (pathSlot == empty) {
-                pathSlot = BooleanBox.mutableStateOf("");
+                pathSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pathSlot);
             }
-            StateHolder pathState = (StateHolder) pathSlot;
+            MutableState pathState = (MutableState) pathSlot;
             Object usernameSlot = composer.rememberedValue();
             if (usernameSlot == empty) {
-                usernameSlot = BooleanBox.mutableStateOf("");
+                usernameSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(usernameSlot);
             }
-            StateHolder usernameState = (StateHolder) usernameSlot;
+            MutableState usernameState = (MutableState) usernameSlot;
             Object passwordSlot = composer.rememberedValue();
             if (passwordSlot == empty) {
-                passwordSlot = BooleanBox.mutableStateOf("");
+                passwordSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(passwordSlot);
             }
-            StateHolder passwordState = (StateHolder) passwordSlot;
+            MutableState passwordState = (MutableState) passwordSlot;
             Object schemeSlot = composer.rememberedValue();
             if (schemeSlot == empty) {
                 // A new server starts on the first scheme, "HTTP".
-                schemeSlot = BooleanBox.mutableStateOf(ListUtil.first(ServerSettingsKt.schemes));
+                schemeSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.first(ServerSettingsKt.schemes), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(schemeSlot);
             }
-            StateHolder schemeState = (StateHolder) schemeSlot;
+            MutableState schemeState = (MutableState) schemeSlot;
             Object trustCertSlot = composer.rememberedValue();
             if (trustCertSlot == empty) {
-                trustCertSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                trustCertSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(trustCertSlot);
             }
-            StateHolder trustCertState = (StateHolder) trustCertSlot;
+            MutableState basicAuthEnabledState = (MutableState) trustCertSlot;
             Object basicAuthUserSlot = composer.rememberedValue();
             if (basicAuthUserSlot == empty) {
-                basicAuthUserSlot = BooleanBox.mutableStateOf("");
+                basicAuthUserSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(basicAuthUserSlot);
             }
-            StateHolder basicAuthUserState = (StateHolder) basicAuthUserSlot;
+            MutableState basicAuthUserState = (MutableState) basicAuthUserSlot;
             Object basicAuthPasswordSlot = composer.rememberedValue();
             if (basicAuthPasswordSlot == empty) {
-                basicAuthPasswordSlot = BooleanBox.mutableStateOf("");
+                basicAuthPasswordSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(basicAuthPasswordSlot);
             }
-            StateHolder basicAuthPasswordState = (StateHolder) basicAuthPasswordSlot;
+            MutableState basicAuthPasswordState = (MutableState) basicAuthPasswordSlot;
             Object showPasswordSlot = composer.rememberedValue();
             if (showPasswordSlot == empty) {
-                showPasswordSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                showPasswordSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(showPasswordSlot);
             }
-            StateHolder showPasswordState = (StateHolder) showPasswordSlot;
+            MutableState schemeExpandedState = (MutableState) showPasswordSlot;
             Object showBasicAuthPasswordSlot = composer.rememberedValue();
             if (showBasicAuthPasswordSlot == empty) {
-                showBasicAuthPasswordSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                showBasicAuthPasswordSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(showBasicAuthPasswordSlot);
             }
-            StateHolder showBasicAuthPasswordState = (StateHolder) showBasicAuthPasswordSlot;
+            MutableState passwordVisibleState = (MutableState) showBasicAuthPasswordSlot;
             Object basicAuthEnabledSlot = composer.rememberedValue();
             if (basicAuthEnabledSlot == empty) {
-                basicAuthEnabledSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                basicAuthEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(basicAuthEnabledSlot);
             }
-            StateHolder basicAuthEnabledState = (StateHolder) basicAuthEnabledSlot;
+            MutableState basicAuthPasswordVisibleState = (MutableState) basicAuthEnabledSlot;
             Object testingSlot = composer.rememberedValue();
             if (testingSlot == empty) {
-                testingSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                testingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(testingSlot);
             }
-            StateHolder testingState = (StateHolder) testingSlot;
+            MutableState testingState = (MutableState) testingSlot;
             Object configLoadedSlot = composer.rememberedValue();
             if (configLoadedSlot == empty) {
-                configLoadedSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                configLoadedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(configLoadedSlot);
             }
-            StateHolder configLoadedState = (StateHolder) configLoadedSlot;
+            MutableState configLoadedState = (MutableState) configLoadedSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = TorrentActions.rememberScope(composer);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
@@ -180,28 +215,28 @@ public abstract class ServerSettingsKt {
             // opens the trust dialog below.
             Object certificateSlot = composer.rememberedValue();
             if (certificateSlot == empty) {
-                certificateSlot = BooleanBox.mutableStateOf(null);
+                certificateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(certificateSlot);
             }
-            StateHolder certificateState = (StateHolder) certificateSlot;
+            MutableState certificateState = (MutableState) certificateSlot;
             Object pendingConfigSlot = composer.rememberedValue();
             if (pendingConfigSlot == empty) {
-                pendingConfigSlot = BooleanBox.mutableStateOf(null);
+                pendingConfigSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingConfigSlot);
             }
-            StateHolder pendingConfigState = (StateHolder) pendingConfigSlot;
+            MutableState pinnedCertificateState = (MutableState) pendingConfigSlot;
             Object savingSlot = composer.rememberedValue();
             if (savingSlot == empty) {
-                savingSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                savingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(savingSlot);
             }
-            StateHolder savingState = (StateHolder) savingSlot;
+            MutableState certificateClearedState = (MutableState) savingSlot;
             Object confirmDialogSlot = composer.rememberedValue();
             if (confirmDialogSlot == empty) {
-                confirmDialogSlot = BooleanBox.mutableStateOf(Boolean.FALSE);
+                confirmDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmDialogSlot);
             }
-            StateHolder confirmDialogState = (StateHolder) confirmDialogSlot;
+            MutableState confirmDialogState = (MutableState) confirmDialogSlot;
             ServerConfig config = (ServerConfig) configState.getValue();
             // The load block is rebuilt when configState changes. The effect is keyed on the
             // config value itself, so a newly emitted config runs it again.
@@ -209,12 +244,12 @@ public abstract class ServerSettingsKt {
             Object loadEffect = composer.rememberedValue();
             if (configChanged || loadEffect == empty) {
                 loadEffect = new ConfigLoadEffect(configState, configLoadedState, nameState, hostState, portState, pathState,
-                        usernameState, passwordState, schemeState, trustCertState, basicAuthUserState, basicAuthPasswordState, null);
+                        usernameState, passwordState, schemeState, basicAuthEnabledState, basicAuthUserState, basicAuthPasswordState, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            ContentLambda loadBlock = (ContentLambda) loadEffect;
-            ServerConfigCompanion companion = ServerConfig.Companion;
-            TorrentActions.launchedEffect(loadBlock, composer, config);
+            ConfigLoadEffect loadBlock = (ConfigLoadEffect) loadEffect;
+            ServerConfig.Companion companion = ServerConfig.Companion;
+            EffectsKt.LaunchedEffect(config, loadBlock, composer, 0);
             // The save block is rebuilt when the view model, context, message handler, any status
             // string or colors changes. For colors, the slot value is 4.
             boolean saveInvalid = composer.changedInstance(viewModel) | composer.changed(checkingText) | composer.changedInstance(context)
@@ -222,39 +257,39 @@ public abstract class ServerSettingsKt {
                     | composer.changed(errorText) | (dirtyAfterDefaults & 0xe) == 4;
             Object saveEffect = composer.rememberedValue();
             if (saveInvalid || saveEffect == empty) {
-                saveEffect = new SaveEffect(viewModel, exclusiveRunner, checkingText, colors, schemeState, trustCertState,
+                saveEffect = new SaveEffect(viewModel, exclusiveRunner, checkingText, colors, schemeState, basicAuthEnabledState,
                         basicAuthUserState, basicAuthPasswordState, testingState, portState, pathState, hostState, usernameState,
-                        passwordState, pendingConfigState, context, versionText, testFailedText, messageHandler, errorText,
-                        certificateState, nameState, savingState, null);
+                        passwordState, pinnedCertificateState, context, versionText, testFailedText, messageHandler, errorText,
+                        certificateState, nameState, certificateClearedState, null);
                 composer.updateRememberedValue(saveEffect);
             }
             // Its key is the constant Unit, so unlike the load effect it is not keyed to any
             // config value.
-            TorrentActions.launchedEffect((ContentLambda) saveEffect, composer, UnitValue.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (SaveEffect) saveEffect, composer, 0);
             String title;
             // Each branch has its own replace group key, so switching isEditing swaps groups
             // rather than reusing the other branch's slots.
             if (viewModel.isEditing) {
                 composer.startReplaceGroup(-2106299171);
-                title = StringResources.stringResource(R.string.server_settings, composer);
-                composer.end(false);
+                title = StringResources_androidKt.stringResource(R.string.server_settings, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2106297256);
-                title = StringResources.stringResource(R.string.add_server, composer);
-                composer.end(false);
+                title = StringResources_androidKt.stringResource(R.string.add_server, composer, 0);
+                composer.endReplaceGroup();
             }
-            IntCompat.Scaffold(null, ComposableLambdas.composableLambda(667819667, new ServerSettingsTitleContent(title, colors, (byte) 5), composer), null,
-                    ComposableLambdas.composableLambda(-614352619, new ConfigLambda(exclusiveRunner, (byte) 0), composer), null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(-1388288738,
-                    new ServerConfigForm(viewModel, nameState, statusState, testingState, showPasswordState, schemeState, hostState,
-                    portState, pathState, usernameState, passwordState, showBasicAuthPasswordState, trustCertState,
-                    basicAuthUserState, basicAuthPasswordState, basicAuthEnabledState, configState, savingState,
-                    confirmDialogState), composer), composer, 805309488, 501);
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(667819667, true, new ServerSettingsTitleContent(title, colors, (byte) 5), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-614352619, true, new StatusLambda(exclusiveRunner, (byte) 0), composer, 54), null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1388288738, true,
+                    new ServerConfigForm(viewModel, nameState, statusState, testingState, schemeExpandedState, schemeState, hostState,
+                    portState, pathState, usernameState, passwordState, passwordVisibleState, basicAuthEnabledState,
+                    basicAuthUserState, basicAuthPasswordState, basicAuthPasswordVisibleState, configState, certificateClearedState,
+                    confirmDialogState), composer, 54), composer, 805309488, 501);
             X509Certificate certificate = (X509Certificate) certificateState.getValue();
             // The empty group keeps both branches shaped alike: start, then end.
             if (certificate == null) {
                 composer.startReplaceGroup(-859856115);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-859856114);
                 // Details, expiry and not-yet-valid are each recomputed only when the certificate
@@ -263,7 +298,7 @@ public abstract class ServerSettingsKt {
                 boolean detailsChanged = composer.changed(certificate);
                 Object detailsSlot = composer.rememberedValue();
                 if (detailsChanged || detailsSlot == empty) {
-                    detailsSlot = BoltIconCache.formatToString(certificate);
+                    detailsSlot = CertificateWarningContent.certificateFingerprint(certificate);
                     composer.updateRememberedValue(detailsSlot);
                 }
                 String certificateDetails = (String) detailsSlot;
@@ -285,24 +320,26 @@ public abstract class ServerSettingsKt {
                 // certificateState.
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new ActionLambda(certificateState, (byte) 9);
+                    dismissSlot = new DismissAction(certificateState, (byte) 9);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                Action onDismiss = (Action) dismissSlot;
+                Function0 onDismiss = (Function0) dismissSlot;
                 // The confirm button captures every form field, the pending config, the saving and
                 // testing flags, and the certificate itself.
+                // The certificate with the address it was fetched from, as the dialog shows it.
+                FetchedCertificate fetched = new FetchedCertificate(CertificateRequest.fromStates(hostState, portState, pathState), certificate);
                 ServerSettingsContent confirmContent = new ServerSettingsContent(viewModel, coroutineScope, messageHandler,
-                        pendingConfigState, savingState, certificateState, testingState, trustCertState, basicAuthUserState,
+                        pinnedCertificateState, certificateClearedState, certificateState, testingState, basicAuthEnabledState, basicAuthUserState,
                         basicAuthPasswordState, portState, pathState, schemeState, hostState, usernameState, passwordState,
-                        exclusiveRunner, context, versionText, testFailedText, errorText, certificate);
-                ComposableLambdaImpl confirmButton = ComposableLambdas.composableLambda(173622035, confirmContent, composer);
-                ComposableLambdaImpl dismissButton = ComposableLambdas.composableLambda(1697384657, new StatusLambda(certificateState, (byte) 6), composer);
-                ComposableLambdaImpl dialogTitle = ComposableSingletons$ServerSettingsKt.certificateDialogTitle;
-                ComposableLambdaImpl dialogText = ComposableLambdas.composableLambda(-311938706,
-                        new CertificateWarningContent(certificate, certificateDetails, expired, notYetValid, (byte) 0), composer);
-                Dialogs.Dialog(onDismiss, confirmButton, null, dismissButton, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                        exclusiveRunner, context, versionText, testFailedText, errorText, fetched);
+                ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(173622035, true, confirmContent, composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1697384657, true, new StatusLambda(certificateState, (byte) 6), composer, 54);
+                ComposableLambda dialogTitle = ComposableSingletons$ServerSettingsKt.certificateDialogTitle;
+                ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(-311938706, true,
+                        new CertificateWarningContent(fetched, certificate, certificateDetails, expired, notYetValid), composer, 54);
+                AlertDialogKt.AlertDialog(onDismiss, confirmButton, null, dismissButton, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 0, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This dialog does not depend on the certificate dialog. Both can be on screen at once
             // if both states are set.
@@ -310,18 +347,18 @@ public abstract class ServerSettingsKt {
                 composer.startReplaceGroup(-854934399);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new ActionLambda(confirmDialogState, (byte) 2);
+                    dismissSlot = new DismissAction(confirmDialogState, (byte) 2);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                Dialogs.Dialog((Action) dismissSlot,
-                        ComposableLambdas.composableLambda(-291424990, new SettingsLambda(confirmDialogState, savingState, pendingConfigState, (byte) 0), composer), null,
-                        ComposableLambdas.composableLambda(-2605600, new StatusLambda(confirmDialogState, (byte) 4), composer),
+                AlertDialogKt.AlertDialog((Function0) dismissSlot,
+                        ComposableLambdaKt.rememberComposableLambda(-291424990, true, new SettingsLambda(confirmDialogState, certificateClearedState, pinnedCertificateState, (byte) 0), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-2605600, true, new StatusLambda(confirmDialogState, (byte) 4), composer, 54),
                         ComposableSingletons$ServerSettingsKt.confirmDialogTitle, ComposableSingletons$ServerSettingsKt.confirmDialogText,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-854086797);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -329,13 +366,13 @@ public abstract class ServerSettingsKt {
         }
         // Null means nothing read in this call can trigger recomposition. Otherwise the stored
         // block is what recomposes this call.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ServerSettingsTitleContent(colors, viewModel, changedFlags, (byte) 6);
+            recomposeScope.updateScope(new ServerSettingsTitleContent(colors, viewModel, changedFlags, (byte) 6));
         }
     }
 
-    public static final String buildUrl(StateHolder portState, StateHolder pathState, StateHolder schemeState, StateHolder hostState) {
+    public static final String buildUrl(State portState, State pathState, State schemeState, State hostState) {
         String port = ((String) portState.getValue()).length() > 0 ? ":" + (String) portState.getValue() : "";
         String path = ((String) pathState.getValue()).length() > 0 ? "/" + (String) pathState.getValue() : "";
         String scheme = ((String) schemeState.getValue()).toLowerCase(Locale.ROOT);
@@ -347,7 +384,7 @@ public abstract class ServerSettingsKt {
      * Unboxes the state's value. A null value throws NullPointerException, and a non-Boolean value
      * throws ClassCastException.
      */
-    public static final boolean unwrapBoolean(StateHolder stateHolder) {
+    public static final boolean unwrapBoolean(State stateHolder) {
         return (Boolean) stateHolder.getValue();
     }
 
@@ -356,7 +393,7 @@ public abstract class ServerSettingsKt {
      * parameters left at their defaults: 8 modifier, 0x10 isError, 0x20 errorText, 0x40
      * placeholder, 0x80 prefix, 0x100 keyboardType.
      */
-    public static final void StatusItem(String value, Invokable onValueChange, String defaultLabel, Modifier modifier, boolean isError,
+    public static final void StatusItem(String value, Function1 onValueChange, String defaultLabel, Modifier modifier, boolean isError,
             String errorText, String placeholder, String prefix, int keyboardType, boolean enabled, Composer composer,
             int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-1095696225);
@@ -421,18 +458,18 @@ public abstract class ServerSettingsKt {
         Modifier modifierValue;
         // Skips only when bit 0 is clear and every slot reads unchanged, which is 306783378 under
         // the mask.
-        if (composer.shouldExecute(dirty5 & 1, (dirty5 & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty5 & 0x12492493) != 306783378, dirty5 & 1)) {
             // Defaults are applied only when the body runs, so a skipped call keeps the caller's
             // original arguments.
             if (modifierDefault != 0) {
-                modifierValue = DefaultModifier.INSTANCE;
+                modifierValue = Modifier.Companion;
             } else {
                 modifierValue = modifier;
             }
             if (isErrorDefault != 0) {
                 isError = false;
             }
-            ComposableLambdaImpl supportingText = null;
+            ComposableLambda supportingText = null;
             if (errorTextDefault != 0) {
                 errorTextValue = null;
             }
@@ -446,61 +483,61 @@ public abstract class ServerSettingsKt {
                 // The default keyboard type is 1.
                 keyboardType = 1;
             }
-            ComposableLambdaImpl placeholderContent;
+            ComposableLambda placeholderContent;
             if (placeholderValue != null) {
                 composer.startReplaceGroup(-697069196);
-                placeholderContent = ComposableLambdas.composableLambda(1637250931, new TitleContent(placeholderValue, (byte) 5), composer);
-                composer.end(false);
+                placeholderContent = ComposableLambdaKt.rememberComposableLambda(1637250931, true, new TitleContent(placeholderValue, (byte) 5), composer, 54);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-134281346);
-                composer.end(false);
+                composer.endReplaceGroup();
                 placeholderContent = null;
             }
-            ComposableLambdaImpl prefixContent;
+            ComposableLambda prefixContent;
             if (prefixValue != null) {
                 composer.startReplaceGroup(-697066897);
-                prefixContent = ComposableLambdas.composableLambda(2119612229, new TitleContent(prefixValue, (byte) 6), composer);
-                composer.end(false);
+                prefixContent = ComposableLambdaKt.rememberComposableLambda(2119612229, true, new TitleContent(prefixValue, (byte) 6), composer, 54);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-134214882);
-                composer.end(false);
+                composer.endReplaceGroup();
                 prefixContent = null;
             }
             // Supporting text needs both isError and a non-null errorText. Either one alone shows
             // nothing.
             if (isError && errorTextValue != null) {
                 composer.startReplaceGroup(-697063182);
-                supportingText = ComposableLambdas.composableLambda(-835767592, new TitleContent(errorTextValue, (byte) 7), composer);
+                supportingText = ComposableLambdaKt.rememberComposableLambda(-835767592, true, new TitleContent(errorTextValue, (byte) 7), composer, 54);
             } else {
                 composer.startReplaceGroup(-134096834);
             }
             // This single end closes whichever of the two groups above was started.
-            composer.end(false);
-            TextFieldOptions textFieldOptions = new TextFieldOptions(keyboardType, 0, 123);
-            TextFieldEditor.textField(value, onValueChange, modifierValue.then(Spacing.fieldModifier), enabled, false, null,
-                    ComposableLambdas.composableLambda(877026501, new TitleContent(defaultLabel, (byte) 8), composer), placeholderContent,
+            composer.endReplaceGroup();
+            KeyboardOptions textFieldOptions = new KeyboardOptions(keyboardType, 0, 123);
+            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifierValue.then(SizeKt.FillWholeMaxWidth), enabled, false, null,
+                    ComposableLambdaKt.rememberComposableLambda(877026501, true, new TitleContent(defaultLabel, (byte) 8), composer, 54), placeholderContent,
                     null, null, prefixContent, supportingText, isError, null, textFieldOptions, null, true, 0, 0, null, null, composer,
                     dirty5 & 0xe | 0x180000 | dirty5 & 0x70 | dirty5 >> 18 & 0x1c00, dirty5 >> 3 & 0x1c00 | 0xc00000, 8211248);
         } else {
             composer.skipToGroupEnd();
             modifierValue = modifier;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // defaultFlags is passed along with the resolved values, so defaulted parameters are
             // reset again on each restart.
-            recomposeScope.block = new StatusItemUpdater(value, onValueChange, defaultLabel, modifierValue, isError, errorTextValue,
-                    placeholderValue, prefixValue, keyboardType, enabled, changedFlags, defaultFlags);
+            recomposeScope.updateScope(new StatusItemUpdater(value, onValueChange, defaultLabel, modifierValue, isError, errorTextValue,
+                    placeholderValue, prefixValue, keyboardType, enabled, changedFlags, defaultFlags));
         }
     }
 
     /**
      * Text field whose text is shown as is only when passwordVisible. Otherwise NoOpInteraction is
      * the transformation. statusIconDeclaration appears as supporting text only when isError, and
-     * hideStatus2 and passwordVisible go to the trailing ActionButtonLambda.
+     * hideStatus2 and passwordVisible go to the trailing PasswordToggleContent.
      */
-    public static final void StatusBanner(String message, Invokable hideStatus, String statusType, boolean isError,
-            String statusIconDeclaration, boolean passwordVisible, Action hideStatus2, boolean enabled, Composer composer,
+    public static final void StatusBanner(String message, Function1 hideStatus, String statusType, boolean isError,
+            String statusIconDeclaration, boolean passwordVisible, Function0 hideStatus2, boolean enabled, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(1834740052);
         int dirty = changedFlags | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(hideStatus) ? 32 : 16)
@@ -508,31 +545,31 @@ public abstract class ServerSettingsKt {
                 | (composer.changed(statusIconDeclaration) ? 16384 : 8192) | (composer.changed(passwordVisible) ? 131072 : 65536)
                 | (composer.changed(enabled) ? 8388608 : 4194304);
         // Skips only when bit 0 is clear and every compared slot reads unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            ComposableLambdaImpl supportingText;
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            ComposableLambda supportingText;
             if (isError) {
                 composer.startReplaceGroup(-2046356057);
-                supportingText = ComposableLambdas.composableLambda(-454937141, new TitleContent(statusIconDeclaration, (byte) 9), composer);
-                composer.end(false);
+                supportingText = ComposableLambdaKt.rememberComposableLambda(-454937141, true, new TitleContent(statusIconDeclaration, (byte) 9), composer, 54);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(987497001);
-                composer.end(false);
+                composer.endReplaceGroup();
                 supportingText = null;
             }
-            EventKind transformation = passwordVisible ? Transformations.IDENTITY : new NoOpInteraction();
-            TextFieldOptions textFieldOptions = new TextFieldOptions(7, 0, 123);
-            TextFieldEditor.textField(message, hideStatus, Spacing.fieldModifier, enabled, false, null,
-                    ComposableLambdas.composableLambda(-1958142726, new TitleContent(statusType, (byte) 10), composer), null, null,
-                    ComposableLambdas.composableLambda(-548051075, new ActionButtonLambda(hideStatus2, passwordVisible), composer), null,
+            VisualTransformation transformation = passwordVisible ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
+            KeyboardOptions textFieldOptions = new KeyboardOptions(7, 0, 123);
+            OutlinedTextFieldKt.OutlinedTextField(message, hideStatus, SizeKt.FillWholeMaxWidth, enabled, false, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1958142726, true, new TitleContent(statusType, (byte) 10), composer, 54), null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-548051075, true, new PasswordToggleContent(hideStatus2, passwordVisible), composer, 54), null,
                     supportingText, isError, transformation, textFieldOptions, null, true, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30180180 | dirty & 0x70 | dirty >> 12 & 0x1c00, dirty & 0x1c00 | 0xc30000, 8195504);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new StatusBannerUpdater(message, hideStatus, statusType, isError, statusIconDeclaration,
-                    passwordVisible, hideStatus2, enabled, changedFlags);
+            recomposeScope.updateScope(new StatusBannerUpdater(message, hideStatus, statusType, isError, statusIconDeclaration,
+                    passwordVisible, hideStatus2, enabled, changedFlags));
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+// More of ComponentProvider (src/main/java/unnamed/ComponentProvider.java): the view models of
+// the other screens, each written against another version's DI graph (AppGraph, RemoteService,
+// ClientHolder, EventNotifier ...). A kind joins ComponentProvider.get, and ScreenGraph's maps,
+// when its view model comes into the build with its screen.
+
 /**
  * One provider class covers every view model; type selects which one get builds.
  */
@@ -31,9 +36,6 @@ public final class ComponentProvider implements InstanceProvider {
             // The application context goes through checkProvided in every case except 10, which
             // passes it directly.
             return new ServerViewModel((RemoteService) owner.remoteServiceProvider.get(), (ClientHolder) owner.clientHolderProvider.get(), (ConfigStore) owner.configStoreProvider.get(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
-         case 1: 
-            // Only kinds 1, 4 and 8 take the scope's saved state.
-            return new ConfigViewModel((ClientHolder) owner.clientHolderProvider.get(), owner.dataRepository(), scope.savedState);
          case 2: 
             return new LogsViewModel(owner.dataRepository());
          case 3: 

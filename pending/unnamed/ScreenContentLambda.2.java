@@ -1,25 +1,14 @@
 package unnamed;
 
-import dev.acamol.qbit.R;
-
-import java.util.ArrayList;
-
-/**
- * One three-argument lambda shared by many call sites; the byte chosen at construction selects
- * which body runs, and any value above 28 falls through to the default branch.
- */
-public final class ScreenContentLambda implements PanelContentProvider {
-    public final byte variant;
-
-    public ScreenContentLambda(byte b) {
-        this.variant = b;
-    }
-
-    @Override
+// More of ScreenContentLambda (src/main/java/unnamed/ScreenContentLambda.java): the kinds that
+// nothing in the build creates. 0, 1, 2, 9 and 11 are content of screens that are not in the
+// build yet (a loading box, the tracker list's messages, a progress indicator, an add button with
+// its check icon); 22 takes a lazy-list item scope and does nothing; 3, 4 and 5 are layout
+// measure policies and 6, 7, 8 and 12 icon painter and range lambdas, which the UI stand-in does
+// not run.
+public final class ScreenContentLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        switch (b) {
+        switch (this.variant) {
             case 0:
                 BoxContentScope boxScope = (BoxContentScope) obj;
                 UiComposer composer = (UiComposer) obj2;
@@ -170,16 +159,6 @@ public final class ScreenContentLambda implements PanelContentProvider {
                     composer7.skipToGroupEnd();
                 }
                 break;
-            case 10:
-                ButtonScope buttonScope = (ButtonScope) obj;
-                UiComposer composer8 = (UiComposer) obj2;
-                int intValue5 = (Integer) obj3;
-                if (composer8.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.pick_torrent_file, composer8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
-                } else {
-                    composer8.skipToGroupEnd();
-                }
-                break;
             case 11:
                 ButtonScope buttonScope2 = (ButtonScope) obj;
                 UiComposer composer9 = (UiComposer) obj2;
@@ -221,173 +200,12 @@ public final class ScreenContentLambda implements PanelContentProvider {
                     composer10.skipToGroupEnd();
                 }
                 break;
-            case 13:
-                ButtonScope buttonScope3 = (ButtonScope) obj;
-                UiComposer composer12 = (UiComposer) obj2;
-                int intValue8 = (Integer) obj3;
-                if (composer12.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.clear_pinned_certificate_action, composer12), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
-                } else {
-                    composer12.skipToGroupEnd();
-                }
-                break;
-            case 14:
-                ButtonScope buttonScope4 = (ButtonScope) obj;
-                UiComposer composer13 = (UiComposer) obj2;
-                int intValue9 = (Integer) obj3;
-                if (composer13.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.save_cfg, composer13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
-                } else {
-                    composer13.skipToGroupEnd();
-                }
-                break;
-            case 15:
-                ButtonScope buttonScope5 = (ButtonScope) obj;
-                UiComposer composer14 = (UiComposer) obj2;
-                int intValue10 = (Integer) obj3;
-                if (composer14.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.trust_and_retry_action, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
-                } else {
-                    composer14.skipToGroupEnd();
-                }
-                break;
-            case 16:
-                ButtonScope buttonScope6 = (ButtonScope) obj;
-                UiComposer composer15 = (UiComposer) obj2;
-                int intValue11 = (Integer) obj3;
-                if (composer15.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.cancel, composer15), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
-                } else {
-                    composer15.skipToGroupEnd();
-                }
-                break;
-            case 17:
-                ButtonScope buttonScope7 = (ButtonScope) obj;
-                UiComposer composer16 = (UiComposer) obj2;
-                int intValue12 = (Integer) obj3;
-                if (composer16.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.clear_pinned_certificate_action, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
-                } else {
-                    composer16.skipToGroupEnd();
-                }
-                break;
-            case 18:
-                ButtonScope buttonScope8 = (ButtonScope) obj;
-                UiComposer composer17 = (UiComposer) obj2;
-                int intValue13 = (Integer) obj3;
-                if (composer17.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.cancel, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
-                } else {
-                    composer17.skipToGroupEnd();
-                }
-                break;
-            case 19:
-                ButtonScope buttonScope9 = (ButtonScope) obj;
-                UiComposer composer18 = (UiComposer) obj2;
-                int intValue14 = (Integer) obj3;
-                if (composer18.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.copy_action, composer18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
-                } else {
-                    composer18.skipToGroupEnd();
-                }
-                break;
-            case 20:
-                ButtonScope buttonScope10 = (ButtonScope) obj;
-                UiComposer composer19 = (UiComposer) obj2;
-                int intValue15 = (Integer) obj3;
-                if (composer19.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.report_on_github_action, composer19), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
-                } else {
-                    composer19.skipToGroupEnd();
-                }
-                break;
-            case 21:
-                ButtonScope buttonScope11 = (ButtonScope) obj;
-                UiComposer composer20 = (UiComposer) obj2;
-                int intValue16 = (Integer) obj3;
-                if (composer20.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.not_now_action, composer20), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
-                } else {
-                    composer20.skipToGroupEnd();
-                }
-                break;
             case 22:
                 // Ignores all inputs and returns unit without touching the composer.
                 ContentKeyItem item = (ContentKeyItem) obj;
                 UiComposer composer21 = (UiComposer) obj2;
                 ((Integer) obj3).intValue();
                 break;
-            case 23:
-                ButtonScope buttonScope12 = (ButtonScope) obj;
-                UiComposer composer22 = (UiComposer) obj2;
-                int intValue17 = (Integer) obj3;
-                if (composer22.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.cancel, composer22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
-                } else {
-                    composer22.skipToGroupEnd();
-                }
-                break;
-            case 24:
-                ButtonScope buttonScope13 = (ButtonScope) obj;
-                UiComposer composer23 = (UiComposer) obj2;
-                int intValue18 = (Integer) obj3;
-                if (composer23.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.copy_action, composer23), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
-                } else {
-                    composer23.skipToGroupEnd();
-                }
-                break;
-            case 25:
-                ButtonScope buttonScope14 = (ButtonScope) obj;
-                UiComposer composer24 = (UiComposer) obj2;
-                int intValue19 = (Integer) obj3;
-                if (composer24.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.close_action, composer24), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
-                } else {
-                    composer24.skipToGroupEnd();
-                }
-                break;
-            case 26:
-                ButtonScope buttonScope15 = (ButtonScope) obj;
-                UiComposer composer25 = (UiComposer) obj2;
-                int intValue20 = (Integer) obj3;
-                if (composer25.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.rename, composer25), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
-                } else {
-                    composer25.skipToGroupEnd();
-                }
-                break;
-            case 27:
-                ButtonScope buttonScope16 = (ButtonScope) obj;
-                UiComposer composer26 = (UiComposer) obj2;
-                int intValue21 = (Integer) obj3;
-                if (composer26.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.cancel, composer26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
-                } else {
-                    composer26.skipToGroupEnd();
-                }
-                break;
-            case 28:
-                ColumnContentScope columnScope2 = (ColumnContentScope) obj;
-                UiComposer composer27 = (UiComposer) obj2;
-                int intValue22 = (Integer) obj3;
-                if (composer27.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.no_content_found, composer27), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
-                } else {
-                    composer27.skipToGroupEnd();
-                }
-                break;
-            default:
-                ButtonScope buttonScope17 = (ButtonScope) obj;
-                UiComposer composer28 = (UiComposer) obj2;
-                int intValue23 = (Integer) obj3;
-                if (composer28.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    Texts.text(ResourceStrings.stringResource(R.string.restore_from_backup, composer28), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
-                } else {
-                    composer28.skipToGroupEnd();
-                }
-                break;
         }
-        return unit;
     }
 }

@@ -1,27 +1,33 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.regex.Matcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies an edited text to its callback and then updates the form state. kind picks the field: 0
  * to 5 have their own cases, and any other value takes the default branch.
  */
-public final class TextValidator implements Invokable {
+public final class TextValidator implements Function1<Object, Object> {
     public final byte kind;
     public final ConfigViewModel form;
-    public final Callback text;
+    public final MutableState text;
 
-    public TextValidator(ConfigViewModel form, Callback text, byte kind) {
+    public TextValidator(ConfigViewModel form, MutableState text, byte kind) {
         this.kind = kind;
         this.form = form;
         this.text = text;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Object value;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        Callback callback = this.text;
+        Unit unitValue = Unit.INSTANCE;
+        MutableState callback = this.text;
         ConfigViewModel configViewModel = this.form;
         switch (this.kind) {
             case 0:
@@ -55,15 +61,15 @@ public final class TextValidator implements Invokable {
                 String str2 = (String) obj;
                 str2.getClass();
                 callback.setValue(str2);
-                // URL and port edits go through the view model's own handlers rather than writing
-                // state here.
-                configViewModel.onUrlChanged(str2);
+                // Basic auth username and password edits go through the view model's own handlers
+                // rather than writing state here.
+                configViewModel.onBasicAuthUsernameChanged(str2);
                 return unitValue;
             case 2:
                 String str3 = (String) obj;
                 str3.getClass();
                 callback.setValue(str3);
-                configViewModel.onPortChanged(str3);
+                configViewModel.onBasicAuthPasswordChanged(str3);
                 return unitValue;
             case 3:
                 String str4 = (String) obj;

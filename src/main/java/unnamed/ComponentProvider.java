@@ -1,0 +1,40 @@
+package unnamed;
+
+import dagger.internal.Provider;
+
+/**
+ * One provider class covers every view model; type selects which one get builds.
+ */
+public final class ComponentProvider implements Provider<Object> {
+   public final byte type;
+   public final ScreenGraph scope;
+   public final SingletonComponentImpl owner;
+
+   /**
+    * Narrowed to byte, so values above 127 wrap. For example, 200 becomes -56, which reaches the
+    * default branch.
+    */
+   public ComponentProvider(SingletonComponentImpl owner, ScreenGraph scope, int type) {
+      this.type = (byte)type;
+      this.owner = owner;
+      this.scope = scope;
+   }
+
+   /**
+    * Builds a new instance on every call; nothing is cached here.
+    */
+   @Override
+   public final Object get() {
+      ScreenGraph scope = this.scope;
+      SingletonComponentImpl owner = this.owner;
+      byte type = this.type;
+      switch(type) {
+         case 1: 
+            // Only kinds 1, 4 and 8 take the scope's saved state.
+            return new ConfigViewModel(owner.configDao(), scope.savedState);
+         // An unknown type fails with an AssertionError that carries the value.
+         default: 
+            throw new AssertionError(type);
+      }
+   }
+}
