@@ -32,10 +32,6 @@ public final class ComponentProvider implements InstanceProvider {
       AppGraph owner = this.owner;
       byte type = this.type;
       switch(type) {
-         case 0: 
-            // The application context goes through checkProvided in every case except 10, which
-            // passes it directly.
-            return new ServerViewModel((RemoteService) owner.remoteServiceProvider.get(), (ClientHolder) owner.clientHolderProvider.get(), (ConfigStore) owner.configStoreProvider.get(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
          case 2: 
             return new LogsViewModel(owner.dataRepository());
          case 3: 

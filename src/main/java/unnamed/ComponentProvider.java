@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Application;
+
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -29,6 +32,9 @@ public final class ComponentProvider implements Provider<Object> {
       SingletonComponentImpl owner = this.owner;
       byte type = this.type;
       switch(type) {
+         case 0: 
+            // The server list's view model.
+            return new ServerListViewModel((ServerConnectionManager) owner.connectionManagerProvider.get(), owner.configDao(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 1: 
             // Only kinds 1, 4 and 8 take the scope's saved state.
             return new ConfigViewModel(owner.configDao(), scope.savedState);

@@ -25,6 +25,9 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (kind) {
+            case 7:
+                ServersScreenKt.ServersScreen(navigator, null, composer, 0);
+                break;
             case 8:
                 // The form's view model takes the route's serverId from the entry.
                 ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);

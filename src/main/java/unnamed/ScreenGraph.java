@@ -35,13 +35,14 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(1).put("unnamed.ConfigViewModel", true).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(2).put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(1)
-        .put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1)).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(2)
+        .put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1))
+        .put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0)).build());
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ComponentActivityKt
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -43,6 +44,15 @@ class ScreenHost {
     }
 
     fun idle() = looper.idle()
+
+    /** Clicks the node with this text inside the open dialog. */
+    fun clickInDialog(text: String) {
+        var root: LayoutNode = view.find(text) ?: throw AssertionError("no $text\n" + view.dump())
+        while (root.parent != null) root = root.parent
+        fun dialog(node: LayoutNode): LayoutNode? = if (node.role == "Dialog") node else node.children.firstNotNullOfOrNull { dialog(it) }
+        dialog(root)!!.find(text)!!.clickable().onClick.invoke()
+        idle()
+    }
 
     /** Lets [seconds] pass on the main looper's clock (a snackbar's timeout, for one). */
     fun pass(seconds: Long) = looper.idleFor(java.time.Duration.ofSeconds(seconds))

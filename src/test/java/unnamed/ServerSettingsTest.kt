@@ -1,10 +1,18 @@
 package unnamed
 
+import android.util.Base64
 import dev.welteria.qbit.data.models.ConnectionType
+import dev.welteria.qbit.data.models.ServerConfig
 import java.net.URI
+import java.security.MessageDigest
+import java.security.cert.X509Certificate
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +33,8 @@ class ServerSettingsTest {
         host.idle()
     }
 
+    private fun saved(): List<ServerConfig> = runBlocking { host.configs.getServerConfigs().first() }
+
     @Test
     fun aServerIsTestedAgainstTheServerAndSaved() {
         host.go(ServerConfigDestination(-1))
@@ -38,12 +48,81 @@ class ServerSettingsTest {
         assertTrue(toast, toast.startsWith("Connected to qBittorrent v"))
 
         host.view.click("Save")
-        val saved = host.await("the saved server") { runBlocking { host.configs.getServerConfigs().first() }.firstOrNull() }
-        assertEquals("Home", saved.serverName)
-        assertEquals(url.host, saved.baseUrl)
-        assertEquals(url.port, saved.port)
-        assertEquals(ConnectionType.HTTP, saved.connectionType)
-        assertEquals(TestServer.env("QBIT_USER"), saved.username)
-        assertEquals(null, saved.path)
+        val server = host.await("the saved server") { saved().firstOrNull() }
+        assertEquals(listOf("Home", url.host, url.port, ConnectionType.HTTP, TestServer.env("QBIT_USER"), null),
+            listOf(server.serverName, server.baseUrl, server.port, server.connectionType, server.username, server.path))
+        assertEquals("[NavHost] home\n", host.view.dump())
+    }
+
+    @Test
+    fun aBadHostOrPortIsRefused() {
+        host.go(ServerConfigDestination(-1))
+        fill("Home", "not a host!", "70000")
+        host.view.click("Save")
+        host.idle()
+        val screen = host.view.dump()
+        assertTrue(screen, screen.contains("Enter a valid host") && screen.contains("Enter a valid port"))
+        assertFalse(screen.contains("Enter a valid name"))
+        assertTrue(screen.contains("Add server"))
+        assertEquals(emptyList<ServerConfig>(), saved())
+    }
+
+    @Test
+    fun aSavedServerIsEdited() {
+        runBlocking { host.configs.saveConfigs(listOf(ServerConfig(5, "Old", url.host, url.port, "/qbit", "u", "p", ConnectionType.HTTP, null, null, 3, null))) }
+        // The server list opens a server's form.
+        host.go(ServersDestination)
+        host.await("the server list") { host.view.find("Old") }
+        host.view.click("Old")
+        host.await("the loaded server") { host.view.find("Server name")?.parent?.text?.takeIf { it == "Old" } }
+        assertTrue(host.view.dump().contains("Server settings"))
+        host.view.input("Server name", "New")
+        host.view.input("Use basic authentication", true)
+        host.idle()
+        host.view.input("Basic auth username", "proxy")
+        host.view.input("Basic auth password", "secret")
+        host.view.click("Save")
+        val server = host.await("the edited server") { saved().single().takeIf { it.serverName == "New" } }
+        assertEquals(listOf(5, 3, "/qbit", "proxy", "secret"), listOf(server.configId, server.position, server.path, server.basicAuthUsername, server.basicAuthPassword))
+    }
+
+    @Test
+    fun anUntrustedCertificateIsShownPinnedAndCleared() {
+        TlsProxy(url).use { proxy -> checkTrustAndClear(proxy) }
+    }
+
+    private fun checkTrustAndClear(proxy: TlsProxy) {
+        val certificate = proxy.certificate
+        host.go(ServerConfigDestination(-1))
+        host.view.click("HTTP")
+        host.idle()
+        host.view.click("HTTPS")
+        fill("Secure", "127.0.0.1", proxy.port.toString())
+        host.view.click("Test connection")
+        host.pass(5)
+        host.await("the certificate dialog") { host.view.find("Untrusted certificate") }
+        val fingerprint = MessageDigest.getInstance("SHA-256").digest(certificate.encoded).joinToString(":") { "%02X".format(it) }
+        val until = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(certificate.notAfter)
+        val screen = host.view.dump()
+        for (line in listOf("https://127.0.0.1:${proxy.port}", "Subject: CN=qbit-test", "Issuer: CN=qbit-test", "SHA-256 fingerprint: $fingerprint", "Valid until: $until")) {
+            assertTrue("$line\n$screen", screen.contains(line))
+        }
+
+        host.view.click("Trust and retry")
+        val toast = host.await("the version over TLS") { ShadowToast.getTextOfLatestToast() }
+        assertTrue(toast, toast.startsWith("Connected to qBittorrent v"))
+        host.view.click("Save")
+        val server = host.await("the saved server") { saved().firstOrNull() }
+        assertEquals(ConnectionType.HTTPS, server.connectionType)
+        assertEquals(Base64.encodeToString(certificate.encoded, Base64.NO_WRAP), server.pinnedCertificate)
+
+        host.go(ServerConfigDestination(server.configId))
+        host.await("the pinned certificate") { host.view.find("A pinned certificate is in use") }
+        host.view.click("Clear pinned certificate")
+        host.idle()
+        host.clickInDialog("Clear pinned certificate")
+        assertNull(host.view.find("A pinned certificate is in use"))
+        host.view.click("Save")
+        host.await("the cleared certificate") { saved().single().takeIf { it.pinnedCertificate == null } }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.compose.foundation.gestures.DraggableKt;
 import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
@@ -19,11 +20,13 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.UiApplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,6 +104,25 @@ public class ComposeView extends TextView {
         LayoutNode node = find(label);
         if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
         node.clickable().onClick.invoke();
+    }
+
+    /** Drags the draggable node that the node with this label is, holds or sits beside, by distance px. */
+    public void drag(String label, float distance) {
+        LayoutNode node = find(label);
+        if (node == null) throw new IllegalArgumentException("no node: " + label);
+        DraggableKt.Draggable[] found = new DraggableKt.Draggable[1];
+        Function1<Modifier.Element, Boolean> draggable = element -> {
+            if (element instanceof DraggableKt.Draggable) found[0] = (DraggableKt.Draggable) element;
+            return found[0] != null;
+        };
+        for (LayoutNode at = node; at != null && found[0] == null; at = at.parent) {
+            if (at.modifier.any(draggable)) break;
+            for (LayoutNode child : at.children) {
+                if (child.modifier.any(draggable)) break;
+            }
+        }
+        if (found[0] == null) throw new IllegalArgumentException("no draggable node: " + label);
+        found[0].drag(distance);
     }
 
     /** Hands a value (a text field's text, a switch's state) to the node with this label's value callback. */

@@ -1,57 +1,16 @@
 package unnamed;
 
-import android.content.Context;
-import android.os.Build;
-import android.view.View;
-
-import dev.welteria.qbit.data.models.ServerConfig;
-
-/**
- * No-argument callback whose body is picked by kind. scope, state and holder are cast per branch,
- * so callers must pass the types expected for their kind.
- */
+// More of ServerConfigAction (src/main/java/unnamed/ServerConfigAction.java): the kinds that
+// nothing in the build creates. Kind 1 confirms a delete through a callback and a dialog flag
+// (another version of the server list's delete); 2 adds a torrent and 3 refreshes the permission
+// states (their screens are not in the build yet); 5 toggles a filter and 6 and 7 handle back and
+// a chosen action of screens not in the build; 4 and the default are compose-ui internals (an
+// anchored position, a view's attach listeners).
 public final
 class ServerConfigAction implements DismissCallback {
-  public final           byte                                 kind;
-  public final           Object                               scope;
-  public final           Object                               state;
-  public final           Object                               holder;
-
-  public               ServerConfigAction(
-      final          Object        scope,
-      final          MutableValue  holder,
-      final          Object        state,
-      final          byte          kind)
-  {
-    this.kind = kind;
-    this.scope = scope;
-    this.holder = holder;
-    this.state = state;
-  }
   @Override
   public Object invoke() {
     return switch(kind) {
-      case 0 -> {
-        final SessionStore ss     = (SessionStore)scope;
-        final ServerConfig config = (ServerConfig)state;
-        final MutableValue holder = (MutableValue)this.holder;
-        final int          configId = config.getConfigId();
-        CommonKt.launch(
-            /* scope    = */ ScopeKt.scopeOf(ss),
-            /* context  = */ null,
-            /* start    = */ null,
-            /* block    = */ new LastServerDeleteAction(
-                               /* sessionStore = */ ss,
-                               /* configId     = */ configId,
-                               /* completion   = */ null,
-                               /* kind         = */ (byte)1),
-            3);
-        // The holder is cleared right after the launch call returns, without waiting for the
-        // delete block.
-        holder.setValue(null);
-        yield UnitValue.INSTANCE;
-      }
-
       case 1 -> {
         final CoroutineFunction1 onDeleteServer = (CoroutineFunction1)scope;
         final ServerConfig       config         = (ServerConfig)state;
@@ -151,21 +110,5 @@ class ServerConfigAction implements DismissCallback {
         yield UnitValue.INSTANCE;
       }
     };
-  }
-
-  /**
-   * Here the second argument goes to state and the third to holder. This is the reverse of the
-   * other constructor's positional order.
-   */
-  public ServerConfigAction(
-      final Object scope,
-      final Object disposableEffectScope,
-      final Object onDismissRequest,
-      final byte   kind)
-  {
-    this.kind = kind;
-    this.scope = scope;
-    this.state = disposableEffectScope;
-    this.holder = onDismissRequest;
   }
 }

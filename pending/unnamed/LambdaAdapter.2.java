@@ -1,25 +1,10 @@
 package unnamed;
 
-import android.app.RemoteAction;
-import android.graphics.RectF;
-import android.view.textclassifier.TextClassification;
-
-import dev.acamol.qbit.R;
-import dev.welteria.qbit.data.models.ServerConfig;
-
-import java.util.Collection;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
-
-/**
- * Dispatches one of many two-argument callbacks; kind picks the branch and target holds the
- * captured object that branch casts to its own type.
- */
+// More of LambdaAdapter (src/main/java/unnamed/LambdaAdapter.java): the kinds that nothing in the
+// build creates. They are renamed copies of library internals (the Recomposer's and snapshot
+// observers' callbacks, text-classification and selection handles, drag trackers, alignment and
+// flow pieces), duplicates of what the real Compose runtime and the UI stand-in hold.
 public final class LambdaAdapter implements Invokable2 {
-    public final byte kind;
-    public final Object target;
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ValueSource source = null;
@@ -223,21 +208,6 @@ case 10: {
                 return UnitValue.INSTANCE;
             }
 
-case 11: {
-                final ServerAddress address = (ServerAddress)target;
-                final Composer composer7 = (Composer)obj;
-                final int intValue = (int)obj2;
-                // Bit 0 carries a forced-run flag, and the low two bits equal to 2 mean nothing
-                // changed, in which case the group is skipped.
-                if (composer7.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    TextKt.text(address.host + ":" + address.port, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.style, composer7, 0, 0, 131070);
-                }
-                else {
-                    composer7.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
-
 case 12: {
                 final Recomposer recomposer = (Recomposer)target;
                 final Set set2 = (Set)obj;
@@ -409,19 +379,6 @@ case 17: {
                 final PackedOffset offset2 = (PackedOffset)obj2;
                 change3.consume();
                 dragTracker.lastOffset = offset2.packedValue;
-                return UnitValue.INSTANCE;
-            }
-
-case 18: {
-                final ServerConfig serverConfig = (ServerConfig)target;
-                final Composer composer9 = (Composer)obj;
-                final int intValue3 = (int)obj2;
-                if (composer9.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
-                    TextKt.text(StringResourcesKt.stringResource(R.string.delete_server_confirm_title, new Object[] { serverConfig.getServerName() }, composer9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
-                }
-                else {
-                    composer9.skipToGroupEnd();
-                }
                 return UnitValue.INSTANCE;
             }
 
@@ -632,18 +589,5 @@ default: {
                 return new OffsetValue(aligned);
             }
         }
-    }
-
-    public LambdaAdapter(final Object target, final byte kind) {
-        this.kind = kind;
-        this.target = target;
-    }
-
-    /**
-     * The flags argument is ignored and only target and kind are stored.
-     */
-    public LambdaAdapter(final Object target, final int flags, final byte kind) {
-        this.kind = kind;
-        this.target = target;
     }
 }

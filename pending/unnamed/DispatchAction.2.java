@@ -1,24 +1,9 @@
 package unnamed;
 
-import dev.welteria.qbit.data.models.ServerConfig;
-
-import java.util.List;
-
-public final class DispatchAction
-    implements ContentSupplier
-{
-    public final byte opcode;
-    public final Object primary;
-    public final Object secondary;
-    public final Object tertiary;
-
-    public DispatchAction(Object o1, Object o2, Object o3, byte i) {
-        this.opcode = i;
-        this.primary = o1;
-        this.secondary = o2;
-        this.tertiary = o3;
-    }
-
+// More of DispatchAction (src/main/java/unnamed/DispatchAction.java): the kinds whose screens are
+// not in the build yet: a peer's copy and action (torrent details) and a torrent's selection
+// toggle (the torrent list).
+public final class DispatchAction implements ContentSupplier {
     @Override
     public final Object get() {
         switch (this.opcode) {
@@ -32,17 +17,6 @@ public final class DispatchAction
             case 1:
                 ((Invokable) this.primary).invoke((PeerInfo) this.secondary);
                 ((StateHolder) this.tertiary).setValue(false);
-
-                return UnitValue.INSTANCE;
-            case 2:
-                ServerStates serverStates = (ServerStates) this.primary;
-                int configId = ((ServerConfig) this.secondary).getConfigId();
-                List configs = (List) ((ValueHolder) this.tertiary).getValue();
-                // configs is set before selectedId, so the id points at an entry that is already
-                // loaded. progress is then reset to 0.
-                serverStates.configs.setValue(configs);
-                serverStates.selectedId.setValue(configId);
-                serverStates.progress.set(0.0F);
 
                 return UnitValue.INSTANCE;
             default:

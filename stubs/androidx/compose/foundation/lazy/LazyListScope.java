@@ -1,0 +1,25 @@
+// Stand-in for foundation's LazyListScope: collects the items that LazyColumn then composes.
+package androidx.compose.foundation.lazy;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+public final class LazyListScope {
+    final List<Object> keys = new ArrayList<>();
+    final List<Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, ?>> contents = new ArrayList<>();
+    final List<Integer> indexes = new ArrayList<>();
+
+    public void items(int count, Function1<? super Integer, ?> key, Function1<? super Integer, ?> contentType,
+            Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, ?> itemContent) {
+        for (int i = 0; i < count; i++) {
+            keys.add(key != null ? key.invoke(i) : keys.size());
+            contents.add(itemContent);
+            indexes.add(i);
+        }
+    }
+}
