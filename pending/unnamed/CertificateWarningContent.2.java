@@ -2,8 +2,9 @@ package unnamed;
 
 // More of CertificateWarningContent (src/main/java/unnamed/CertificateWarningContent.java): the
 // kinds that nothing in the build creates. Kind 2 is a row of the RSS articles list (ia.a), whose
-// screen is not in the build yet; kinds 0 and 1 are compose-ui and material3 internals (an
-// animated text colour and a text-field decoration box), which the UI stand-in does not have.
+// screen is not in the build yet; kinds 0 and 1 are renamed compose-ui and material3 internals
+// (a text in an animated colour, and a call into another renamed library class), which the UI
+// stand-in does not have.
 public final class CertificateWarningContent implements vg1 {
     @Override
     public final Object e(Object p1, Object p2) {

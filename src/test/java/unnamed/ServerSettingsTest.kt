@@ -86,6 +86,36 @@ class ServerSettingsTest {
         assertEquals(listOf(5, 3, "/qbit", "proxy", "secret"), listOf(server.configId, server.position, server.path, server.basicAuthUsername, server.basicAuthPassword))
     }
 
+    /** Tests an HTTPS server behind [proxy] until its certificate is shown; the screen's text. */
+    private fun certificateDialog(proxy: TlsProxy): String {
+        if (host.view.find("HTTP") != null) {
+            host.view.click("HTTP")
+            host.idle()
+            host.view.click("HTTPS")
+        }
+        fill("Secure", "127.0.0.1", proxy.port.toString())
+        host.view.click("Test connection")
+        host.pass(5)
+        host.await("the certificate dialog") { host.view.find("Untrusted certificate") }
+        return host.view.dump()
+    }
+
+    @Test
+    fun anExpiredOrNotYetValidCertificateIsFlagged() {
+        host.go(ServerConfigDestination(-1))
+        TlsProxy(url, listOf("-startdate", "+3d")).use { proxy ->
+            val from = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(proxy.certificate.notBefore)
+            assertTrue(certificateDialog(proxy).contains("This certificate is not valid until $from."))
+        }
+        host.view.click("Cancel")
+        host.idle()
+        TlsProxy(url, listOf("-startdate", "-3d", "-validity", "1")).use { proxy ->
+            val until = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(proxy.certificate.notAfter)
+            val screen = certificateDialog(proxy)
+            assertTrue(screen, screen.contains("This certificate expired on $until."))
+        }
+    }
+
     @Test
     fun anUntrustedCertificateIsShownPinnedAndCleared() {
         TlsProxy(url).use { proxy -> checkTrustAndClear(proxy) }
@@ -94,16 +124,10 @@ class ServerSettingsTest {
     private fun checkTrustAndClear(proxy: TlsProxy) {
         val certificate = proxy.certificate
         host.go(ServerConfigDestination(-1))
-        host.view.click("HTTP")
-        host.idle()
-        host.view.click("HTTPS")
-        fill("Secure", "127.0.0.1", proxy.port.toString())
-        host.view.click("Test connection")
-        host.pass(5)
-        host.await("the certificate dialog") { host.view.find("Untrusted certificate") }
+        val screen = certificateDialog(proxy)
         val fingerprint = MessageDigest.getInstance("SHA-256").digest(certificate.encoded).joinToString(":") { "%02X".format(it) }
         val until = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(certificate.notAfter)
-        val screen = host.view.dump()
+        assertFalse(screen.contains("This certificate"))
         for (line in listOf("https://127.0.0.1:${proxy.port}", "Subject: CN=qbit-test", "Issuer: CN=qbit-test", "SHA-256 fingerprint: $fingerprint", "Valid until: $until")) {
             assertTrue("$line\n$screen", screen.contains(line))
         }

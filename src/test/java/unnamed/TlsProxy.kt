@@ -23,7 +23,7 @@ class TlsProxy(target: java.net.URI, extraKeytoolArgs: List<String> = emptyList(
     init {
         val keytool = File(System.getProperty("java.home"), "bin/keytool").path
         val args = listOf(keytool, "-genkeypair", "-alias", "test", "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=qbit-test",
-            "-ext", "SAN=ip:127.0.0.1", "-validity", "30", "-keystore", store.path, "-storetype", "PKCS12", "-storepass", "changeit") + extraKeytoolArgs
+            "-ext", "SAN=ip:127.0.0.1", "-keystore", store.path, "-storetype", "PKCS12", "-storepass", "changeit") + extraKeytoolArgs.ifEmpty { listOf("-validity", "30") }
         check(ProcessBuilder(args).redirectErrorStream(true).start().waitFor() == 0)
         val keys = KeyStore.getInstance("PKCS12").apply { FileInputStream(store).use { load(it, "changeit".toCharArray()) } }
         certificate = keys.getCertificate("test") as X509Certificate
