@@ -62,13 +62,13 @@ public abstract class ServerSettingsKt {
      * certificateState adds a trust dialog over the scaffold, and a true confirmDialogState adds a
      * confirm dialog.
      */
-    public static final void ServerSettingsScreen(AppNavigator colors, ConfigViewModel vm, Composer composer, int changedFlags) {
+    public static final void ServerSettingsScreen(AppNavigator navigator, ConfigViewModel vm, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1034593073);
-        // colors adds 4 when changed and 2 when not. The 0x10 bit is always set in vm's slot.
-        int dirty = changedFlags | (composer.changed(colors) ? 4 : 2) | 0x10;
+        // navigator adds 4 when changed and 2 when not. The 0x10 bit is always set in vm's slot.
+        int dirty = changedFlags | (composer.changed(navigator) ? 4 : 2) | 0x10;
         ConfigViewModel viewModel;
-        // The body is skipped only when bit 0 is clear and colors reports unchanged, so (dirty &
-        // 0x13) == 18, which is 0x10 from vm plus 2 from colors.
+        // The body is skipped only when bit 0 is clear and navigator reports unchanged, so (dirty &
+        // 0x13) == 18, which is 0x10 from vm plus 2 from navigator.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
@@ -77,7 +77,7 @@ public abstract class ServerSettingsKt {
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // vm's slot bits are cleared on both paths, so later checks on the low bits only
-                // see colors.
+                // see navigator.
                 dirtyAfterDefaults = dirty & ~0x70;
                 viewModel = vm;
             } else {
@@ -157,12 +157,12 @@ public abstract class ServerSettingsKt {
                 composer.updateRememberedValue(schemeSlot);
             }
             MutableState schemeState = (MutableState) schemeSlot;
-            Object trustCertSlot = composer.rememberedValue();
-            if (trustCertSlot == empty) {
-                trustCertSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(trustCertSlot);
+            Object basicAuthEnabledSlot = composer.rememberedValue();
+            if (basicAuthEnabledSlot == empty) {
+                basicAuthEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(basicAuthEnabledSlot);
             }
-            MutableState basicAuthEnabledState = (MutableState) trustCertSlot;
+            MutableState basicAuthEnabledState = (MutableState) basicAuthEnabledSlot;
             Object basicAuthUserSlot = composer.rememberedValue();
             if (basicAuthUserSlot == empty) {
                 basicAuthUserSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -175,24 +175,24 @@ public abstract class ServerSettingsKt {
                 composer.updateRememberedValue(basicAuthPasswordSlot);
             }
             MutableState basicAuthPasswordState = (MutableState) basicAuthPasswordSlot;
-            Object showPasswordSlot = composer.rememberedValue();
-            if (showPasswordSlot == empty) {
-                showPasswordSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(showPasswordSlot);
+            Object schemeExpandedSlot = composer.rememberedValue();
+            if (schemeExpandedSlot == empty) {
+                schemeExpandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(schemeExpandedSlot);
             }
-            MutableState schemeExpandedState = (MutableState) showPasswordSlot;
-            Object showBasicAuthPasswordSlot = composer.rememberedValue();
-            if (showBasicAuthPasswordSlot == empty) {
-                showBasicAuthPasswordSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(showBasicAuthPasswordSlot);
+            MutableState schemeExpandedState = (MutableState) schemeExpandedSlot;
+            Object passwordVisibleSlot = composer.rememberedValue();
+            if (passwordVisibleSlot == empty) {
+                passwordVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(passwordVisibleSlot);
             }
-            MutableState passwordVisibleState = (MutableState) showBasicAuthPasswordSlot;
-            Object basicAuthEnabledSlot = composer.rememberedValue();
-            if (basicAuthEnabledSlot == empty) {
-                basicAuthEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(basicAuthEnabledSlot);
+            MutableState passwordVisibleState = (MutableState) passwordVisibleSlot;
+            Object basicAuthPasswordVisibleSlot = composer.rememberedValue();
+            if (basicAuthPasswordVisibleSlot == empty) {
+                basicAuthPasswordVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(basicAuthPasswordVisibleSlot);
             }
-            MutableState basicAuthPasswordVisibleState = (MutableState) basicAuthEnabledSlot;
+            MutableState basicAuthPasswordVisibleState = (MutableState) basicAuthPasswordVisibleSlot;
             Object testingSlot = composer.rememberedValue();
             if (testingSlot == empty) {
                 testingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -219,18 +219,18 @@ public abstract class ServerSettingsKt {
                 composer.updateRememberedValue(certificateSlot);
             }
             MutableState certificateState = (MutableState) certificateSlot;
-            Object pendingConfigSlot = composer.rememberedValue();
-            if (pendingConfigSlot == empty) {
-                pendingConfigSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(pendingConfigSlot);
+            Object pinnedCertificateSlot = composer.rememberedValue();
+            if (pinnedCertificateSlot == empty) {
+                pinnedCertificateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pinnedCertificateSlot);
             }
-            MutableState pinnedCertificateState = (MutableState) pendingConfigSlot;
-            Object savingSlot = composer.rememberedValue();
-            if (savingSlot == empty) {
-                savingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(savingSlot);
+            MutableState pinnedCertificateState = (MutableState) pinnedCertificateSlot;
+            Object certificateClearedSlot = composer.rememberedValue();
+            if (certificateClearedSlot == empty) {
+                certificateClearedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(certificateClearedSlot);
             }
-            MutableState certificateClearedState = (MutableState) savingSlot;
+            MutableState certificateClearedState = (MutableState) certificateClearedSlot;
             Object confirmDialogSlot = composer.rememberedValue();
             if (confirmDialogSlot == empty) {
                 confirmDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -251,13 +251,13 @@ public abstract class ServerSettingsKt {
             ServerConfig.Companion companion = ServerConfig.Companion;
             EffectsKt.LaunchedEffect(config, loadBlock, composer, 0);
             // The save block is rebuilt when the view model, context, message handler, any status
-            // string or colors changes. For colors, the slot value is 4.
+            // string or navigator changes. For navigator, the slot value is 4.
             boolean saveInvalid = composer.changedInstance(viewModel) | composer.changed(checkingText) | composer.changedInstance(context)
                     | composer.changed(versionText) | composer.changed(testFailedText) | composer.changed(messageHandler)
                     | composer.changed(errorText) | (dirtyAfterDefaults & 0xe) == 4;
             Object saveEffect = composer.rememberedValue();
             if (saveInvalid || saveEffect == empty) {
-                saveEffect = new SaveEffect(viewModel, exclusiveRunner, checkingText, colors, schemeState, basicAuthEnabledState,
+                saveEffect = new SaveEffect(viewModel, exclusiveRunner, checkingText, navigator, schemeState, basicAuthEnabledState,
                         basicAuthUserState, basicAuthPasswordState, testingState, portState, pathState, hostState, usernameState,
                         passwordState, pinnedCertificateState, context, versionText, testFailedText, messageHandler, errorText,
                         certificateState, nameState, certificateClearedState, null);
@@ -278,7 +278,7 @@ public abstract class ServerSettingsKt {
                 title = StringResources_androidKt.stringResource(R.string.add_server, composer, 0);
                 composer.endReplaceGroup();
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(667819667, true, new ServerSettingsTitleContent(title, colors, (byte) 5), composer, 54), null,
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(667819667, true, new ServerSettingsTitleContent(title, navigator, (byte) 5), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-614352619, true, new StatusLambda(exclusiveRunner, (byte) 0), composer, 54), null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-1388288738, true,
                     new ServerConfigForm(viewModel, nameState, statusState, testingState, schemeExpandedState, schemeState, hostState,
@@ -368,7 +368,7 @@ public abstract class ServerSettingsKt {
         // block is what recomposes this call.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ServerSettingsTitleContent(colors, viewModel, changedFlags, (byte) 6));
+            recomposeScope.updateScope(new ServerSettingsTitleContent(navigator, viewModel, changedFlags, (byte) 6));
         }
     }
 
