@@ -18,8 +18,9 @@ import java.util.Map;
  * The view-model component: Hilt builds one for each view model it makes, with that view model's
  * SavedStateHandle (savedState), and takes the view model from getHiltViewModelMap by class.
  *
- * Each of the app's view models joins both maps under its class name, with its provider; one
- * that isn't in them (DeviceViewModel) comes from the activity's default factory.
+ * Each of the app's view models joins both maps under its class name, with its provider
+ * (ComponentProvider(owner, this, kind) for the screens' view models); one that isn't in them
+ * (DeviceViewModel) comes from the activity's default factory.
  */
 public final class ScreenGraph implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   public final SingletonComponentImpl owner;
@@ -36,13 +37,16 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(1).put("unnamed.ImportViewModel", true).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(3).put("unnamed.ImportViewModel", true)
+        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(1);
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(3);
     providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
+    providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
+    providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     return LazyClassKeyMap.of(providers.build());
   }
 

@@ -1,5 +1,5 @@
-// Stand-in for material3's Button: a "Button" node with its click callback; its content (the
-// label) composes as its children.
+// Stand-in for material3's buttons: a "Button" node keeping its enabled state and click callback,
+// with its content as children.
 package androidx.compose.material3;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -11,10 +11,32 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ButtonKt {
+    public static void Button(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Function3<? super RowScope, ? super Composer, ? super Integer, ?> content, Composer composer, int changed,
+            int defaults) {
+        button(onClick, modifier, enabled, content, composer);
+    }
+
     public static void Button(Function0<?> onClick, Modifier modifier, boolean enabled,
             Function3<? super RowScope, ? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        button(onClick, modifier, enabled, content, composer);
+    }
+
+    public static void OutlinedButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Function3<? super RowScope, ? super Composer, ? super Integer, ?> content,
+            Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, content, composer);
+    }
+
+    public static void TextButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Function3<? super RowScope, ? super Composer, ? super Integer, ?> content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, content, composer);
+    }
+
+    static void button(Function0<?> onClick, Modifier modifier, boolean enabled,
+            Function3<? super RowScope, ? super Composer, ? super Integer, ?> content, Composer composer) {
         Modifier applied = modifier != null ? modifier : Modifier.Companion;
-        LayoutNode.emit(composer, -2116133464, node -> {
+        LayoutNode.emit(composer, -1699041410, node -> {
             node.role = "Button";
             node.enabled = enabled;
             node.onClick = enabled ? onClick : null;
