@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import dev.welteria.qbit.data.models.AppPreferences
+import dev.welteria.qbit.data.models.ServerViewPrefs
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
@@ -21,6 +22,16 @@ class AppPrefsStore(private val store: DataStore<AppPreferences>) : DataStore<Ap
 
   /** The stored preferences; emits again after every update. */
   fun preferences(): Flow<AppPreferences> = store.data
+
+  /** Keeps the torrent list's sort and filters (not the search) as the active server's view. */
+  suspend fun saveViewState(state: ServerScreenState) {
+    @Suppress("UNCHECKED_CAST")
+    val view = ServerViewPrefs(
+      state.sortOption.name, state.sortDirection == SortDirection.ASC, state.selectedFilter.name,
+      state.selectedCategory, state.selectedTracker, state.selectedTags as Set<String>, state.filterUntagged,
+    )
+    updateData { it.copy(serverViewPrefs = it.serverViewPrefs + (it.activeServerId to view)) }
+  }
 
   companion object {
     const val FILE_NAME = "app_preferences.json"

@@ -17,7 +17,7 @@ import dev.welteria.qbit.worker.StatusWorker;
  * class: kind picks what get() makes. With the application as owner, kind 4 makes the
  * application's component. With that component as owner, kind 0 makes the app preferences store,
  * 1 the saved-servers database, 2 the app lock's authenticator, 3 the factory of StatusWorker and
- * 5 the factory of StatusWidgetWorker.
+ * 5 the factory of StatusWidgetWorker, 6 the SessionManager and 7 the ServerConnectionManager.
  */
 public final class ComponentFactory implements ComponentSupplier, Provider<Object> {
   public final Object owner;
@@ -47,6 +47,10 @@ public final class ComponentFactory implements ComponentSupplier, Provider<Objec
             new StatusWorker(appContext, params, (AppPrefsStore) component.appPrefsStoreProvider.get());
       case 5:
         return (WorkerAssistedFactory<StatusWidgetWorker>) StatusWidgetWorker::new;
+      case 6:
+        return new SessionManager(component.configDao(), (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
+      case 7:
+        return new ServerConnectionManager(component.configDao(), (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
       default:
         throw new AssertionError(kind);
     }

@@ -224,6 +224,14 @@ class MagnifierController(
         return result
     }
 
+    suspend fun recheckTorrents(items: List<String>): Result<Unit> {
+        val result = runCatching<Unit> {
+            TorrentApi.recheckTorrents(getActiveClient(), items)
+        }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+        return result
+    }
+
     suspend fun deleteTorrents(items: List<String>, flag: Boolean): Result<Unit> {
         val result = runCatching<Unit> {
             TorrentApi.deleteTorrents(getActiveClient(), items, flag)

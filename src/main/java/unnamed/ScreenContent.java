@@ -24,6 +24,11 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        composer.startReplaceGroup(kind);
+        if (kind == 10) {
+            TorrentActionsKt.torrentListScreen(navigator, null, composer, 0);
+        }
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ import java.util.Map;
  * SavedStateHandle (savedState), and takes the view model from getHiltViewModelMap by class.
  *
  * Each of the app's view models joins both maps under its class name, its provider being
- * ComponentProvider(owner, this, kind); none is in the build yet, so every view model comes from
- * the activity's default factory.
+ * ComponentProvider(owner, this, kind); the others come from the activity's default factory.
  */
 public final class ScreenGraph implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
   public final SingletonComponentImpl owner;
@@ -36,12 +35,13 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(0).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(1).put("unnamed.TorrentViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(0).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Object>newMapBuilder(1)
+        .put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6)).build());
   }
 
   @Override

@@ -200,6 +200,24 @@ class ServerConnectionManager(
         }
     }
 
+    /** The active saved server (null when there is none). */
+    val currentServer: Flow<ServerConfig?>
+        get() = observeStatus().map { it.config }
+
+    /** Drops the active server's client, so that the next use builds it anew. */
+    suspend fun reconnect() {
+        connectMutex.withLock {
+            client?.close()
+            client = null
+        }
+        fetchStatus()
+    }
+
+    /** Waits for the active server's client and, while it syncs, its first main data or error. */
+    suspend fun awaitReady() {
+        fetchStatus()?.mainDataSync?.stateFlow?.first { it.first != null || it.second != null }
+    }
+
     /** Makes the saved server [i] the active one. */
     suspend fun emitStatus(i: Int) {
         withContext(Dispatchers.IO) { repository.updateData { it.copy(activeServerId = i) } }

@@ -20,9 +20,8 @@ import kotlinx.coroutines.SupervisorKt;
  * each made once on first use by a ComponentFactory of its kind, and the builder of the
  * activity-retained components.
  *
- * The API layer's objects (SessionManager, ServerConnectionManager and the repositories, made
- * from configDao(), the preferences store and appScope) join here as further providers once that
- * layer is merged.
+ * The API layer's objects: SessionManager and ServerConnectionManager (made once, from
+ * configDao(), the preferences store and appScope) and the repositories over their clients.
  */
 public final class SingletonComponentImpl
     implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
@@ -34,6 +33,8 @@ public final class SingletonComponentImpl
   public final Provider biometricProvider;
   public final Provider statusWorkerProvider;
   public final Provider widgetWorkerProvider;
+  public final Provider sessionManagerProvider;
+  public final Provider connectionManagerProvider;
 
   public SingletonComponentImpl(Context applicationContext) {
     this.applicationContext = applicationContext;
@@ -43,11 +44,18 @@ public final class SingletonComponentImpl
     this.biometricProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 2));
     this.statusWorkerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 3));
     this.widgetWorkerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 5));
+    this.sessionManagerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 6));
+    this.connectionManagerProvider = DoubleCheck.provider(new ComponentFactory(this, (byte) 7));
   }
 
   /** The saved servers: the configs DAO of the app's database. */
   public final AppContainer configDao() {
     return ((AppDatabase) databaseProvider.get()).configDao();
+  }
+
+  /** The torrent commands on the active server's client. */
+  public final MagnifierController clientRepository() {
+    return new MagnifierController((byte) 0, sessionManagerProvider.get());
   }
 
   @Override

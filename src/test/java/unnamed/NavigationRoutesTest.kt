@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.ComponentActivityKt
 import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
@@ -17,7 +16,7 @@ class NavigationRoutesTest {
 
   @Test
   fun bottomBarTabsSwitchTheScreen() {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
     val navigator = AppNavigator()
     ComponentActivityKt.setContent(activity, null) { composer, _ ->
       NavigationRoutes.AppContent(navigator, {}, null, composer, 0)
@@ -29,21 +28,27 @@ class NavigationRoutesTest {
 
     navigator.events.tryEmit(ServerDestination)
     idle()
-    assertEquals(screen("server", "Torrents"), view.dump())
+    assertEquals(screen("server", "Torrents"), shell(view.dump()))
 
     view.click("RSS")
     idle()
-    assertEquals(screen("rss", "RSS"), view.dump())
+    assertEquals(screen("rss", "RSS"), shell(view.dump()))
 
     view.click("Torrents")
     idle()
-    assertEquals(screen("server", "Torrents"), view.dump())
+    assertEquals(screen("server", "Torrents"), shell(view.dump()))
   }
 
   private fun screen(route: String, selected: String) = "[NavHost] $route\n" +
     listOf("Torrents", "RSS", "Server", "Settings").joinToString("") {
       "[Tab${if (it == selected) " selected" else ""}]\n  $it\n"
     }
+
+  /** The NavHost's route line and the bottom bar, without the lines of the route's own screen. */
+  private fun shell(dump: String): String {
+    val lines = dump.lines()
+    return lines.first() + "\n" + lines.drop(lines.indexOfFirst { it.startsWith("[Tab") }).joinToString("\n")
+  }
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,8 +1,10 @@
 // Stand-in for compose-ui's LayoutNode: one node of the plain UI tree that the real Compose runtime
-// composes into (see README, "Stand-ins"). It keeps what the code hands it (so far: text, content
-// description, role, enabled, selected, click callback, modifier); nothing is measured or drawn.
+// composes into (see README, "Stand-ins"). It keeps what the code hands it (text, content
+// description, role, enabled, selected, checked, click and value callbacks, modifier); nothing is
+// measured or drawn.
 package androidx.compose.ui.node;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -13,6 +15,7 @@ import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutNode {
     public String text;
@@ -20,7 +23,12 @@ public final class LayoutNode {
     public String role;
     public boolean enabled = true;
     public boolean selected;
+    /** A checkbox's or switch's state; null for a node that has none. */
+    public Boolean checked;
     public Function0<?> onClick;
+    public Function0<?> onLongClick;
+    /** What a text field, checkbox or slider is handed to take a new value. */
+    public Function1<Object, ?> onValueChange;
     public Modifier modifier = Modifier.Companion;
     public final List<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
@@ -53,6 +61,7 @@ public final class LayoutNode {
         if (role != null) {
             sb.append('[').append(role);
             if (selected) sb.append(" selected");
+            if (checked != null) sb.append(checked ? " checked" : " unchecked");
             if (!enabled) sb.append(" disabled");
             sb.append("] ");
         }
@@ -82,10 +91,24 @@ public final class LayoutNode {
         return null;
     }
 
+    /** The node's click callback: its own, or the one of a clickable modifier (ClickableKt). */
+    public Function0<?> click() {
+        if (onClick != null) return onClick;
+        ClickableKt.Clickable clickable = modifier.find(ClickableKt.Clickable.class);
+        return clickable != null ? clickable.onClick : null;
+    }
+
+    /** The node's long-click callback: its own, or the one of a clickable modifier. */
+    public Function0<?> longClick() {
+        if (onLongClick != null) return onLongClick;
+        ClickableKt.Clickable clickable = modifier.find(ClickableKt.Clickable.class);
+        return clickable != null ? clickable.onLongClick : null;
+    }
+
     /** This node or its nearest ancestor with a click callback, as a tap on the node would reach it. */
     public LayoutNode clickable() {
         LayoutNode node = this;
-        while (node != null && node.onClick == null) node = node.parent;
+        while (node != null && node.click() == null) node = node.parent;
         return node;
     }
 }

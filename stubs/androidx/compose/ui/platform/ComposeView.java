@@ -98,7 +98,23 @@ public class ComposeView extends TextView {
     public void click(String label) {
         LayoutNode node = find(label);
         if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
-        node.clickable().onClick.invoke();
+        node.clickable().click().invoke();
+    }
+
+    /** Calls the long-click callback of the node with this text or description, or of its nearest ancestor with one. */
+    public void longClick(String label) {
+        LayoutNode node = find(label);
+        while (node != null && node.longClick() == null) node = node.parent;
+        if (node == null) throw new IllegalArgumentException("no long-clickable node: " + label);
+        node.longClick().invoke();
+    }
+
+    /** Hands a value to the value callback of the node with this text or description, or of its nearest ancestor with one. */
+    public void setValue(String label, Object value) {
+        LayoutNode node = find(label);
+        while (node != null && node.onValueChange == null) node = node.parent;
+        if (node == null) throw new IllegalArgumentException("no node that takes a value: " + label);
+        node.onValueChange.invoke(value);
     }
 
     @Override

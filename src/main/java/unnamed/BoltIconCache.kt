@@ -1,0 +1,134 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.material.icons.filled.AddKt
+import androidx.compose.material3.IconButtonKt
+import androidx.compose.material3.IconKt
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.res.StringResources_androidKt
+import dev.acamol.qbit.R
+
+/**
+ * The rows of the torrent list's drawer (ServerListScreen), which the first commit lacks: section
+ * titles, with or without an add button, and the filter rows with their counts.
+ */
+object BoltIconCache {
+    /** The drawer's bottom button: it clears every filter. */
+    @JvmField
+    val buttonContent: ComposableLambda = composableLambdaInstance(-1517052735, false, TitleText(R.string.clear_filters_action, 9))
+
+    @JvmStatic
+    fun sectionTitle(title: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        TextKt.Text(title, null, composer, 0)
+    }
+
+    /** A section title with an add button; without an add action, the title alone. */
+    @JvmStatic
+    fun sectionTitleWithAction(title: String, onAdd: Function0<*>?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        RowKt.Row(null, null, null, { _, c, _ ->
+            TextKt.Text(title, null, c, 0)
+            if (onAdd != null) {
+                IconButtonKt.IconButton(onAdd, null, true, null, null, { c2, _ ->
+                    IconKt.Icon(AddKt.getAdd(), StringResources_androidKt.stringResource(R.string.add, c2, 0), null, 0L, c2, 0, 0)
+                }, c, 0, 0)
+            }
+        }, composer, 0, 0)
+    }
+
+    /**
+     * A "Filter" row: its label and count, selected while its filter is; a click chooses it and a
+     * long click runs its secondary action. A category with subcategories has an expander
+     * ([expanded] non-null), indented by [depth].
+     */
+    @JvmStatic
+    fun filterRow(
+        label: String,
+        selected: Boolean,
+        count: Int,
+        depth: Int,
+        expanded: Boolean?,
+        onExpand: Function0<*>?,
+        secondary: Function0<*>?,
+        primary: Function0<*>,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) {
+        LayoutNode.emit(composer, 1906587236, { node ->
+            node.role = "Filter"
+            node.selected = selected
+            node.onClick = primary
+            node.onLongClick = secondary
+        }) {
+            if (expanded != null && onExpand != null) {
+                IconButtonKt.IconButton(onExpand, null, true, null, null, { c, _ -> TextKt.Text(if (expanded) "▾" else "▸", null, c, 0) }, composer, 0, 0)
+            }
+            TextKt.Text("  ".repeat(depth) + label, null, composer, 0)
+            TextKt.Text(count.toString(), null, composer, 0)
+        }
+    }
+}
+
+/**
+ * A row of the drawer's category tree: the category [name] (its full path), its [label] (the last
+ * part), its [depth] in the tree and the names of its [children].
+ */
+class CategoryTreeItem(
+    @JvmField val name: String,
+    @JvmField val label: String,
+    @JvmField val depth: Int,
+    @JvmField val children: List<String>,
+)
+
+/** A drawer row's choice (21 a status, 22 a tracker, 23 a category): choosing the chosen one clears it. */
+class TripleArgAction(private val callback: Function1<*, *>, private val value: Any?, private val filters: ServerScreenState, private val kind: Byte) :
+    () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        val choose = callback as (Any?) -> Any?
+        when (kind.toInt()) {
+            21 -> choose(if (filters.selectedFilter == value) StatusFilter.ALL else value)
+            22 -> choose(if (filters.selectedTracker == value) null else value)
+            else -> {
+                val name = (value as CategoryTreeItem).name
+                choose(if (filters.selectedCategory == name) null else name)
+            }
+        }
+    }
+}
+
+/** A drawer section's "All" row: 6 every tracker, 7 every category, 8 every tag. */
+class SingleArgAction(private val callback: Function1<*, *>, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        (callback as (Any?) -> Any?)(if (kind == 8.toByte()) false else null)
+    }
+}
+
+/** A category row's actions: 9 its own action, 10 its expander (the expanded list holds the category's name). */
+class PairArgAction(private val target: Any?, private val category: CategoryTreeItem, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        if (kind == 10.toByte()) {
+            @Suppress("UNCHECKED_CAST")
+            val expanded = target as MutableList<Any?>
+            if (!expanded.remove(category.name)) expanded.add(category.name)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            (target as ((Any?) -> Any?)?)?.invoke(category.name)
+        }
+    }
+}
+
+/** A tag row's actions (3 secondary, 4 primary): the tag goes to the callback. */
+class StringArgAction(private val callback: Function1<*, *>?, private val tag: String, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        @Suppress("UNCHECKED_CAST")
+        (callback as ((Any?) -> Any?)?)?.invoke(tag)
+    }
+}

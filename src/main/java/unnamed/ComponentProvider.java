@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Application;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * One provider class covers every view model; type selects which one get builds.
+ */
+public final class ComponentProvider implements Provider<Object> {
+   public final byte type;
+   public final ScreenGraph scope;
+   public final SingletonComponentImpl owner;
+
+   /**
+    * Narrowed to byte, so values above 127 wrap. For example, 200 becomes -56, which reaches the
+    * default branch.
+    */
+   public ComponentProvider(SingletonComponentImpl owner, ScreenGraph scope, int type) {
+      this.type = (byte)type;
+      this.owner = owner;
+      this.scope = scope;
+   }
+
+   /**
+    * Builds a new instance on every call; nothing is cached here.
+    */
+   @Override
+   public final Object get() {
+      ScreenGraph scope = this.scope;
+      SingletonComponentImpl owner = this.owner;
+      byte type = this.type;
+      switch(type) {
+         case 6: 
+            // The torrent list's view model, on the same preferences store as its settings.
+            return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.connectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         // An unknown type fails with an AssertionError that carries the value.
+         default: 
+            throw new AssertionError(type);
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchAction
+    implements Function0
+{
+    public final byte opcode;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    public DispatchAction(Object o1, Object o2, Object o3, byte i) {
+        this.opcode = i;
+        this.primary = o1;
+        this.secondary = o2;
+        this.tertiary = o3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.opcode) {
+            default:
+                String hash = ((TorrentInfo) this.secondary).hash;
+                SnapshotStateList selectedHashes = (SnapshotStateList) this.primary;
+                // While a selection exists, a tap toggles the hash: remove it if present,
+                // otherwise add it. With an empty selection the hash goes to the tertiary callback
+                // instead.
+                if (!selectedHashes.isEmpty()) {
+                    // toggle the hash in the selection
+                    if (!selectedHashes.remove(hash)) {
+                        selectedHashes.add(hash);
+                    }
+                } else {
+                    ((Function1) this.tertiary).invoke(hash);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

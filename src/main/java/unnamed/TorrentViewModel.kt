@@ -1,0 +1,271 @@
+package unnamed
+
+import android.app.Application
+import androidx.datastore.core.DataStore
+import androidx.lifecycle.viewModelScope
+import dev.acamol.qbit.R
+import dev.welteria.qbit.data.models.AppPreferences
+import dev.welteria.qbit.data.models.ServerViewPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class TorrentViewModel(
+  val repository: MagnifierController,
+  val preferences: DataStore<AppPreferences>,
+  private val torrentUseCase: AppContainer,
+  private val settings: AppPrefsStore,
+  val serverRepository: ServerConnectionManager,
+  application: Application
+) : BaseViewModel(application) {
+
+  /**
+   * Starts true and is never changed by the code here.
+   */
+  private var isFirstLoad = true
+
+  val filterState = MutableStateFlow(
+    ServerScreenState(
+      0L, true, null, false, null, false, null, null, emptyList<String>(), StatusFilter.ALL, SortField.NAME,
+      SortDirection.ASC, "", null, emptyList<String>(), emptyMap<String, Int>(), emptySet<String>(), emptyList<String>(), false
+    )
+  )
+  val filterStateFlow: StateFlow<ServerScreenState> = filterState.asStateFlow()
+
+  val currentServerFlow = serverRepository.currentServer
+
+  val itemsFlow = torrentUseCase.getServerConfigs()
+    .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+  val selectedServerIdFlow = preferences.data.map { it.activeServerId }
+    .stateIn(viewModelScope, SharingStarted.Eagerly, -1)
+
+  val serverViewPrefsFlow = preferences.data.map { it.serverViewPrefs }
+    .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+  val serverConfigFlow: StateFlow<AppPreferences> =
+    preferences.data.stateIn(viewModelScope, SharingStarted.Eagerly, AppPreferences())
+
+  /**
+   * Filtering runs off the main thread on every filter change and stays active for 5 seconds after
+   * the last collector leaves; null means no result has been produced yet.
+   */
+  @Suppress("UNCHECKED_CAST")
+  val filteredTorrentsFlow = filterState.transform<ServerScreenState, List<TorrentInfo>?> { SuspendCaseHandler(this as FlowCollector<Any?>, 18).emit(it) }
+    .flowOn(Dispatchers.Default)
+    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+  private val _events = MutableSharedFlow<Any>()
+  val events: SharedFlow<Any> = _events.asSharedFlow()
+
+  private var cachedTorrent: TorrentInfo? = null
+  private var activeHash: String? = null
+  var activeJob: Job? = null
+  /**
+   * Sync starts as soon as the view model is built, before the init block runs.
+   */
+  private var initJob: Job? = viewModelScope.launch {
+    preferences.data.map { it.activeServerId }.distinctUntilChanged().collect(ServerSwitchHandler(this@TorrentViewModel, 1))
+  }
+
+  init {
+    viewModelScope.launch {
+      // Every preferences emission re-applies the saved view prefs for the selected server, so
+      // changes made elsewhere flow into the filter state.
+      preferences.data.collect { prefs -> applyServerViewPrefs(prefs, prefs.activeServerId) }
+    }
+    viewModelScope.launch { serverRepository.currentServer.collect(ServerSwitchHandler(this@TorrentViewModel, 0)) }
+  }
+
+  private val _selectionState = MutableStateFlow<Any?>(null)
+  val selectionFlow: StateFlow<Any?> = _selectionState.asStateFlow()
+
+  /**
+   * The value is read before launching, so the saved state matches the moment of the call rather
+   * than the time the write runs.
+   */
+  fun saveViewState() {
+    val s = filterState.value
+    viewModelScope.launch { settings.saveViewState(s) }
+  }
+
+  /**
+   * Each attempt is spaced 500 ms apart, so the wait is bounded at about 10 seconds; a failed call
+   * and an empty list are both treated as not ready, and null means no attempt returned anything.
+   */
+  suspend fun fetchWithRetry(hash: String): List<*>? {
+    // Polls until the server returns a non-empty list, at most 20 times
+    repeat(20) {
+      val items = repository.getFiles(hash).getOrNull()
+      if (!items.isNullOrEmpty()) return items
+      delay(500)
+    }
+    return null
+  }
+
+  suspend fun addTorrentFiles(
+      hash: String,
+      unselectedFileIndexes: List<Int>,
+      initialValidation: Boolean,
+  ) {
+    // Priority 0 is applied only to files the caller left unselected; with none, the retry loop
+    // and its failure message are skipped entirely.
+    if (unselectedFileIndexes.isNotEmpty()) {
+      var success = false
+      // Up to four attempts, waiting between failed ones
+      repeat(4) {
+        if (!success) {
+          success = repository.setTorrentPriority(hash, unselectedFileIndexes.map { it.toString() }, 0).isSuccess
+        }
+        // The delay also runs after the last failed attempt, so a total failure waits four times
+        // 750 ms before the message is sent.
+        if (!success) delay(750)
+      }
+
+      if (!success) {
+        statusMessages.emit(getString(R.string.status_file_selection_failed))
+      }
+    }
+
+    // When the caller has not validated the new torrent, a recheck is requested for it alone; the
+    // success message is sent even if file selection failed.
+    if (!initialValidation) {
+      repository.recheckTorrents(listOf(hash))
+    }
+
+    statusMessages.emit(getString(R.string.status_add_torrent_file_success))
+  }
+
+  /**
+   * State is cleared before release is launched, so a new selection made right away never sees the
+   * old hash or cached torrent.
+   */
+  fun cancelPendingLoad() {
+    activeJob?.cancel()
+    activeJob = null
+    val prev = activeHash
+    cachedTorrent = null
+    activeHash = null
+    _selectionState.value = null
+    if (prev != null) {
+      viewModelScope.launch { repository.markTorrentRemoved(prev) }
+    }
+  }
+
+  fun setTorrentsPaused(hashes: List<String>, pause: Boolean) {
+    launchWithStatus(
+      success = if (pause) getQuantityString(R.plurals.status_torrents_paused, hashes.size, hashes.size) else getQuantityString(R.plurals.status_torrents_resumed, hashes.size, hashes.size),
+      failure = if (pause) getQuantityString(R.plurals.status_pause_torrents_failure, hashes.size, hashes.size) else getQuantityString(R.plurals.status_resume_torrents_failure, hashes.size, hashes.size)
+    ) {
+      repository.applyState(hashes, pause)
+    }
+  }
+
+  /** Deletes the torrents (and their files, with [deleteFiles]); the delete dialog's confirm. */
+  fun deleteTorrents(hashes: List<String>, deleteFiles: Boolean) {
+    launchWithStatus(getString(R.string.status_torrent_removed), getString(R.string.status_remove_torrent_failure)) {
+      repository.deleteTorrents(hashes, deleteFiles)
+    }
+  }
+
+  fun updateTagsForTorrents(hashes: List<String>, tags: List<String>) {
+    launchWithStatus(
+      success = getQuantityString(R.plurals.status_bulk_tags_updated, hashes.size, hashes.size),
+      failure = getString(R.string.status_update_tags_failure)
+    ) { repository.removeTags(hashes, emptyList()).let { if (it.isSuccess) repository.addTags(hashes, tags) else it } }
+  }
+
+  fun setFilterCategory(category: String?) {
+    filterState.update { it.copy(selectedCategory = category) }
+    saveViewState()
+  }
+
+  fun setFilterTracker(tracker: String?) {
+    filterState.update { it.copy(selectedTracker = tracker) }
+    saveViewState()
+  }
+
+  fun toggleTag(tag: String) {
+    filterState.update { current ->
+      val tags = current.selectedTags.toMutableSet()
+      if (tags.contains(tag)) tags.remove(tag) else tags.add(tag)
+      // Picking a tag always clears the untagged filter, keeping the two filters exclusive.
+      current.copy(selectedTags = tags, filterUntagged = false)
+    }
+    saveViewState()
+  }
+
+  fun setFilterUntagged(untagged: Boolean) {
+    // The reverse of toggleTag: choosing untagged drops every selected tag.
+    filterState.update { it.copy(selectedTags = emptySet<String>(), filterUntagged = untagged) }
+    saveViewState()
+  }
+
+  fun setFilterState(state: StatusFilter) {
+    filterState.update { it.copy(selectedFilter = state) }
+    saveViewState()
+  }
+
+  fun applyServerViewPrefs(appPrefs: AppPreferences, serverId: Int) {
+    val vp = appPrefs.serverViewPrefs.getOrElse(serverId) { ServerViewPrefs() }
+    // Unknown or empty stored names fall back to NAME and ALL instead of throwing.
+    val sort = try { SortField.valueOf(vp.sortOptionName) } catch (e: Exception) { SortField.NAME }
+    val filter = try { StatusFilter.valueOf(vp.filterStateName) } catch (e: Exception) { StatusFilter.ALL }
+    val dir = if (vp.sortDirectionAsc) SortDirection.ASC else SortDirection.DESC
+    filterState.update {
+      it.copy(
+        selectedCategory = vp.filterCategory,
+        selectedTracker = vp.filterTracker,
+        selectedTags = vp.filterTags,
+        filterUntagged = vp.filterUntagged,
+        selectedFilter = filter,
+        sortOption = sort,
+        sortDirection = dir
+      )
+    }
+  }
+
+  fun deleteTags(tagsToDelete: List<String>) {
+    launchWithStatus(
+      getQuantityString(R.plurals.status_tags_deleted, tagsToDelete.size, tagsToDelete.size),
+      getString(R.string.status_delete_tags_failure),
+      // The deleted tags leave the tag filter; the next sync drops them from the lists.
+      { filterState.update { it.copy(selectedTags = it.selectedTags - tagsToDelete.toSet()) } },
+      { repository.deleteTags(tagsToDelete) }
+    )
+  }
+
+  /**
+   * Unlike the other filter setters, the search text is not persisted.
+   */
+  fun setSearchQuery(query: String) {
+    filterState.update { it.copy(searchQuery = query) }
+  }
+
+  suspend fun queryTorrentInfo(hash: String, serverId: Int): Result<TorrentInfo> {
+    return TorrentInfoFetcher(serverRepository).fetch(hash, serverId)
+  }
+
+  suspend fun waitForServerReady() {
+    // Reconnect is launched separately so waiting for readiness does not depend on how long
+    // reconnect itself runs.
+    viewModelScope.launch { serverRepository.reconnect() }
+    coroutineScope { serverRepository.awaitReady() }
+  }
+}

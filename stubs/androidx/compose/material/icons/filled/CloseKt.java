@@ -1,0 +1,15 @@
+// Stand-in for material-icons' Filled.Close: an ImageVector under that name; nothing is drawn.
+package androidx.compose.material.icons.filled;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class CloseKt {
+    private static ImageVector icon;
+
+    public static ImageVector getClose() {
+        if (icon == null) {
+            icon = new ImageVector.Builder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false).build();
+        }
+        return icon;
+    }
+}
