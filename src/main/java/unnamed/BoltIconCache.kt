@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.filled.AddKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.IconKt
@@ -21,7 +22,13 @@ import dev.acamol.qbit.R
 object BoltIconCache {
     /** The drawer's bottom button: it clears every filter. */
     @JvmField
-    val buttonContent: ComposableLambda = composableLambdaInstance(-1517052735, false, TitleText(R.string.clear_filters_action, 9))
+    val buttonContent: ComposableLambda = composableLambdaInstance(-1517052735, false, ClearFiltersLabel)
+
+    private object ClearFiltersLabel : (RowScope, Composer, Int) -> Unit {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.clear_filters_action, composer, 0), null, composer, 0)
+        }
+    }
 
     @JvmStatic
     fun sectionTitle(title: String, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Base64
 import android.widget.Toast
+import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -200,7 +201,8 @@ class ScreenLambda(
 class StateButton(private val state: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (kind == 23.toByte()) {
-            RowKt.Row(null, null, null, { _, c, _ ->
+            // The label toggles the box as well.
+            RowKt.Row(ClickableKt.clickable(Modifier.Companion, null, null, { state.value = state.value != true }, 0), null, null, { _, c, _ ->
                 CheckboxKt.Checkbox(state.value == true, { checked -> state.value = checked }, null, true, null, null, c, 0, 0)
                 TextKt.Text(StringResources_androidKt.stringResource(R.string.delete_files_label, c, 0), null, c, 0)
             }, composer, 0, 0)

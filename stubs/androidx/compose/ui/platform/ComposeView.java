@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,6 +40,7 @@ public class ComposeView extends TextView {
     private Composition composition;
     private ObserverHandle writeObserver;
     private boolean applyScheduled;
+    private Throwable failure;
 
     public ComposeView(Context context) {
         super(context);
@@ -52,7 +54,12 @@ public class ComposeView extends TextView {
                 handler.post(() -> clock.sendFrame(System.nanoTime()));
                 return Unit.INSTANCE;
             });
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(clock));
+            // A failed composition stops the Recomposer; the next dump or click reports why.
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(clock).plus(
+                    CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
+                        failure = error;
+                        return Unit.INSTANCE;
+                    })));
             recomposer = new Recomposer(scope.getCoroutineContext());
             Recomposer running = recomposer;
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -85,6 +92,7 @@ public class ComposeView extends TextView {
 
     /** The tree's text, one node a line. */
     public String dump() {
+        if (failure != null) throw new IllegalStateException("the composition failed", failure);
         StringBuilder out = new StringBuilder();
         root.dump(out, 0);
         return out.toString();
