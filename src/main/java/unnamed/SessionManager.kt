@@ -8,7 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,8 +29,26 @@ class SessionManager(
     private val sessionFlow = commandChannel.asSharedFlow()
     private val mutex = Mutex()
 
+    // The saved server whose client the session is.
+    private var sessionServerId: Int? = null
+
     init {
-        scope.launch { }
+        // A switch of the active server drops a session of another server, so the next call
+        // connects to the active one.
+        scope.launch {
+            settings.preferences().map { it.activeServerId }.distinctUntilChanged().drop(1).collect {
+                // Checked under the lock, so a session just opened for the new server stays.
+                mutex.withLock {
+                    if (sessionServerId != getActiveServer()?.configId) {
+                        session?.let {
+                            it.scope.cancel()
+                            it.httpClient.close()
+                        }
+                        session = null
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -54,7 +75,10 @@ class SessionManager(
         session ?: withContext(Dispatchers.IO) {
             // Builds a client for the active server and keeps it as the current session
             val config = getActiveServer() ?: return@withContext null
-            ServerConnectionManager.createClient(config, settings.preferences().first().syncIntervalMs).also { session = it }
+            ServerConnectionManager.createClient(config, settings.preferences().first().syncIntervalMs).also {
+                session = it
+                sessionServerId = config.configId
+            }
         }
     }
 
