@@ -182,7 +182,7 @@ class TorrentListScreenTest {
     }
 
     @Test
-    fun aCardsButtonResumesAndPausesItsTorrentOnTheServer() {
+    fun aCardsButtonsAndTheSelectionResumeAndPauseOnTheServer() {
         val name = "toggle-" + System.nanoTime()
         val hash = add(name)
         screen { name in it }
@@ -192,6 +192,12 @@ class TorrentListScreenTest {
         screen { "(Pause)" in it }
         clickOnCard(name, "Pause")
         server(hash) { "\"pausedDL\"" in it || "\"stoppedDL\"" in it }
+
+        // A long click selects the torrent; the top bar then resumes the selection.
+        view.longClick(name)
+        screen { "[Checkbox checked]" in it }
+        view.click("Resume")
+        server(hash) { "\"pausedDL\"" !in it && "\"stoppedDL\"" !in it }
     }
 
     @Test
