@@ -40,8 +40,7 @@ public final class ComponentProvider implements InstanceProvider {
             return new PathsViewModel(owner.clientRepository(), scope.savedState, ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
          case 5: 
             return new SearchViewModel((ConfigStore) owner.configStoreProvider.get(), (ClientHolder) owner.clientHolderProvider.get(), owner.dataRepository(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
-         case 6: 
-            return new StateViewModel(owner.clientRepository(), (ConfigStore) owner.configStoreProvider.get(), (ClientHolder) owner.clientHolderProvider.get(), owner.dataRepository(), (EventNotifier) owner.eventNotifierProvider.get(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
+         // case 6 (the torrent list's view model) is built in ComponentProvider.java.
          case 7: 
             return new StatusViewModel((ConfigStore) owner.configStoreProvider.get(), owner.clientRepository());
          case 8: 

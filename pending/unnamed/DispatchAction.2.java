@@ -1,8 +1,7 @@
 package unnamed;
 
-// More of DispatchAction (src/main/java/unnamed/DispatchAction.java): the kinds whose screens are
-// not in the build yet: a peer's copy and action (torrent details) and a torrent's selection
-// toggle (the torrent list).
+// More of DispatchAction (src/main/java/unnamed/DispatchAction.java): opcodes 0 and 1, the peers
+// list's copy and peer actions, which wait for the torrent details screen that creates them.
 public final class DispatchAction implements ContentSupplier {
     @Override
     public final Object get() {
@@ -20,20 +19,9 @@ public final class DispatchAction implements ContentSupplier {
 
                 return UnitValue.INSTANCE;
             default:
-                String hash = ((TorrentInfo) this.secondary).hash;
-                SelectedHashes selectedHashes = (SelectedHashes) this.primary;
-                // While a selection exists, a tap toggles the hash: remove it if present,
-                // otherwise add it. With an empty selection the hash goes to the tertiary callback
-                // instead.
-                if (!selectedHashes.isEmpty()) {
-                    // toggle the hash in the selection
-                    if (!selectedHashes.remove(hash)) {
-                        selectedHashes.add(hash);
-                    }
-                } else {
-                    ((Invokable) this.tertiary).invoke(hash);
-                }
-                return UnitValue.INSTANCE;
+                // Opcode 2 (the server list's selection) and the default opcode (a torrent card's
+                // click) are built in DispatchAction.java.
+                throw new UnsupportedOperationException("opcode " + this.opcode);
         }
     }
 }

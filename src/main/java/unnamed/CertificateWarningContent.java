@@ -19,11 +19,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import dev.acamol.qbit.R;
 
-import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Unit;
@@ -78,7 +76,7 @@ public final class CertificateWarningContent implements Function2<Object, Object
                     composer.apply(it, ComposeUiNode.Companion.getSetMeasurePolicy());
                     composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     composer.apply(Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    composer.apply(Unit.INSTANCE, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeUiNode.Companion.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     composer.apply(it2, ComposeUiNode.Companion.getSetModifier());
                     TextKt.Text(
                             StringResources_androidKt.stringResource(R.string.untrusted_certificate_message, composer, 0),
@@ -166,40 +164,8 @@ public final class CertificateWarningContent implements Function2<Object, Object
         this.flagNotYetValid = flagNotYetValid;
     }
 
-    /**
-     * SHA-256 over the certificate's encoded form, written as uppercase hex pairs joined by ':'.
-     * The 32-byte digest gives 64 hex digits and 31 colons, 95 characters in all.
-     */
-    public static final String certificateFingerprint(X509Certificate certificate) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(certificate.getEncoded());
-            StringBuilder builder = new StringBuilder();
-            ((Appendable) builder).append((CharSequence) "");
-            int count = 0;
-            // %02X prints a negative Byte as unsigned, so (byte) -1 becomes "FF". Every byte
-            // therefore gives exactly two digits.
-            for (byte value : digest) {
-                // The separator goes before every byte except the first, so the result has no
-                // leading or trailing ':'.
-                if (++count > 1) {
-                    ((Appendable) builder).append((CharSequence) ":");
-                }
-                ((Appendable) builder)
-                        .append((CharSequence) String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)));
-            }
-            ((Appendable) builder).append((CharSequence) "");
-            return builder.toString();
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
     /** The last day of the certificate's validity, day/month/year. */
     public static final String validUntil(X509Certificate certificate) {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(certificate.getNotAfter());
-    }
-
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

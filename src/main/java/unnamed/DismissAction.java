@@ -4,23 +4,30 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Closes a dialog of the server form by its state; kind picks the state: 2 the confirm dialog's
- * flag (set false), 9 the certificate waiting for a decision (set null).
+ * Closes a dialog; kind picks how: 2 the server form's confirm dialog, by its flag (set false),
+ * 9 a certificate or server waiting for a decision, by its state (set null), 4 the torrent list's
+ * editor dialogs, by their callback (onAction(null): the editor state goes back to none).
  */
 public final class DismissAction implements Function0<Unit> {
     public final byte kind;
-    public final MutableState state;
+    public final Object target;
 
-    public DismissAction(MutableState state, byte kind) {
+    public DismissAction(Object target, byte kind) {
         this.kind = kind;
-        this.state = state;
+        this.target = target;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Unit invoke() {
-        state.setValue(kind == 2 ? Boolean.FALSE : null);
+        if (kind == 4) {
+            ((Function1<Object, ?>) target).invoke(null);
+        } else {
+            ((MutableState<Object>) target).setValue(kind == 2 ? Boolean.FALSE : null);
+        }
         return Unit.INSTANCE;
     }
 }

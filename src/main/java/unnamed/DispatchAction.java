@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import dev.welteria.qbit.data.models.ServerConfig;
 
@@ -8,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchAction
     implements Function0<Object>
@@ -27,6 +29,11 @@ public final class DispatchAction
     @Override
     public final Object invoke() {
         switch (this.opcode) {
+            case 0:
+            case 1:
+                // These kinds wait in pending/unnamed/DispatchAction.2.java; nothing in the build
+                // creates them.
+                throw new UnsupportedOperationException("opcode " + opcode);
             case 2:
                 ConfigSelectionState serverStates = (ConfigSelectionState) this.primary;
                 int configId = ((ServerConfig) this.secondary).getConfigId();
@@ -39,9 +46,20 @@ public final class DispatchAction
 
                 return Unit.INSTANCE;
             default:
-                // The other kinds wait in pending/unnamed/DispatchAction.2.java; nothing in the
-                // build creates them.
-                throw new UnsupportedOperationException("opcode " + opcode);
+                String hash = ((TorrentInfo) this.secondary).hash;
+                SnapshotStateList selectedHashes = (SnapshotStateList) this.primary;
+                // While a selection exists, a tap toggles the hash: remove it if present,
+                // otherwise add it. With an empty selection the hash goes to the tertiary callback
+                // instead.
+                if (!selectedHashes.isEmpty()) {
+                    // toggle the hash in the selection
+                    if (!selectedHashes.remove(hash)) {
+                        selectedHashes.add(hash);
+                    }
+                } else {
+                    ((Function1) this.tertiary).invoke(hash);
+                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,6 +32,9 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 // The form's view model takes the route's serverId from the entry.
                 ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);
                 break;
+            case 10:
+                TorrentActionsKt.torrentListScreen(navigator, null, composer, 0);
+                break;
             default:
                 break;
         }

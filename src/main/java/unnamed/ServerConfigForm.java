@@ -166,8 +166,8 @@ public final class ServerConfigForm implements Function3 {
             Integer boxedKeyHash = columnKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             $composer.apply(boxedKeyHash, setKeyHash);
-            Function2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            $composer.apply(Unit.INSTANCE, applyKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeUiNode.Companion.reconcile($composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             $composer.apply(columnMaterialized, setModifier);
 

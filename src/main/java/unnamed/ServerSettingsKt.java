@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SnackbarHostState;
@@ -298,7 +298,7 @@ public abstract class ServerSettingsKt {
                 boolean detailsChanged = composer.changed(certificate);
                 Object detailsSlot = composer.rememberedValue();
                 if (detailsChanged || detailsSlot == empty) {
-                    detailsSlot = CertificateWarningContent.certificateFingerprint(certificate);
+                    detailsSlot = RadioItem.certificateFingerprint(certificate);
                     composer.updateRememberedValue(detailsSlot);
                 }
                 String certificateDetails = (String) detailsSlot;
@@ -337,7 +337,7 @@ public abstract class ServerSettingsKt {
                 ComposableLambda dialogTitle = ComposableSingletons$ServerSettingsKt.certificateDialogTitle;
                 ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(-311938706, true,
                         new CertificateWarningContent(fetched, certificate, certificateDetails, expired, notYetValid), composer, 54);
-                AlertDialogKt.AlertDialog(onDismiss, confirmButton, null, dismissButton, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                AndroidAlertDialog_androidKt.AlertDialog(onDismiss, confirmButton, null, dismissButton, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 0, 16276);
                 composer.endReplaceGroup();
             }
@@ -350,7 +350,7 @@ public abstract class ServerSettingsKt {
                     dismissSlot = new DismissAction(confirmDialogState, (byte) 2);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                AlertDialogKt.AlertDialog((Function0) dismissSlot,
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) dismissSlot,
                         ComposableLambdaKt.rememberComposableLambda(-291424990, true, new SettingsLambda(confirmDialogState, certificateClearedState, pinnedCertificateState, (byte) 0), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(-2605600, true, new StatusLambda(confirmDialogState, (byte) 4), composer, 54),
                         ComposableSingletons$ServerSettingsKt.confirmDialogTitle, ComposableSingletons$ServerSettingsKt.confirmDialogText,

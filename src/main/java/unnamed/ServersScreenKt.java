@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material.icons.filled.DragHandleKt;
-import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.FloatingActionButtonKt;
@@ -114,7 +114,7 @@ public abstract class ServersScreenKt {
         ServerConfig toDelete = (ServerConfig) configToDelete.getValue();
         if (toDelete != null) {
             composer.startReplaceGroup(1846211342);
-            AlertDialogKt.AlertDialog(new DismissAction(configToDelete, (byte) 9),
+            AndroidAlertDialog_androidKt.AlertDialog(new DismissAction(configToDelete, (byte) 9),
                     ComposableLambdaKt.rememberComposableLambda(-683117151, true, (Object) new DeleteConfirmButton(model, configToDelete, toDelete), composer, 54),
                     null, ComposableLambdaKt.rememberComposableLambda(1092012900, true, (Object) new DeleteCancelButton(configToDelete), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1597380471, true, new LambdaAdapter(toDelete, (byte) 18), composer, 54), deleteMessage,

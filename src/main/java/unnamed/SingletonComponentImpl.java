@@ -62,6 +62,11 @@ public final class SingletonComponentImpl
     return ((AppDatabase) databaseProvider.get()).configDao();
   }
 
+  /** The torrent commands on the active server's client. */
+  public final MagnifierController clientRepository() {
+    return (MagnifierController) magnifierControllerProvider.get();
+  }
+
   @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentImpl.Builder(this);

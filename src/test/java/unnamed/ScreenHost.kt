@@ -50,7 +50,7 @@ class ScreenHost {
         var root: LayoutNode = view.find(text) ?: throw AssertionError("no $text\n" + view.dump())
         while (root.parent != null) root = root.parent
         fun dialog(node: LayoutNode): LayoutNode? = if (node.role == "Dialog") node else node.children.firstNotNullOfOrNull { dialog(it) }
-        dialog(root)!!.find(text)!!.clickable().onClick.invoke()
+        dialog(root)!!.find(text)!!.clickable().click().invoke()
         idle()
     }
 

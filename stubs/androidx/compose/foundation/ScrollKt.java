@@ -1,4 +1,5 @@
-// Stand-in for foundation's vertical scrolling: the modifier is kept, nothing scrolls.
+// Stand-in for foundation's verticalScroll and rememberScrollState: nothing scrolls, so the
+// modifier is handed on as it is.
 package androidx.compose.foundation;
 
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,6 @@ public final class ScrollKt {
     }
 
     public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled, boolean reverseScrolling) {
-        return modifier.then(new Modifier() {
-        });
+        return modifier;
     }
 }

@@ -16,8 +16,8 @@ public final class AppBarKt {
             Function3<? super RowScope, ? super Composer, ? super Integer, ?> actions, Composer composer, int changed, int defaults) {
         Modifier applied = modifier != null ? modifier : Modifier.Companion;
         LayoutNode.emit(composer, 1359089208, node -> node.modifier = applied, () -> {
-            OutlinedTextFieldKt.slot(composer, 1, navigationIcon);
-            OutlinedTextFieldKt.slot(composer, 2, title);
+            ScaffoldKt.slot(composer, 1, navigationIcon);
+            ScaffoldKt.slot(composer, 2, title);
             composer.startReplaceGroup(3);
             if (actions != null) actions.invoke(RowScope.Instance, composer, 0);
             composer.endReplaceGroup();

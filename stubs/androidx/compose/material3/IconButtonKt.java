@@ -20,4 +20,9 @@ public final class IconButtonKt {
             node.modifier = applied;
         }, () -> content.invoke(composer, 0));
     }
+
+    public static void IconButton(Function0<?> onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed, int defaults) {
+        IconButton(onClick, modifier, enabled, content, composer, changed, defaults);
+    }
 }

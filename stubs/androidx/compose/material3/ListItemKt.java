@@ -14,10 +14,10 @@ public final class ListItemKt {
             Function2<? super Composer, ? super Integer, ?> trailingContent, Composer composer, int changed, int defaults) {
         Modifier applied = modifier != null ? modifier : Modifier.Companion;
         LayoutNode.emit(composer, -1647707763, node -> node.modifier = applied, () -> {
-            OutlinedTextFieldKt.slot(composer, 1, leadingContent);
-            OutlinedTextFieldKt.slot(composer, 2, headlineContent);
-            OutlinedTextFieldKt.slot(composer, 3, supportingContent);
-            OutlinedTextFieldKt.slot(composer, 4, trailingContent);
+            ScaffoldKt.slot(composer, 1, leadingContent);
+            ScaffoldKt.slot(composer, 2, headlineContent);
+            ScaffoldKt.slot(composer, 3, supportingContent);
+            ScaffoldKt.slot(composer, 4, trailingContent);
         });
     }
 }

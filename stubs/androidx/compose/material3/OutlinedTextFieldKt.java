@@ -32,18 +32,20 @@ public final class OutlinedTextFieldKt {
             node.onValueChange = enabled && !readOnly ? (Function1<Object, ?>) onValueChange : null;
             node.modifier = applied;
         }, () -> {
-            slot(composer, 1, label);
-            slot(composer, 2, value.isEmpty() ? placeholder : null);
-            slot(composer, 3, leadingIcon);
-            slot(composer, 4, prefix);
-            slot(composer, 5, trailingIcon);
-            slot(composer, 6, supportingText);
+            ScaffoldKt.slot(composer, 1, label);
+            ScaffoldKt.slot(composer, 2, value.isEmpty() ? placeholder : null);
+            ScaffoldKt.slot(composer, 3, leadingIcon);
+            ScaffoldKt.slot(composer, 4, prefix);
+            ScaffoldKt.slot(composer, 5, trailingIcon);
+            ScaffoldKt.slot(composer, 6, supportingText);
         });
     }
 
-    static void slot(Composer composer, int key, Function2<? super Composer, ? super Integer, ?> slot) {
-        composer.startReplaceGroup(key);
-        if (slot != null) slot.invoke(composer, 0);
-        composer.endReplaceGroup();
+    public static void OutlinedTextField(String value, Function1<? super String, ?> onValueChange, Modifier modifier, boolean enabled,
+            Function2<? super Composer, ? super Integer, ?> label, Function2<? super Composer, ? super Integer, ?> placeholder,
+            Function2<? super Composer, ? super Integer, ?> leadingIcon, Function2<? super Composer, ? super Integer, ?> trailingIcon,
+            boolean singleLine, Composer composer, int changed, int defaults) {
+        OutlinedTextField(value, onValueChange, modifier, enabled, false, null, label, placeholder, leadingIcon, trailingIcon, null, null,
+                false, null, null, null, singleLine, 0, 0, null, null, composer, changed, 0, defaults);
     }
 }

@@ -30,7 +30,8 @@ public final class ScaffoldKt {
         });
     }
 
-    private static void slot(Composer composer, int key, Function2<? super Composer, ? super Integer, ?> slot) {
+    /** A slot of a composable: its content in its own group, or an empty group when it has none. */
+    static void slot(Composer composer, int key, Function2<? super Composer, ? super Integer, ?> slot) {
         composer.startReplaceGroup(key);
         if (slot != null) slot.invoke(composer, 0);
         composer.endReplaceGroup();

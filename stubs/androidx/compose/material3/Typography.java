@@ -5,8 +5,13 @@ import androidx.compose.ui.text.TextStyle;
 
 public final class Typography {
     private final TextStyle labelMedium = new TextStyle();
+    private final TextStyle titleMedium = new TextStyle();
 
     public TextStyle getLabelMedium() {
         return labelMedium;
+    }
+
+    public TextStyle getTitleMedium() {
+        return titleMedium;
     }
 }

@@ -19,6 +19,9 @@ public interface Alignment {
         private static final Vertical CENTER_VERTICALLY = new Vertical() {
         };
 
+        private Companion() {
+        }
+
         public Horizontal getStart() {
             return START;
         }

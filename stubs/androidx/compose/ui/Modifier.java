@@ -1,8 +1,7 @@
 // Stand-in for compose-ui's Modifier. Nodes keep their modifier chain; nothing is measured or
-// drawn. A run reads the elements that carry callbacks (a drag, for one) from the chain.
+// drawn. A chain keeps its elements, so that a run finds the callbacks they carry (a click of
+// ClickableKt, a drag of DraggableKt) in a node's own.
 package androidx.compose.ui;
-
-import kotlin.jvm.functions.Function1;
 
 public interface Modifier {
     Modifier Companion = new Modifier() {
@@ -10,11 +9,12 @@ public interface Modifier {
         public Modifier then(Modifier other) {
             return other;
         }
-    };
 
-    /** One link of a chain that keeps something a run can reach. */
-    interface Element extends Modifier {
-    }
+        @Override
+        public <T> T find(Class<T> type) {
+            return null;
+        }
+    };
 
     /** This modifier followed by other. */
     default Modifier then(Modifier other) {
@@ -22,14 +22,15 @@ public interface Modifier {
         Modifier outer = this;
         return new Modifier() {
             @Override
-            public boolean any(Function1<? super Element, Boolean> predicate) {
-                return outer.any(predicate) || other.any(predicate);
+            public <T> T find(Class<T> type) {
+                T found = outer.find(type);
+                return found != null ? found : other.find(type);
             }
         };
     }
 
-    /** Whether an element of the chain satisfies predicate. */
-    default boolean any(Function1<? super Element, Boolean> predicate) {
-        return this instanceof Element && predicate.invoke((Element) this);
+    /** The first element of the chain of the given type, or null. */
+    default <T> T find(Class<T> type) {
+        return type.isInstance(this) ? type.cast(this) : null;
     }
 }

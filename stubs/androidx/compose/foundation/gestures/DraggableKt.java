@@ -18,7 +18,7 @@ public final class DraggableKt {
     }
 
     /** A draggable node's drag. */
-    public static final class Draggable implements Modifier.Element {
+    public static final class Draggable implements Modifier {
         private final DraggableState state;
         private final Function1<? super Float, ?> onDragStarted;
         private final Function1<? super Float, ?> onDragStopped;

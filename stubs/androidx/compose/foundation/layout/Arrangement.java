@@ -13,6 +13,9 @@ public final class Arrangement {
     private static final Vertical TOP = new Vertical() {
     };
 
+    private Arrangement() {
+    }
+
     public interface Horizontal {
     }
 
@@ -32,6 +35,10 @@ public final class Arrangement {
 
     public HorizontalOrVertical getSpaceBetween() {
         return SPACE_BETWEEN;
+    }
+
+    public HorizontalOrVertical spacedBy(float space) {
+        return new SpacedAligned(space, true, null);
     }
 
     /** spacedBy: children kept space dp apart, aligned by alignment. */

@@ -9,6 +9,14 @@ public final class SizeKt {
     public static final Modifier FillWholeMaxWidth = new Modifier() {
     };
 
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return modifier.then(FillWholeMaxWidth);
+    }
+
+    public static Modifier fillMaxSize(Modifier modifier, float fraction) {
+        return modifier.then(FillWholeMaxSize);
+    }
+
     public static Modifier height(Modifier modifier, float height) {
         return modifier.then(new Modifier() {
         });

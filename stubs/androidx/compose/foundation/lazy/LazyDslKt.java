@@ -1,7 +1,8 @@
 // Stand-in for foundation's LazyColumn: a "List" node composing every item in order, each under
-// its key (nothing is scrolled, so nothing is left out).
+// its key (nothing is scrolled, so nothing is left out); the layout arguments are not used.
 package androidx.compose.foundation.lazy;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -24,5 +25,11 @@ public final class LazyDslKt {
                 composer.endMovableGroup();
             }
         });
+    }
+
+    public static void LazyColumn(int changed, int defaults, LazyListState state, Object horizontalAlignment,
+            Object verticalArrangement, Object flingBehavior, Function1<? super LazyListScope, ?> content, Composer composer,
+            Object userScrollEnabled, Modifier modifier, PaddingValues contentPadding, boolean reverseLayout) {
+        LazyColumn(modifier, content, composer, changed, defaults);
     }
 }

@@ -1,12 +1,15 @@
-// Stand-in for compose-ui's ComposeUiNode: what inlined layouts (Column, Row) create and update
-// through the composer. The node is a LayoutNode; it keeps its modifier, and the measure policy,
-// composition locals and key hash that it is handed are not used, since nothing is laid out.
+// Stand-in for compose-ui's ComposeUiNode: what inlined layouts (the first commit's Row, Column
+// and Box) create and update through the composer. The node is a LayoutNode; it keeps its
+// modifier, and the measure policy, composition locals and key hash that it is handed are not
+// used, since nothing is laid out.
 package androidx.compose.ui.node;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface ComposeUiNode {
@@ -14,6 +17,9 @@ public interface ComposeUiNode {
 
     final class Companion {
         private static final Function2<ComposeUiNode, Object, Unit> IGNORE = (node, value) -> Unit.INSTANCE;
+
+        private Companion() {
+        }
 
         public Function0<ComposeUiNode> getConstructor() {
             return LayoutNode::new;
@@ -31,8 +37,8 @@ public interface ComposeUiNode {
             return IGNORE;
         }
 
-        public Function2<ComposeUiNode, Object, Unit> getApplyOnDeactivatedNodeAssertion() {
-            return IGNORE;
+        public Function1<ComposeUiNode, Unit> getApplyOnDeactivatedNodeAssertion() {
+            return node -> Unit.INSTANCE;
         }
 
         public Function2<ComposeUiNode, Modifier, Unit> getSetModifier() {
@@ -40,6 +46,20 @@ public interface ComposeUiNode {
                 ((LayoutNode) node).modifier = modifier;
                 return Unit.INSTANCE;
             };
+        }
+
+        /** What the runtime's Updater.set does: sets the value on the current node when it is new. */
+        @SuppressWarnings("unchecked")
+        public void set(Composer composer, Function2<? extends ComposeUiNode, ?, Unit> setter, Object value) {
+            if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+                composer.updateRememberedValue(value);
+                composer.apply(value, (Function2<Object, Object, Unit>) (Function2<?, ?, ?>) setter);
+            }
+        }
+
+        /** What the runtime's Updater.reconcile does with the deactivated-node assertion: runs it on the current node. */
+        public void reconcile(Composer composer, Function1<ComposeUiNode, Unit> block) {
+            composer.apply(Unit.INSTANCE, (node, value) -> block.invoke((ComposeUiNode) node));
         }
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for compose-ui's LayoutNode: one node of the plain UI tree that the real Compose runtime
-// composes into (see README, "Stand-ins"). It keeps what the code hands it (so far: text, content
-// description, role, enabled, selected, checked, click and value callbacks, modifier); nothing is
-// measured or drawn.
+// composes into (see README, "Stand-ins"). It keeps what the code hands it (text, content
+// description, role, enabled, selected, checked, click, long-click and value callbacks, modifier);
+// nothing is measured or drawn.
 package androidx.compose.ui.node;
 
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -25,7 +26,8 @@ public final class LayoutNode implements ComposeUiNode {
     /** A switch's or checkbox's state; null for other nodes. */
     public Boolean checked;
     public Function0<?> onClick;
-    /** What a text field or switch calls with a new value. */
+    public Function0<?> onLongClick;
+    /** What a text field, switch, checkbox or slider calls with a new value. */
     public Function1<Object, ?> onValueChange;
     public Modifier modifier = Modifier.Companion;
     public final List<LayoutNode> children = new ArrayList<>();
@@ -89,10 +91,24 @@ public final class LayoutNode implements ComposeUiNode {
         return null;
     }
 
+    /** The node's click callback: its own, or the one of a clickable modifier (ClickableKt). */
+    public Function0<?> click() {
+        if (onClick != null) return onClick;
+        ClickableKt.Clickable clickable = modifier.find(ClickableKt.Clickable.class);
+        return clickable != null ? clickable.onClick : null;
+    }
+
+    /** The node's long-click callback: its own, or the one of a clickable modifier. */
+    public Function0<?> longClick() {
+        if (onLongClick != null) return onLongClick;
+        ClickableKt.Clickable clickable = modifier.find(ClickableKt.Clickable.class);
+        return clickable != null ? clickable.onLongClick : null;
+    }
+
     /** This node or its nearest ancestor with a click callback, as a tap on the node would reach it. */
     public LayoutNode clickable() {
         LayoutNode node = this;
-        while (node != null && node.onClick == null) node = node.parent;
+        while (node != null && node.click() == null) node = node.parent;
         return node;
     }
 

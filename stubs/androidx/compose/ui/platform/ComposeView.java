@@ -20,15 +20,14 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.UiApplier;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,6 +42,7 @@ public class ComposeView extends TextView {
     private Composition composition;
     private ObserverHandle writeObserver;
     private boolean applyScheduled;
+    private Throwable failure;
 
     public ComposeView(Context context) {
         super(context);
@@ -56,7 +56,12 @@ public class ComposeView extends TextView {
                 handler.post(() -> clock.sendFrame(System.nanoTime()));
                 return Unit.INSTANCE;
             });
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(clock));
+            // A failed composition stops the Recomposer; the next dump or click reports why.
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(clock).plus(
+                    CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
+                        failure = error;
+                        return Unit.INSTANCE;
+                    })));
             recomposer = new Recomposer(scope.getCoroutineContext());
             Recomposer running = recomposer;
             BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -90,6 +95,7 @@ public class ComposeView extends TextView {
 
     /** The tree's text, one node a line. */
     public String dump() {
+        if (failure != null) throw new IllegalStateException("the composition failed", failure);
         StringBuilder out = new StringBuilder();
         root.dump(out, 0);
         return out.toString();
@@ -103,26 +109,30 @@ public class ComposeView extends TextView {
     public void click(String label) {
         LayoutNode node = find(label);
         if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
-        node.clickable().onClick.invoke();
+        node.clickable().click().invoke();
+    }
+
+    /** Calls the long-click callback of the node with this text or description, or of its nearest ancestor with one. */
+    public void longClick(String label) {
+        LayoutNode node = find(label);
+        while (node != null && node.longClick() == null) node = node.parent;
+        if (node == null) throw new IllegalArgumentException("no long-clickable node: " + label);
+        node.longClick().invoke();
     }
 
     /** Drags the draggable node that the node with this label is, holds or sits beside, by distance px. */
     public void drag(String label, float distance) {
         LayoutNode node = find(label);
         if (node == null) throw new IllegalArgumentException("no node: " + label);
-        DraggableKt.Draggable[] found = new DraggableKt.Draggable[1];
-        Function1<Modifier.Element, Boolean> draggable = element -> {
-            if (element instanceof DraggableKt.Draggable) found[0] = (DraggableKt.Draggable) element;
-            return found[0] != null;
-        };
-        for (LayoutNode at = node; at != null && found[0] == null; at = at.parent) {
-            if (at.modifier.any(draggable)) break;
+        DraggableKt.Draggable found = null;
+        for (LayoutNode at = node; at != null && found == null; at = at.parent) {
+            found = at.modifier.find(DraggableKt.Draggable.class);
             for (LayoutNode child : at.children) {
-                if (child.modifier.any(draggable)) break;
+                if (found == null) found = child.modifier.find(DraggableKt.Draggable.class);
             }
         }
-        if (found[0] == null) throw new IllegalArgumentException("no draggable node: " + label);
-        found[0].drag(distance);
+        if (found == null) throw new IllegalArgumentException("no draggable node: " + label);
+        found.drag(distance);
     }
 
     /** Hands a value (a text field's text, a switch's state) to the node with this label's value callback. */
@@ -131,6 +141,11 @@ public class ComposeView extends TextView {
         LayoutNode target = node != null ? node.valueTarget() : null;
         if (target == null) throw new IllegalArgumentException("no input node: " + label);
         target.onValueChange.invoke(value);
+    }
+
+    /** The same as input: hands a value to the value callback that the node with this label reaches. */
+    public void setValue(String label, Object value) {
+        input(label, value);
     }
 
     @Override
