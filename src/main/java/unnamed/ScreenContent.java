@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function4;
  * 0 home, 1 backupSettings, 2 rss, 3 search, 4 searchPlugins, 5 rssArticles, 6 rssRuleEditor,
  * 7 servers, 8 config, 9 torrentDetails, 10 server, 11 settings, 12 version, 13 speedLimits.
  * A screen joins here when its files come into the build; until then its route shows nothing.
+ * Home is where the app starts and stays while no server is saved (MainActivity moves on to the
+ * torrent list once one exists), so it shows the server form, adding the first server.
  */
 public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final AppNavigator navigator;
@@ -25,12 +27,14 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (kind) {
+            case 0:
+            case 8:
+                // The form's view model takes the route's serverId from the entry; home has none,
+                // which adds a server.
+                ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);
+                break;
             case 7:
                 ServersScreenKt.ServersScreen(navigator, null, composer, 0);
-                break;
-            case 8:
-                // The form's view model takes the route's serverId from the entry.
-                ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);
                 break;
             case 10:
                 TorrentActionsKt.torrentListScreen(navigator, null, composer, 0);

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.ComponentActivityKt
 import androidx.compose.ui.platform.ComposeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +24,9 @@ class NavigationRoutesTest {
     }
     val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
     idle()
-    // The start route has no bottom bar.
-    assertEquals("[NavHost] home\n", view.dump())
+    // The start route (the first server's form) has no bottom bar.
+    assertEquals("[NavHost] home", view.dump().lines().first())
+    assertFalse(view.dump().contains("[Tab"))
 
     navigator.events.tryEmit(ServerDestination)
     idle()

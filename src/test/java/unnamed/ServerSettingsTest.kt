@@ -51,7 +51,8 @@ class ServerSettingsTest {
         val server = host.await("the saved server") { saved().firstOrNull() }
         assertEquals(listOf("Home", url.host, url.port, ConnectionType.HTTP, TestServer.env("QBIT_USER"), null),
             listOf(server.serverName, server.baseUrl, server.port, server.connectionType, server.username, server.path))
-        assertEquals("[NavHost] home\n", host.view.dump())
+        // The form closed: the start route is on top again.
+        assertEquals("[NavHost] home", host.view.dump().lineSequence().first())
     }
 
     @Test

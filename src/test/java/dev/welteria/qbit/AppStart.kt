@@ -29,8 +29,8 @@ import unnamed.SingletonComponentImpl
  * - start.server=URL (with start.user, start.pass): a saved server, stored through the app's
  *   configs DAO before the start;
  * - start.lock=true: the app lock on, stored in the app preferences before the start;
- * - start.clicks=A|B: after the start, click the nodes with these texts in turn, printing the
- *   screen after each.
+ * - start.clicks=A|B|Label=value: after the start, click the nodes with these texts in turn (an
+ *   entry with "=" types the value into the field with that label), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -52,8 +52,14 @@ class AppStart {
         }
         var activity = settle(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
         for (text in System.getProperty("start.clicks")?.split('|').orEmpty()) {
-            println("-- click \"$text\"")
-            contentView(activity).click(text)
+            val field = text.substringBefore('=', "")
+            if (field.isEmpty()) {
+                println("-- click \"$text\"")
+                contentView(activity).click(text)
+            } else {
+                println("-- type \"${text.substringAfter('=')}\" into \"$field\"")
+                contentView(activity).input(field, text.substringAfter('='))
+            }
             activity = settle(activity)
         }
     }
@@ -76,7 +82,8 @@ class AppStart {
         var stableSince = System.currentTimeMillis()
         val deadline = stableSince + 30_000
         while (System.currentTimeMillis() < deadline) {
-            idle()
+            // The looper's clock moves with the wall clock, so delayed work on the main thread runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             activity = top(activity)
             val text = contentView(activity).dump()
             if (text != last) {
@@ -85,7 +92,6 @@ class AppStart {
             } else if (System.currentTimeMillis() - stableSince >= 2_000) {
                 break
             }
-            Thread.sleep(50)
         }
         println("== ${activity.javaClass.simpleName}")
         print(last)
