@@ -18,7 +18,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -81,9 +80,8 @@ abstract class DataSync(
 
         // Each time a collector appears, one sync runs until it ends or fails.
         syncJob = t.launch {
-            while (true) {
-                enabledFlow.first { it }
-                runSync()
+            enabledFlow.collect { enabled ->
+                if (enabled) runSync()
             }
         }
     }
