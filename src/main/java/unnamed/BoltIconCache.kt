@@ -20,6 +20,13 @@ import dev.acamol.qbit.R
  * titles, with or without an add button, and the filter rows with their counts.
  */
 object BoltIconCache {
+    /** The add dialog's tab labels (CoroutineAction switchId 0). */
+    @JvmField
+    val firstTabLabel: ComposableLambda = composableLambdaInstance(-1884460467, false, TitleText(R.string.tab_general, 9))
+
+    @JvmField
+    val secondTabLabel: ComposableLambda = composableLambdaInstance(1377915020, false, TitleText(R.string.tab_files, 9))
+
     /** The drawer's bottom button: it clears every filter. */
     @JvmField
     val buttonContent: ComposableLambda = composableLambdaInstance(-1517052735, false, ClearFiltersLabel)

@@ -40,7 +40,7 @@ public final class ComponentProvider implements Provider<Object> {
             return new ConfigViewModel(owner.configDao(), scope.savedState);
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
-            return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+            return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AddTorrentRequest) owner.addTorrentRequestProvider.get());
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

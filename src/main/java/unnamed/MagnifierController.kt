@@ -288,23 +288,29 @@ class MagnifierController(
         }
     }
 
-    /** Adds a .torrent file's contents with the save path, category and the two options. */
+    /**
+     * Adds a .torrent file's contents with the save path, category, tags and the two options. The
+     * server answers "Fails." (HTTP 200) when it adds nothing, such as a torrent it has already.
+     */
     suspend fun uploadTorrent(
         bytes: ByteArray,
         savePath: String?,
         category: String?,
         paused: Boolean?,
-        autoTmm: Boolean?
+        autoTmm: Boolean?,
+        tags: List<String>?,
     ): Result<Unit> {
         return try {
             val client = getActiveClient()
-            client.addTorrents {
+            val answer = client.addTorrents {
                 torrentContents["upload.torrent"] = bytes
                 this.savePath = savePath
                 this.category = category
                 this.paused = paused
                 this.autoTmm = autoTmm
+                this.tags += tags.orEmpty()
             }
+            check(answer.trim() != "Fails.") { "The server added nothing" }
             Result.success(Unit)
         } catch (e: Throwable) {
             if (e is CancellationException) {
@@ -362,23 +368,49 @@ class MagnifierController(
         }
     }
 
-    /** Adds a torrent by URL or magnet link with the save path, category and the two options. */
+    /**
+     * Adds a torrent by URL or magnet link with the save path, category, tags and the two options;
+     * [stopAtMetadata] stops it once its metadata (its files) is in. A "Fails." answer fails.
+     */
     suspend fun addTorrentFromString(
         source: String,
         savePath: String?,
         category: String?,
         paused: Boolean?,
-        autoTmm: Boolean?
+        autoTmm: Boolean?,
+        tags: List<String>?,
+        stopAtMetadata: Boolean,
     ): Result<Unit> {
         return try {
             val client = getActiveClient()
-            client.addTorrents {
+            val answer = client.addTorrents {
                 urls += source
                 this.savePath = savePath
                 this.category = category
                 this.paused = paused
                 this.autoTmm = autoTmm
+                this.tags += tags.orEmpty()
+                this.stopAtMetadata = stopAtMetadata
             }
+            check(answer.trim() != "Fails.") { "The server added nothing" }
+            Result.success(Unit)
+        } catch (e: Throwable) {
+            if (e is CancellationException) {
+                throw e
+            }
+            Result.failure(e)
+        }
+    }
+
+    /** The add dialog's options on a torrent the server holds already (a magnet whose files it fetched). */
+    suspend fun applyAddOptions(hash: String, savePath: String?, category: String?, tags: List<String>, autoTmm: Boolean): Result<Unit> {
+        return try {
+            val client = getActiveClient()
+            val hashes = listOf(hash)
+            if (savePath != null) TorrentApi.setLocation(client, savePath, hashes)
+            if (category != null) TorrentApi.setCategory(client, category, hashes)
+            if (tags.isNotEmpty()) TorrentApi.addTags(client, hashes, tags)
+            TorrentApi.setAutoManagement(client, hashes, autoTmm)
             Result.success(Unit)
         } catch (e: Throwable) {
             if (e is CancellationException) {

@@ -5,6 +5,7 @@ import io.ktor.client.request.forms.submitForm
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.ParametersBuilder
+import io.ktor.http.isSuccess
 
 object TorrentApi {
     suspend fun toggleFirstLastPiecePrio(client: QbitTorrentClient, hashes: List<String>) =
@@ -120,7 +121,11 @@ object TorrentApi {
                 append("id", fileIds.joinToString("|"))
                 append("priority", priority.toString())
             }.build(),
-        ).bodyAsText()
+        ).also {
+            // A torrent that the server doesn't hold yet (404) or whose files it doesn't know yet
+            // (409) fails the call, so that a caller can try again.
+            check(it.status.isSuccess()) { "HTTP ${it.status.value}" }
+        }.bodyAsText()
 
     suspend fun setForceStart(client: QbitTorrentClient, hashes: List<String>, value: Boolean) =
         client.httpClient.submitForm(

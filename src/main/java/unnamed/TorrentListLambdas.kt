@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // The lambdas of the torrent list screen (TorrentActions.kt) that the first commit lacks, each
@@ -115,19 +116,43 @@ class StateFactory(private val kind: Byte) : () -> MutableState<Any?> {
     override fun invoke(): MutableState<Any?> = if (kind == 12.toByte()) mutableStateOf(false) else mutableStateOf(null)
 }
 
-/** The view model's status messages show, one after another, as toasts. */
+/**
+ * The view model's status messages show, one after another, as toasts. The add dialog opens when
+ * asked from outside the list (AddTorrentRequest): empty for the "Add torrent" shortcut, filled in
+ * for a magnet link or .torrent file that another app opened, once the list has loaded, so that a
+ * torrent it holds already is refused with [existsMessage] (emulate).
+ */
 class TorrentEventsEffect(
     private val viewModel: TorrentViewModel,
     private val messages: MessageQueue,
     private val scope: CoroutineScope,
     private val context: Context,
-    @Suppress("UNUSED_PARAMETER") existsMessage: String,
-    @Suppress("UNUSED_PARAMETER") addDialogVisible: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") addDialogLink: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") addDialogName: MutableState<Any?>,
+    private val existsMessage: String,
+    private val addDialogVisible: MutableState<Any?>,
+    private val addDialogLink: MutableState<Any?>,
+    private val addDialogName: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {
+        val request = viewModel.addTorrentRequest
+        effectScope.launch {
+            request.requested.collect { requested ->
+                if (requested) {
+                    request.requested.value = false
+                    showDialog(addDialogVisible, addDialogLink, addDialogName, null, null, 24)
+                }
+            }
+        }
+        effectScope.launch {
+            request.pendingAdd.collect { add ->
+                if (add != null) {
+                    viewModel.filterStateFlow.first { !it.dataLoading }
+                    request.pendingAdd.value = null
+                    val link = add.prefillUrl
+                    emulate(link != null, link ?: add.prefillFileUri!!, viewModel, context, existsMessage, addDialogVisible, addDialogLink, addDialogName)
+                }
+            }
+        }
         viewModel.statusMessages.collect { message -> scope.launch { messages.show(context, message) } }
     }
 }

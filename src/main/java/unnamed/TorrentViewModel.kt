@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class TorrentViewModel(
   val repository: MagnifierController,
@@ -32,7 +33,8 @@ class TorrentViewModel(
   private val torrentUseCase: AppContainer,
   private val settings: AppPrefsStore,
   val serverRepository: ServerConnectionManager,
-  application: Application
+  application: Application,
+  val addTorrentRequest: AddTorrentRequest,
 ) : BaseViewModel(application) {
 
   /**
@@ -74,9 +76,16 @@ class TorrentViewModel(
   private val _events = MutableSharedFlow<Any>()
   val events: SharedFlow<Any> = _events.asSharedFlow()
 
-  private var cachedTorrent: TorrentInfo? = null
-  private var activeHash: String? = null
+  /** The add dialog's picked .torrent file (TorrentLoader): its bytes and what they hold. */
+  @JvmField var cachedTorrent: Pair<ByteArray, ParsedTorrent>? = null
+  /** The magnet that the add dialog added to fetch its files (FetchMetadataTask). */
+  var activeHash: String? = null
   var activeJob: Job? = null
+  /** The add dialog's magnet link and info hash whose files are fetched, and that fetch (MagnetLinkTask). */
+  @JvmField var source: Pair<String, String>? = null
+  @JvmField var metadataJob: Job? = null
+  /** True while the add dialog's torrent is being added. */
+  @JvmField val busyState = MutableStateFlow(false)
   /**
    * Sync starts as soon as the view model is built, before the init block runs.
    */
@@ -93,8 +102,9 @@ class TorrentViewModel(
     viewModelScope.launch { serverRepository.currentServer.collect(ServerSwitchHandler(this@TorrentViewModel, 0)) }
   }
 
-  private val _selectionState = MutableStateFlow<Any?>(null)
-  val selectionFlow: StateFlow<Any?> = _selectionState.asStateFlow()
+  /** The files of the add dialog's torrent, to choose from. */
+  @JvmField val filesState = MutableStateFlow<FileSelectionUiState?>(null)
+  val selectionFlow: StateFlow<Any?> = filesState.asStateFlow()
 
   /**
    * The value is read before launching, so the saved state matches the moment of the call rather
@@ -157,14 +167,77 @@ class TorrentViewModel(
    * old hash or cached torrent.
    */
   fun cancelPendingLoad() {
-    activeJob?.cancel()
-    activeJob = null
+    metadataJob?.cancel()
+    metadataJob = null
     val prev = activeHash
     cachedTorrent = null
     activeHash = null
-    _selectionState.value = null
+    source = null
+    filesState.value = null
     if (prev != null) {
-      viewModelScope.launch { repository.markTorrentRemoved(prev) }
+      // The magnet was added only to fetch its files; it leaves the server again.
+      viewModelScope.launch { repository.deleteTorrents(listOf(prev), true) }
+    }
+  }
+
+  /** The hashes of the torrents the list holds. */
+  fun torrentHashes(): Set<*> = filterState.value.data?.torrents?.keys.orEmpty()
+
+  /**
+   * A link that isn't a magnet is downloaded to learn its hash (RemoteFetchCoroutine) only when
+   * own adds are to be recorded: while added-torrent notifications skip them.
+   */
+  fun canFetchDirectly(): Boolean = serverConfigFlow.value.let { it.notifyOnAdded && it.notifySkipOwnAdds }
+
+  /** Records [id] as an own add (OwnAddDedupeTask); its marker, or null when none was recorded. */
+  suspend fun reserve(id: String?): String? {
+    if (id == null) return null
+    val marker = Ref.ObjectRef<String?>()
+    preferences.updateData(OwnAddDedupeTask(id, marker, System.currentTimeMillis()))
+    return marker.element
+  }
+
+  /** Drops the own-add [marker] of an add that failed. */
+  @Suppress("UNCHECKED_CAST")
+  suspend fun release(marker: String?) {
+    if (marker != null) preferences.updateData(PackageStateUpdate(marker, 1) as suspend (AppPreferences) -> AppPreferences)
+  }
+
+  /**
+   * The add dialog's confirm. The picked .torrent file is uploaded, the magnet whose files were
+   * fetched is on the server already and takes the options, any other link is added by
+   * RemoteFetchCoroutine; a torrent that the list holds already is refused. The [unselected] files
+   * of a torrent whose hash is known get priority 0 once it is on the server.
+   */
+  fun addTorrent(link: String, savePath: String?, category: String?, tags: List<String>, paused: Boolean, autoTmm: Boolean, unselected: List<Int>) {
+    val file = cachedTorrent
+    val magnet = source?.takeIf { file == null && it.first == link && it.second == activeHash }
+    val hash = file?.second?.hash ?: magnet?.second ?: TorrentParser.idFromLink(link)
+    if (magnet == null && hash != null && hash in torrentHashes()) {
+      statusMessages.tryEmit(getString(R.string.torrent_already_exists))
+      return
+    }
+    // A fetched magnet stays on the server now.
+    if (magnet != null) activeHash = null
+    viewModelScope.launch {
+      busyState.value = true
+      val result = when {
+        file != null -> {
+          val reservation = reserve(hash)
+          (PreferenceUpdateContinuation(this@TorrentViewModel, file.first, savePath, category, paused, autoTmm, tags).invoke() as Result<*>)
+            .also { if (it.isFailure) release(reservation) }
+        }
+        magnet != null -> repository.applyAddOptions(magnet.second, savePath, category, tags, autoTmm)
+        else -> RemoteFetchCoroutine(link, this@TorrentViewModel, savePath, category, paused, autoTmm, tags).invoke()
+      }
+      if (result.isSuccess && hash != null) {
+        addTorrentFiles(hash, unselected, true)
+        // The fetched magnet stopped once its files were in; it starts now unless it stays paused.
+        if (magnet != null && !paused) repository.applyState(listOf(hash), false)
+      } else {
+        statusMessages.emit(getString(if (result.isSuccess) R.string.status_add_torrent_file_success else R.string.status_add_torrent_failure))
+      }
+      busyState.value = false
     }
   }
 

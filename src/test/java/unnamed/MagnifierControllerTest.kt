@@ -28,7 +28,7 @@ class MagnifierControllerTest {
         component.configDao().saveConfigs(listOf(ServerConfig(0, "qbit", url.host, url.port, null, TestServer.env("QBIT_USER"), TestServer.env("QBIT_PASS"), ConnectionType.HTTP, null, null, 0, null)))
         val (hash, magnet) = TestServer.magnet()
         val savePath = TestServer.env("QBIT_PROFILE") + "/added"
-        assertTrue(repository.addTorrentFromString(magnet, savePath, null, true, null).isSuccess)
+        assertTrue(repository.addTorrentFromString(magnet, savePath, null, true, null, null, false).isSuccess)
         val client = sessions.connect()!!
         TestServer.torrentJson(client, hash) { it != "[]" }
 

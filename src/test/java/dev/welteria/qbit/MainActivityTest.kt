@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AddTorrentRequest
-import unnamed.PendingAdd
 import unnamed.SingletonComponentImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +38,9 @@ class MainActivityTest {
     }
   }
 
-  private fun route(activity: MainActivity) =
-    (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).dump().lines().first()
+  private fun view(activity: MainActivity) = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+
+  private fun route(activity: MainActivity) = view(activity).dump().lines().first()
 
   @Test
   fun theStartWaitsForASavedServerThenGoesOnAndHandlesTheWaitingShortcut() {
@@ -61,20 +61,34 @@ class MainActivityTest {
   }
 
   @Test
-  fun aMagnetLinkBecomesThePendingAddButABackupDoesNot() {
+  fun aMagnetLinkOpensTheAddDialogFilledInButABackupDoesNot() {
     saveServer()
     val magnet = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567"
     val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(magnet))).setup().get()
     val request = component.addTorrentRequestProvider.get() as AddTorrentRequest
-    idleUntil { request.pendingAdd.value != null && route(activity) == "[NavHost] server" }
-    assertEquals(PendingAdd(magnet, null), request.pendingAdd.value)
+    idleUntil { view(activity).find(magnet) != null }
+    // The torrent list took the pending add: its add dialog shows the magnet in the link field.
     assertEquals("[NavHost] server", route(activity))
+    assertEquals("TextField", view(activity).find(magnet)?.role)
+    assertNull(request.pendingAdd.value)
     assertNull(activity.pendingViewIntent)
 
-    request.pendingAdd.value = null
+    view(activity).click("Cancel")
     activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/Download/backup.CQB")))
     idleUntil { activity.pendingViewIntent == null }
     assertNull(activity.pendingViewIntent)
     assertNull(request.pendingAdd.value)
+    // Time for a dialog to open, were it asked for.
+    repeat(20) { idleUntil { true }; Thread.sleep(20) }
+    assertNull(view(activity).dump(), view(activity).find("Pick torrent file"))
+  }
+
+  @Test
+  fun theAddTorrentShortcutOpensTheAddDialog() {
+    saveServer()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, Intent("dev.welteria.qbit.action.ADD_TORRENT")).setup().get()
+    idleUntil { view(activity).find("Pick torrent file") != null }
+    assertEquals("[NavHost] server", route(activity))
+    assertEquals("Link or magnet", view(activity).find("Link or magnet")?.text)
   }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+// More of BackupCoroutine (src/main/java/unnamed/BackupCoroutine.kt): the kinds that nothing in the
+// build creates yet: backup import (1) and export (2), preference and category-colour updates (4, 8),
+// a dialog navigator's transitions (3), a sync pair (5), a closing resource (6), another version's
+// add dialog (0, 9) and a selection restore (else). Kind 7 is built.
+
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -199,33 +204,6 @@ class BackupCoroutine : suspend (Any?) -> Any? {
                     cancellation.addSuppressed(closeError)
                 }
                 return Unit
-            }
-            7 -> {
-                val context = third as Context
-                val uriString = second as String
-                // A read failure or a null stream yields null instead of throwing.
-                val readResult = runCatching {
-                    context.contentResolver.openInputStream(Uri.parse(uriString))?.use { it.readBytes() }
-                }
-                val bytes: ByteArray? = readResult.getOrNull()
-                if (bytes != null) {
-                    try {
-                        // SHA-1 over the byte range the parser reports, as a hex string
-                        val range = ByteRangeParser(bytes, 6).parse()
-                        // The hash covers bytes [start, end). A null range or any exception, such
-                        // as indices outside the array, leads to returning null.
-                        if (range != null) {
-                            val start = (range.first as Number).toInt()
-                            val end = (range.second as Number).toInt()
-                            val digest = MessageDigest.getInstance("SHA-1")
-                            digest.update(bytes, start, end - start)
-                            val hash = digest.digest()
-                            return hash.joinToString("", transform = FormatLambda(25))
-                        }
-                    } catch (ignored: Exception) {
-                    }
-                }
-                return null
             }
             8 -> {
                 val category = second as String

@@ -5,11 +5,12 @@ import kotlinx.coroutines.withContext
 
 class RemoteFetchCoroutine(
     val url: String,
-    val repository: AddTorrentViewModel,
-    val type: String,
-    val extra: String,
+    val repository: TorrentViewModel,
+    val type: String?,
+    val extra: String?,
     val flagA: Boolean?,
     val flagB: Boolean?,
+    val tags: List<String>?,
 ) : suspend () -> Result<Any?> {
 
     override suspend fun invoke(): Result<Any?> {
@@ -21,10 +22,10 @@ class RemoteFetchCoroutine(
             val bytes = withContext(Dispatchers.IO, IoTask(url, null, 6)) as ByteArray?
             val parsed = if (bytes != null) TorrentParser.parse(bytes) else null
             if (bytes != null && parsed != null) {
-                val reservation = repository.reserve(parsed.id)
-                val result = repository.torrentRepository.addTorrentFile(bytes, type, extra, flagA, flagB, null)
-                // The reservation is released only when the result holds an ErrorOutcome.
-                if (result.getOrNull() is ErrorOutcome) {
+                val reservation = repository.reserve(parsed.hash)
+                val result = repository.repository.uploadTorrent(bytes, type, extra, flagA, flagB, tags)
+                // The reservation is released only when the add failed.
+                if (result.isFailure) {
                     repository.release(reservation)
                 }
                 return result
@@ -32,8 +33,8 @@ class RemoteFetchCoroutine(
         }
         // linkId may be null here, because this path also covers failed direct downloads.
         val reservation = repository.reserve(linkId)
-        val result = repository.torrentRepository.addTorrentUrl(url, type, extra, flagA, flagB, null, false)
-        if (result.getOrNull() is ErrorOutcome) {
+        val result = repository.repository.addTorrentFromString(url, type, extra, flagA, flagB, tags, false)
+        if (result.isFailure) {
             repository.release(reservation)
         }
         return result

@@ -2,61 +2,54 @@ package unnamed;
 
 import dev.acamol.qbit.R;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves two callbacks, selected by variant: 0 handles magnet link input, 1 applies
- * share limits. The meaning of each field depends on which constructor ran.
+ * share limits. The meaning of each field depends on which constructor ran. Variant 0 (the add
+ * dialog's Files tab) is built; variant 1 waits in pending/unnamed/MagnetLinkTask.2.java.
  */
-public final class MagnetLinkTask implements ContentSupplier {
+public final class MagnetLinkTask implements Function0 {
 
     public final byte variant;
     public final Object owner;
     public final Object firstExtra;
     public final Object secondExtra;
-    public final MutableValue firstState;
-    public final MutableValue secondState;
-    public final MutableValue thirdState;
-    public final MutableValue fourthState;
-
-    /**
-     * Share-limit variant: owner is the panel that receives the limits, and the two extras hold
-     * the inactive-seeding mode and its text.
-     */
-    public MagnetLinkTask(
-            PanelContentProvider owner,
-            MutableValue firstState,
-            MutableValue secondState,
-            MutableValue thirdState,
-            MutableValue fourthState,
-            MutableValue firstExtra,
-            MutableValue secondExtra) {
-        this.variant = (byte) 1;
-        this.owner = owner;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.firstExtra = firstExtra;
-        this.secondExtra = secondExtra;
-    }
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
     /**
      * Magnet variant: owner is an int state set to 1 on every call, and the extras hold the parser
      * and the view-model state.
      */
     public MagnetLinkTask(
-            MagnetParser magnetParser,
-            MutableValue firstState,
-            MutableValue secondState,
-            MutableValue thirdState,
-            MutableValue fourthState,
-            IntState intState,
-            ViewModelState viewModelState) {
+            TorrentParser magnetParser,
+            MutableState firstState,
+            MutableState secondState,
+            MutableState thirdState,
+            MutableState fourthState,
+            MutableIntState intState,
+            TorrentViewModel viewModelState) {
         this.variant = (byte) 0;
         this.owner = intState;
         this.firstExtra = magnetParser;
@@ -69,37 +62,36 @@ public final class MagnetLinkTask implements ContentSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                IntState intState = (IntState) this.owner;
-                ViewModelState viewModelState = (ViewModelState) this.secondExtra;
+                MutableIntState intState = (MutableIntState) this.owner;
+                TorrentViewModel viewModelState = (TorrentViewModel) this.secondExtra;
                 // Set before any validation, so it changes even when the link is rejected.
                 intState.setIntValue(1);
                 if (((String) this.firstState.getValue()) == null
                         && ((String) this.secondState.getValue()) == null) {
                     String link = (String) this.thirdState.getValue();
-                    if (StringExtensions.startsWith(link, "magnet:", false)) {
-                        if (MagnetParser.isMagnetLink(link)) {
+                    if (StringsKt.startsWith(link, "magnet:", false)) {
+                        if (TorrentParser.isMagnetLink(link)) {
                             this.fourthState.setValue(null);
-                            TorrentSource source = viewModelState.source;
-                            MagnetSource current;
-                            if (source instanceof MagnetSource) {
-                                current = (MagnetSource) source;
+                            Pair source = viewModelState.source;
+                            Pair current;
+                            if (source instanceof Pair) {
+                                current = source;
                             } else {
                                 current = null;
                             }
                             // Metadata is fetched again only when the link differs from the
                             // current magnet source, so re-entering the same link keeps the job
                             // already running.
-                            if (current == null || !current.magnet.equals(link)) {
-                                CompiledRegex magnetHashRegex = MagnetPatterns.HASH_REGEX;
-                                Matcher matcher = magnetHashRegex.pattern.matcher(link);
-                                RegexMatch hashMatch = RegexSupport.find(matcher, 0, link);
+                            if (current == null || !current.getFirst().equals(link)) {
+                                Regex magnetHashRegex = TorrentParser.HASH_REGEX;
+                                MatchResult hashMatch = magnetHashRegex.find(link, 0);
                                 String hash;
                                 parse: {
                                     if (hashMatch != null) {
-                                        String rawHash = (String) ((GroupList) hashMatch.getGroupValues()).get(1);
+                                        String rawHash = hashMatch.getGroupValues().get(1);
                                         int length = rawHash.length();
                                         // A 32-character hash is Base32 encoded; it decodes to 20
                                         // bytes, written as 40 hex digits.
@@ -122,8 +114,7 @@ public final class MagnetLinkTask implements ContentSupplier {
                                                     }
                                                     break;
                                                 }
-                                                int digit = StringSearch.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", upper.charAt(index), 0,
-                                                        6);
+                                                int digit = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(upper.charAt(index));
                                                 // Any character outside the Base32 alphabet rejects
                                                 // the whole hash.
                                                 if (digit == -1) {
@@ -153,7 +144,7 @@ public final class MagnetLinkTask implements ContentSupplier {
                                                 if (index >= hash.length()) {
                                                     break parse;
                                                 }
-                                                if (!StringSearch.contains("0123456789abcdef", hash.charAt(index))) {
+                                                if ("0123456789abcdef".indexOf(hash.charAt(index)) < 0) {
                                                     break;
                                                 }
                                                 index++;
@@ -174,29 +165,28 @@ public final class MagnetLinkTask implements ContentSupplier {
                                 }
                                 // Old metadata is cleared before the new source is set, so nothing
                                 // from the previous link survives.
-                                viewModelState.resetMetadata();
-                                viewModelState.source = new MagnetSource(link, hash);
-                                StateHolder metadataState = viewModelState.metadataState;
-                                Pattern compile = Pattern.compile("[?&]dn=([^&]+)");
-                                Matcher nameMatcher = compile.matcher(link);
-                                RegexMatch nameMatch = RegexSupport.find(nameMatcher, 0, link);
+                                viewModelState.cancelPendingLoad();
+                                viewModelState.source = new Pair(link, hash);
+                                MutableStateFlow metadataState = viewModelState.filesState;
+                                Regex compile = new Regex("[?&]dn=([^&]+)");
+                                MatchResult nameMatch = compile.find(link, 0);
                                 String displayName = "";
                                 if (nameMatch != null) {
-                                    String encodedName = (String) ((GroupList) nameMatch.getGroupValues()).get(1);
+                                    String encodedName = nameMatch.getGroupValues().get(1);
                                     if (encodedName != null) {
                                         try {
                                             String decode =
-                                                    URLDecoder.decode(StringExtensions.replace(encodedName, "+", "%20"), "UTF-8");
+                                                    URLDecoder.decode(encodedName.replace("+", "%20"), "UTF-8");
                                             displayName = decode;
                                         } catch (Exception e) {
                                             // an undecodable name leaves the display name empty
                                         }
                                     }
                                 }
-                                MetadataState metadata = new MetadataState(displayName, null);
-                                metadataState.updateState(null, metadata);
-                                viewModelState.metadataJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModelState), null, null,
-                                        new FetchMetadataTask(viewModelState, link, hash, null), 3);
+                                FileSelectionUiState metadata = new FileSelectionUiState(displayName, null, null, null);
+                                metadataState.setValue(metadata);
+                                viewModelState.metadataJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelState), EmptyCoroutineContext.INSTANCE,
+                                        CoroutineStart.DEFAULT, new FetchMetadataTask(viewModelState, link, hash, null));
                             }
                             this.secondState.setValue(link);
                         }
@@ -204,41 +194,9 @@ public final class MagnetLinkTask implements ContentSupplier {
                 }
                 return unitValue;
             }
-            default: {
-                PanelContentProvider panel = (PanelContentProvider) this.owner;
-                ReadableValue inactiveModeState = (MutableValue) this.firstExtra;
-                ReadableValue inactiveTextState = (MutableValue) this.secondExtra;
-                Float parsed = null;
-                // Ordinal 0 yields -2, ordinal 1 yields -1, ordinal 2 parses the text; any other
-                // ordinal is rejected as an impossible branch.
-                int ordinal = ((LimitMode) this.firstState.getValue()).ordinal();
-                float ratioLimit;
-                if (ordinal != 0) {
-                    if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            WhenErrors.noBranch();
-                            return null;
-                        }
-                        String ratioText = (String) this.secondState.getValue();
-                        try {
-                            if (NumberText.isFloatLiteral(ratioText)) {
-                                parsed = Float.parseFloat(ratioText);
-                            }
-                        } catch (NumberFormatException e) {
-                        }
-                        // Text that does not parse as a float gives a ratio limit of 0.
-                        ratioLimit = parsed != null ? parsed.floatValue() : 0.0f;
-                    } else {
-                        ratioLimit = -1.0f;
-                    }
-                } else {
-                    ratioLimit = -2.0f;
-                }
-                panel.setShareLimits(ratioLimit,
-                        LimitParser.toLimitValue((LimitMode) this.thirdState.getValue(), (String) this.fourthState.getValue()),
-                        LimitParser.toLimitValue((LimitMode) inactiveModeState.getValue(), (String) inactiveTextState.getValue()));
-                return unitValue;
-            }
+            default:
+                // Variant 1 waits in pending/unnamed/MagnetLinkTask.2.java.
+                throw new UnsupportedOperationException("variant " + this.variant);
         }
     }
 }

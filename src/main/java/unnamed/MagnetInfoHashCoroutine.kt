@@ -2,8 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun emulate(
     isMagnet: Boolean,
@@ -11,16 +14,16 @@ suspend fun emulate(
     viewModel: TorrentViewModel,
     context: Context,
     duplicateMessage: String,
-    firstState: MutableValue,
-    secondState: MutableValue,
-    thirdState: MutableValue
+    firstState: MutableState<Any?>,
+    secondState: MutableState<Any?>,
+    thirdState: MutableState<Any?>
 ) {
     var hash: String? = null
     if (isMagnet) {
         val prop: Pattern = Pattern.compile("xt=urn:btih:([^&]+)", 2 or 64)
         val matcher = prop.matcher(input)
         // Group 1 is the text after btih: up to the next '&'.
-        val group = findMatch(matcher, 0, input)?.groupValues?.get(1)
+        val group = if (matcher.find()) matcher.group(1) else null
         if (group != null) {
             when (group.length) {
                 32 -> {
@@ -57,12 +60,12 @@ suspend fun emulate(
                 40 -> hash = group.lowercase(Locale.ROOT)
             }
         }
-    } else hash = runInContext(IoScheduler.INSTANCE, InfoHashLoader(context, input, null, 6)) as String?
-    val filtersMap = viewModel.repository.state.value.runtimeFilter?.torrents?.keys.orEmpty()
+    } else hash = withContext(Dispatchers.IO) { BackupCoroutine(context, input, 7).invoke(this) } as String?
+    val filtersMap = viewModel.filterState.value.data?.torrents?.keys.orEmpty()
     when {
         // A null hash never counts as a duplicate, so the add dialog is shown.
         hash != null && hash in filtersMap -> Toast.makeText(context, duplicateMessage, Toast.LENGTH_SHORT).show()
-        isMagnet -> showAddTorrent(firstState, secondState, thirdState, magnetUri = input)
-        else -> showAddTorrent(firstState, secondState, thirdState, fileUri = input)
+        isMagnet -> showDialog(firstState, secondState, thirdState, input, null, 0x10)
+        else -> showDialog(firstState, secondState, thirdState, null, input, 8)
     }
 }

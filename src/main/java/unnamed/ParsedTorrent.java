@@ -28,7 +28,7 @@ public final class ParsedTorrent {
     @Override
     public final int hashCode() {
         // This uses the same three fields as equals, so equal instances hash alike.
-        return HashUtil.combine(31 * hash.hashCode(), 31, name)
+        return DataClassHelpers.hashString(31 * hash.hashCode(), 31, name)
             + files.hashCode();
     }
 

@@ -4,6 +4,7 @@ import dev.welteria.qbit.data.models.AppPreferences
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Records key as an own add for the active server and drops markers that are an hour old or older.
@@ -11,42 +12,18 @@ import java.util.Locale
  */
 class OwnAddDedupeTask(
     val key: String,
-    val state: qm3,
+    val state: Ref.ObjectRef<String?>,
     val now: Long,
-    completion: il0?
-) : vr4(
-    2,
-    completion
-), vg1 {
-    var preferences: Any? = null
-
-    override fun e(p1: Any?, p2: Any?): Any? {
-        val preferences = p1 as AppPreferences
-        return (q(
-            p2 as il0?,
-            preferences
-        ) as OwnAddDedupeTask).s(lc5.a)
-    }
-
-    override fun q(
-        completion: il0?,
-        value: Any?
-    ): il0 {
-        val ka = OwnAddDedupeTask(key, state, now, completion)
-        ka.preferences = value
-        return ka
-    }
-
-    override fun s(result: Any?): Any? {
-        val j = preferences as AppPreferences
-        kk0.N(result)
+) : suspend (AppPreferences) -> AppPreferences {
+    override suspend fun invoke(preferences: AppPreferences): AppPreferences {
+        val j = preferences
         if (j.notifyOnAdded && j.notifySkipOwnAdds) {
             val activeServerId = j.activeServerId
             val s = key.lowercase(Locale.ROOT)
             // The marker combines server id and lowercased key, so server 2 with key "ABC" gives
             // "2|abc". Adds that differ only in case share a marker.
             val s1 = "$activeServerId|$s"
-            state.f = s1
+            state.element = s1
             val notifOwnAdds: Map<String, Long> = j.notifOwnAdds
             // Keep only own-add markers younger than one hour
             val map = LinkedHashMap<String, Long>()
@@ -66,12 +43,12 @@ class OwnAddDedupeTask(
                 map2[s1] = l
                 map2
             }
-            val iterable = ma0.B0(ma0.z0(map1.entries, sc1(16)))
-            val k0 = vj2.k0(na0.S(iterable, 10))
+            val iterable = map1.entries.sortedBy { it.value }
+            val k0 = iterable.size + iterable.size / 3
             val i = if (k0 >= 16) k0 else 16
-            // Sized to at least 16. The LinkedHashMap keeps the order produced by ma0.B0.
+            // Sized to at least 16. The LinkedHashMap keeps the markers oldest first.
             val map2 = LinkedHashMap<String, Long>(i)
-            for (entry in iterable as Iterable<Map.Entry<String, Long>>) {
+            for (entry in iterable) {
                 map2[entry.key] = entry.value
             }
             return j.copy(

@@ -1,5 +1,10 @@
 package unnamed;
 
+// More of AlertBuilder (src/main/java/unnamed/AlertBuilder.java): the library code the decompiler
+// merged into the class that holds the app's bencode reader, which is built: AppCompat's
+// AlertDialog.Builder, SupportSQLite's deleteDatabase, kotlinx-coroutines' ThreadSafeHeap and a JSON
+// char buffer. The real libraries hold these; nothing in the build calls them here.
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
@@ -24,11 +29,6 @@ public class AlertBuilder {
     public int size;
     public Object data;
     public byte kind;
-
-    public AlertBuilder(Object data, byte kind){
-        this.kind = kind;
-        this.data = data;
-    }
 
     public AlertBuilder(byte kind){
         this.kind = kind;
@@ -273,83 +273,6 @@ public class AlertBuilder {
             }
             return;
         }
-    }
-
-    // Finds the "info" entry of the top-level bencoded dictionary and returns its byte range.
-    public TypedListWrapper readInfo() {
-        // size serves as the read cursor into the byte array.
-        size = 0;
-        if (((byte[]) data).length <= 0 || ((byte[]) data)[0] != 0x64) // 0x64 == 'd'
-        {return null;
-        } else {
-            size = 1;
-
-            while (true) {
-                if (size < ((byte[]) data).length && ((byte[]) data)[size] != 0x65) // 0x65 == 'e'
-                {
-                    String key = readString();
-                    int start = size;
-                    skipValue();
-                    // Only the first top-level "info" key counts; other values are skipped unread.
-                    if (key.equals("info")) {
-                        // The range runs from the value's first byte to the offset just past it.
-                        return new TypedListWrapper(start, size);
-                    }
-                } else {
-                    return null;
-                }
-            }
-        }
-    }
-
-    public void skipValue() {
-        byte b = ((byte[]) data)[size];
-        int i = size;
-        if (b == 0x69) // 0x69 == 'i'
-        {
-            size = i + 1;
-            while (((byte[]) data)[size] != 0x65) // 0x65 == 'e'
-            {
-                size += 1;
-            }
-            size +=1;
-        } else if (b != 0x6c && b != 0x64) // 0x6c == 'l' and 0x64 == 'd'
-        {
-            // A string is "<length>:<bytes>"; for "4:spam" at offset 0 the colon is at 1, so the
-            // cursor ends at 1 + 1 + 4 = 6.
-            while (i < ((byte[]) data).length && ((byte[]) data)[i] != 0x3a) { // 0x3a == ':'
-                i += 1;
-            }
-            byte[] bytes = ((byte[]) data);
-            String str = new String(bytes, size, i - size, KnownCharsets.lengthCharset);
-            size = i + 1 + Integer.parseInt(str);
-        } else {
-            // Dictionary keys are strings, so each is read before its value is skipped.
-            boolean isDict = b == 0x64;
-
-            size = i + 1;
-            while (((byte[]) data)[size] != 0x65) {
-                if (isDict) {
-                    readString();
-                }
-                skipValue();
-            }
-             size +=1;
-        }
-    }
-
-    public String readString() {
-        int strStart = size;
-        while (strStart < ((byte[]) data).length && ((byte[]) data)[strStart] != 0x3a) {
-            strStart += 1;
-        }
-        String str = new String(((byte[]) data), size, strStart - size, KnownCharsets.lengthCharset);
-        // A length that is not a decimal number throws NumberFormatException.
-        int strLength = Integer.parseInt(str);
-        size = strStart + 1;
-        String str2 = new String(((byte[]) data), size, strLength, KnownCharsets.textCharset);
-        size = size + strLength;
-        return str2;
     }
 
     public void postTask(TaskAction task, int requestCode, int time) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI state for choosing a torrent's files. tree, error and confirmationError may be null.
  * torrentName must not be, because hashCode dereferences it.
@@ -47,8 +49,8 @@ public final class FileSelectionUiState {
          return true;
       } else if(other instanceof FileSelectionUiState) {
          FileSelectionUiState that = (FileSelectionUiState)other;
-         return KtUtils.areEqual(this.torrentName, that.torrentName) && KtUtils.areEqual(this.tree, that.tree)
-               && KtUtils.areEqual(this.error, that.error) && KtUtils.areEqual(this.confirmationError,
+         return Intrinsics.areEqual(this.torrentName, that.torrentName) && Intrinsics.areEqual(this.tree, that.tree)
+               && Intrinsics.areEqual(this.error, that.error) && Intrinsics.areEqual(this.confirmationError,
                that.confirmationError);
       } else {
          return false;

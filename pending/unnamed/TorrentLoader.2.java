@@ -1,27 +1,11 @@
 package unnamed;
 
-import android.content.Context;
-import android.net.Uri;
-import android.os.Parcelable;
-
-import dev.acamol.qbit.R;
-
-import java.util.ArrayList;
-
-/**
- * Three actions chosen by `mode`. Modes 0 and 1 come from the eight-argument constructor, and the
- * seven-argument constructor always sets mode 2. What each field holds depends on the mode.
- */
+// More of TorrentLoader (src/main/java/unnamed/TorrentLoader.java): the kinds that nothing in the
+// build creates. Kind 0 is another version's magnet check of the add dialog's Files tab (HostModel's
+// addMagnet, which the first commit lacks; MagnetLinkTask kind 0 is the built one), kind 2 a share
+// limits confirm (LimitMode, WidgetComposeKt.valueFor), which comes with the torrent actions. Kind 1
+// (a picked .torrent file) is built.
 public final class TorrentLoader implements CoroutineFunction0 {
-    public final byte mode;
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-    public final MutableStateSlot magnetState;
-    public final MutableStateSlot linkState;
-    public final MutableStateSlot nameState;
-
     public TorrentLoader(CoroutineFunction3 callback, Float value, Long start, Long end, MutableStateSlot state, MutableStateSlot state2, MutableStateSlot state3) {
         this.mode = (byte) 2;
         this.first = callback;
@@ -79,53 +63,6 @@ public final class TorrentLoader implements CoroutineFunction0 {
                 }
                 linkState.setValue(str3);
                 return unit;
-            case 1:
-                Uri uri = (Uri) obj4;
-                Context ctx = (Context) obj3;
-                HostModel model = (HostModel) obj2;
-                MutableStateSlot errors = (MutableStateSlot) obj;
-                // Earlier magnet, link, name and error values are replaced before reading, so none
-                // linger after a failure.
-                magnetState.setValue(uri.toString());
-                linkState.setValue(Status.DEFAULT);
-                nameState.setValue(null);
-                errors.setValue(null);
-                byte[] readUriBytes = TorrentHelpersKt.readUriBytes(ctx, uri);
-                // Nothing is parsed while the model is busy or a torrent is already pending. Every
-                // failure path ends in the files_unavailable error.
-                if (readUriBytes != null && !((Boolean) model.busyState.getValue()).booleanValue()) {
-                    ParsedUrl parsed = UrlParser.parse(readUriBytes);
-                    if (parsed != null && model.pendingTorrent == null) {
-                        Iterable files = parsed.files;
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(files, 10));
-                        int i = 0;
-                        for (Object item : files) {
-                            int i2 = i + 1;
-                            // Guards against the index wrapping negative after Integer.MAX_VALUE
-                            // entries.
-                            if (i < 0) {
-                                RuntimeChecks.throwIndexOverflow();
-                                throw null;
-                            }
-                            Entry entry = (Entry) item;
-                            // Each entry's list position becomes its item index.
-                            arrayList.add(new Item(i, entry.path, entry.size, 0.0f, 1, Boolean.FALSE, Status2.DEFAULT, 0.0f));
-                            i = i2;
-                        }
-                        // Set before the files state is published, so a later load is turned away
-                        // by the pending check.
-                        model.pendingTorrent = new Holder4(readUriBytes, parsed);
-
-                        StateStream stream = model.filesState;
-                        FileSelectionUiState uiState = new FileSelectionUiState(parsed.name, null, null, ListUtils.of(0, arrayList));
-                        stream.getClass();
-                        stream.updateState(null, uiState);
-                        return unit;
-                    }
-                }
-
-                errors.setValue(R.string.files_unavailable);
-                return unit;
             default:
                 CoroutineFunction3 callback = (CoroutineFunction3) obj4;
                 Number number = (Float) obj3;
@@ -156,19 +93,5 @@ public final class TorrentLoader implements CoroutineFunction0 {
                 return unit;
 
         }
-    }
-
-    /**
-     * This constructor stores the error slot in `fourth`.
-     */
-    public TorrentLoader(Parcelable parcelable, Object source, HostModel hostModel, MutableStateSlot stateSlot, MutableStateSlot stateSlot2, MutableStateSlot stateSlot3, MutableStateSlot errorSlot, byte kind) {
-        this.mode = kind;
-        first = parcelable;
-        second = source;
-        third = hostModel;
-        magnetState = stateSlot;
-        linkState = stateSlot2;
-        nameState = stateSlot3;
-        fourth = errorSlot;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+// More of PackageStateUpdate (src/main/java/unnamed/PackageStateUpdate.kt): kind 1 (dropping an own-add
+// marker) is built; kind 0 needs EntrySnapshot, which the first commit lacks, and kinds 2 and 3 set
+// fields (lastPackageName, searchQuery) that AppPreferences of this version doesn't have.
+
 import dev.welteria.qbit.data.models.AppPreferences
 
 /**
@@ -34,11 +38,6 @@ class PackageStateUpdate(
             ResultUtils.throwOnFailure(outcome)
             // True when packageName is absent from the snapshot entries.
             !snapshot.entries.contains(packageName)
-        }
-        1 -> {
-            val prefs = result as AppPreferences
-            ResultUtils.throwOnFailure(outcome)
-            prefs.copy(notifOwnAdds = PreferenceOps.combine(packageName, prefs.notifOwnAdds))
         }
         2 -> {
             val prefs = result as AppPreferences
