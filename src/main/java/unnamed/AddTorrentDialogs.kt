@@ -181,8 +181,9 @@ object AddTorrentDialogs {
         labeledSwitch(R.string.automatic_management, autoTmm, composer)
     }
 
+    /** A switch with its label; a tap on the label flips it too. */
     private fun labeledSwitch(label: Int, state: MutableState<Boolean>, composer: Composer) {
-        RowKt.Row(null, null, null, { _, c, _ ->
+        RowKt.Row(ClickableKt.clickable(Modifier.Companion, null, null, { state.value = !state.value }, 0), null, null, { _, c, _ ->
             TextKt.Text(StringResources_androidKt.stringResource(label, c, 0), null, c, 0)
             SwitchKt.Switch(state.value, { value -> state.value = value }, null, true, null, c, 0, 0)
         }, composer, 0, 0)

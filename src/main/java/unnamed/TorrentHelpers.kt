@@ -138,12 +138,14 @@ class FetchMetadataTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.filesState
+        // The hash is kept before the add, so that a dialog closed meanwhile removes the torrent.
+        if (hash !in viewModel.torrentHashes()) viewModel.activeHash = hash
         val error = when {
-            hash in viewModel.torrentHashes() -> R.string.torrent_already_exists
+            viewModel.activeHash == null -> R.string.torrent_already_exists
             viewModel.repository.addTorrentFromString(link, null, null, null, null, null, true).isFailure -> R.string.files_unavailable
             else -> null
         }
-        if (error == null) viewModel.activeHash = hash
+        if (error != null) viewModel.activeHash = null
         val files = if (error == null) viewModel.fetchWithRetry(hash) else null
         val message = if (files == null) viewModel.getString(error ?: R.string.files_unavailable) else null
         state.value = state.value?.let { FileSelectionUiState.copy(it, files?.let { list -> ArrayList(list) }, message, null, 8) }

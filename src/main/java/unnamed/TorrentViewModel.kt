@@ -175,8 +175,8 @@ class TorrentViewModel(
     source = null
     filesState.value = null
     if (prev != null) {
-      // The magnet was added only to fetch its files; it leaves the server again.
-      viewModelScope.launch { repository.deleteTorrents(listOf(prev), true) }
+      // The magnet was added only to fetch its files (it has no data); it leaves the server again.
+      viewModelScope.launch { repository.deleteTorrents(listOf(prev), false) }
     }
   }
 
