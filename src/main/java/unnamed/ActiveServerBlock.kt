@@ -4,6 +4,7 @@ import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
@@ -27,7 +28,9 @@ class ActiveServerBlock(
                 viewModel.filterState.update { it.copy(dataLoading = false, data = null) }
                 return@collectLatest
             }
-            client.mainDataSync.stateFlow.collect { (value, error) ->
+            // The sync shows an error in its state only for a moment; its last result keeps it.
+            val sync = client.mainDataSync
+            combine(sync.stateFlow, sync.triggerFlow) { state, failure -> state.first to (state.second ?: failure) }.collect { (value, error) ->
                 val data = value as MainData?
                 viewModel.filterState.update { state ->
                     if (data == null) {

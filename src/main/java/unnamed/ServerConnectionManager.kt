@@ -219,7 +219,8 @@ class ServerConnectionManager(
 
     /** Waits for the active server's client and, while it syncs, its first main data or error. */
     suspend fun awaitReady() {
-        fetchStatus()?.mainDataSync?.stateFlow?.first { it.first != null || it.second != null }
+        val sync = fetchStatus()?.mainDataSync ?: return
+        combine(sync.stateFlow, sync.triggerFlow) { state, failure -> state.first != null || state.second != null || failure != null }.first { it }
     }
 
     /** Makes the saved server [i] the active one. */
