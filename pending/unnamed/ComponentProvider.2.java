@@ -43,8 +43,7 @@ public final class ComponentProvider implements InstanceProvider {
          // case 6 (the torrent list's view model) is built in ComponentProvider.java.
          case 7: 
             return new StatusViewModel((ConfigStore) owner.configStoreProvider.get(), owner.clientRepository());
-         case 8: 
-            return new TransferViewModel(owner.clientRepository(), scope.savedState, ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
+         // case 8 (the torrent details' view model) is built in ComponentProvider.java.
          case 9: 
             return new TagsViewModel(owner.dataRepository());
          case 10: 

@@ -1,9 +1,8 @@
 package unnamed;
 
 // More of ScreenContentLambda (src/main/java/unnamed/ScreenContentLambda.java): the kinds that
-// nothing in the build creates. 0, 1, 2, 9 and 11 are content of screens that are not in the
-// build yet (a loading box, the tracker list's messages, a progress indicator, an add button with
-// its check icon); 22 takes a lazy-list item scope and does nothing; 3, 4 and 5 are layout
+// nothing in the build creates. 0, 9 and 11 are content of screens that are not in the build yet
+// (a loading box, a progress indicator, an add button with its check icon); 22 takes a lazy-list item scope and does nothing; 3, 4 and 5 are layout
 // measure policies and 6, 7, 8 and 12 icon painter and range lambdas, which the UI stand-in does
 // not run.
 public final class ScreenContentLambda {
@@ -26,35 +25,6 @@ public final class ScreenContentLambda {
                     BoxLayouts.box(Alignments.align(Sizes.height(Paddings.paddingSymmetric(BaseModifier.INSTANCE, 0.0f, Dimens.ITEM_PADDING, 1).then(Sizes.FILL_MAX_WIDTH), Dimens.ITEM_HEIGHT), boxScope.alignment, Alignments.CENTER), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
-                }
-                break;
-            case 1:
-                ScreenScope screenScope = (ScreenScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int intValue2 = (Integer) obj3;
-                // Masking with 17 and comparing with 16 is the same skip test for a lambda whose
-                // parameter state is not queried first; the incoming flags are trusted as given.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    String message = ResourceStrings.stringResource(R.string.private_torrent_trackers_fixed_message, composer2);
-                    TextStyling style = ((AppTypography) composer2.consume(TypographyLocals.LOCAL)).body;
-                    // The first int after the composer is the changed mask passed on to the text
-                    // call; its last argument marks which of the preceding parameters take their
-                    // defaults.
-                    Texts.text(message, Paddings.paddingAll(Sizes.FILL_MAX_WIDTH, 16.0f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                break;
-            case 2:
-                ScreenScope screenScope2 = (ScreenScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
-                int intValue3 = (Integer) obj3;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    // The defaults mask here differs from the one above because this call passes
-                    // null for the style, leaving that parameter defaulted too.
-                    Texts.text(ResourceStrings.stringResource(R.string.no_trackers, composer3), Paddings.paddingAll(Sizes.FILL_MAX_WIDTH, 16.0f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 262140);
-                } else {
-                    composer3.skipToGroupEnd();
                 }
                 break;
             case 3:

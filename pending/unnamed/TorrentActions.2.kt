@@ -8,9 +8,10 @@ package unnamed
 //   activity-compose's result launcher, the Compose runtime's effects and coroutine scope, animation
 //   vectors and material3 constants (the screens call the real ones through RuntimeCalls and the
 //   stand-in instead);
-// - the app's RSS screen (rssScreen, articleItem, findFeed), log screen (logScreen, logLineItem,
-//   rememberCopyAction) and a torrent's tracker list (trackerList), which wait for their view
-//   models and models.
+// - the app's RSS screen (rssScreen, articleItem, findFeed) and log screen (logScreen,
+//   logLineItem), which wait for their view models and models. The log screen's clipboard copier
+//   (rememberCopyAction) and a torrent's tracker list (trackerList) are built with the torrent
+//   details screen.
 
 import android.app.Activity
 import android.content.Context
@@ -657,19 +658,6 @@ suspend fun readRemainingPacket(channel: ByteChannel): Buffer {
     }
     result.buffer
     return result
-}
-
-fun rememberCopyAction(composer: Composer): Function3<*, *, *, *> {
-    val context = composer.consume(AndroidLocals.LocalContext) as Context
-    val haptics = composer.consume(UiLocals.LocalHaptics) as Haptics
-    val invalid = composer.changed(context) or composer.changed(haptics)
-    var action = composer.rememberedValue()
-    // The copy action is rebuilt when either the context or the haptics instance changes.
-    if (invalid || action === ComposerConstants.EMPTY) {
-        action = ClipboardCopier(haptics, context, 1)
-        composer.updateRememberedValue(action)
-    }
-    return action as Function3<*, *, *, *>
 }
 
 fun rememberLauncher(
@@ -1374,126 +1362,6 @@ fun sideEffect(effect: Function0<*>, composer: Composer) {
 
 
 
-
-fun trackerList(
-    state: TrackersState,
-    onAdd: Function1<*, *>,
-    onEdit: Function2<*, *, *>,
-    onDelete: Function1<*, *>,
-    modifier: UiModifier,
-    composer: Composer,
-    changed: Int
-) {
-    composer.startRestartGroup(1078598289)
-    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
-        (if (composer.changedInstance(onAdd)) 32 else 16) or (if (composer.changedInstance(onEdit)) 256 else 128) or
-        (if (composer.changedInstance(onDelete)) 2048 else 1024)
-    // The body is skipped only when state and all three callbacks reported unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val trackers = state.trackers
-        val properties = state.properties
-        val isPrivate: Boolean
-        if (properties != null) {
-            // properties.isPrivate is nullable, so only an explicit true counts as private.
-            isPrivate = properties.isPrivate == true
-        } else {
-            isPrivate = false
-        }
-        val green = ActivityContract.colorResource(R.color.green, composer)
-        val yellow = ActivityContract.colorResource(R.color.yellow, composer)
-        val red = ActivityContract.colorResource(R.color.red, composer)
-        var dialogValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (dialogValue === empty) {
-            dialogValue = States.mutableStateOf(null)
-            composer.updateRememberedValue(dialogValue)
-        }
-        val dialogState = dialogValue as MutableState
-        val listModifier = modifier.then(FillModifiers.fillMaxSize)
-        val contentChanged = composer.changed(isPrivate) or composer.changedInstance(trackers) or
-            composer.changed(green) or composer.changed(yellow) or composer.changed(red)
-        var content = composer.rememberedValue()
-        if (contentChanged || content === empty) {
-            content = TrackerListContent(green, yellow, red, dialogState, trackers, isPrivate)
-            composer.updateRememberedValue(content)
-        }
-        Lists.lazyColumn(0, 510, null, null, null, null, content as Function1<*, *>, composer, null, listModifier, null, false)
-        // null means no dialog is open. AddTracker, EditTracker and DeleteTracker each open their
-        // own dialog, and any other non-null value throws.
-        val value = dialogState.value as TrackerDialog?
-        if (value == AddTracker) {
-            composer.startReplaceGroup(1875110013)
-            val title = Strings.stringResource(R.string.add_trackers_title, composer)
-            val hint = Strings.stringResource(R.string.one_url_per_line, composer)
-            // The add action is rebuilt only when onAdd changed, which is read from its bits in
-            // dirty.
-            val addChanged = (dirty and 0x70) == 32
-            var confirm = composer.rememberedValue()
-            if (addChanged || confirm === empty) {
-                confirm = AddTrackerAction(onAdd, dialogState, 4)
-                composer.updateRememberedValue(confirm)
-            }
-            val onConfirm = confirm as Function1<*, *>
-            var dismiss = composer.rememberedValue()
-            if (dismiss === empty) {
-                dismiss = ClearSelectionAction(dialogState, 6)
-                composer.updateRememberedValue(dismiss)
-            }
-            textInputDialog(title, "", onConfirm, dismiss as Function0<*>, hint, composer, 3120, 0)
-            composer.endGroup(false)
-        } else if (value is EditTracker) {
-            composer.startReplaceGroup(1445981180)
-            val title = Strings.stringResource(R.string.edit_tracker_label, composer)
-            val url = value.url
-            val editChanged = composer.changedInstance(value) or ((dirty and 0x380) == 256)
-            var confirm = composer.rememberedValue()
-            if (editChanged || confirm === empty) {
-                confirm = EditTrackerAction(value, onEdit, dialogState, 21)
-                composer.updateRememberedValue(confirm)
-            }
-            val onConfirm = confirm as Function1<*, *>
-            var dismiss = composer.rememberedValue()
-            if (dismiss === empty) {
-                dismiss = ClearSelectionAction(dialogState, 7)
-                composer.updateRememberedValue(dismiss)
-            }
-            // The edit dialog starts from the tracker's current URL. Flag 16 leaves the hint at
-            // its default.
-            textInputDialog(title, url, onConfirm, dismiss as Function0<*>, null, composer, 3072, 16)
-            composer.endGroup(false)
-        } else if (value is DeleteTracker) {
-            composer.startReplaceGroup(1445998730)
-            var dismiss = composer.rememberedValue()
-            if (dismiss === empty) {
-                dismiss = ClearSelectionAction(dialogState, 8)
-                composer.updateRememberedValue(dismiss)
-            }
-            Dialogs.alertDialog(
-                dismiss as Function0<*>,
-                ComposeKit.rememberLambda(-1266875639, RouteLambda(onDelete, value, dialogState, 28), composer), null,
-                ComposeKit.rememberLambda(1524993351, StateButton(dialogState, 29), composer),
-                AddTorrentDialogs.deleteTrackerTitle,
-                ComposeKit.rememberLambda(-729654108, ItemLambda(value, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f,
-                null, composer, 1772598, 0, 16276
-            )
-            composer.endGroup(false)
-        } else {
-            if (value != null) {
-                composer.startReplaceGroup(1445959945)
-                composer.endGroup(false)
-                throw NoWhenBranchMatchedException()
-            }
-            composer.startReplaceGroup(1446023861)
-            composer.endGroup(false)
-        }
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateBlock = ScreenLambda(state, onAdd, onEdit, onDelete, modifier, changed, 11)
-    }
-}
 
 @Throws(InterruptedException::class)
 fun awaitTimeout(): WatchdogTimeout? {

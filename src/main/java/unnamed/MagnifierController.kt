@@ -330,6 +330,14 @@ class MagnifierController(
         }
     }
 
+    suspend fun banPeers(peers: List<String>): Result<Unit> = try {
+        ServerApi.banPeers(getActiveClient(), peers)
+        Result.success(Unit)
+    } catch (e: Throwable) {
+        if (e is CancellationException) throw e
+        Result.failure(e)
+    }
+
     suspend fun addTrackers(hash: String, values: List<String>): Result<Unit> {
         return try {
             val client = getActiveClient()

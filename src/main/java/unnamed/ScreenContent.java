@@ -36,6 +36,11 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             case 7:
                 ServersScreenKt.ServersScreen(navigator, null, composer, 0);
                 break;
+            case 9:
+                // The details screen's view model takes the same hash from the entry's arguments.
+                String hash = entry.getArguments() != null ? entry.getArguments().getString("torrentHash") : null;
+                RadioItem.showTorrentDetailsScreen(new DetailsArgs(hash != null ? hash : "", navigator), null, composer, 0);
+                break;
             case 10:
                 TorrentActionsKt.torrentListScreen(navigator, null, composer, 0);
                 break;

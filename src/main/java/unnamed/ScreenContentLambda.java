@@ -1,10 +1,17 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 import dev.acamol.qbit.R;
 
@@ -27,6 +34,35 @@ public final class ScreenContentLambda implements Function3 {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (b) {
+            case 1:
+                LazyItemScope screenScope = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                // Masking with 17 and comparing with 16 is the same skip test for a lambda whose
+                // parameter state is not queried first; the incoming flags are trusted as given.
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    String message = StringResources_androidKt.stringResource(R.string.private_torrent_trackers_fixed_message, composer2, 0);
+                    TextStyle style = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    // The first int after the composer is the changed mask passed on to the text
+                    // call; its last argument marks which of the preceding parameters take their
+                    // defaults.
+                    TextKt.Text(message, PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer2, 48, 0, 131068);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                break;
+            case 2:
+                LazyItemScope screenScope2 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    // The defaults mask here differs from the one above because this call passes
+                    // null for the style, leaving that parameter defaulted too.
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.no_trackers, composer3, 0), PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 262140);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                break;
             case 10:
                 RowScope buttonScope = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;

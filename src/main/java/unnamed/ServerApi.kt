@@ -49,6 +49,13 @@ object ServerApi {
             ParametersBuilder().apply { append("limit", limit.toString()) }.build(),
         ).bodyAsText()
 
+    /** Bans the peers, each "host:port", from every torrent (the details screen's peer ban). */
+    suspend fun banPeers(client: QbitTorrentClient, peers: List<String>) =
+        client.httpClient.submitForm(
+            client.config.baseUrl + "/api/v2/transfer/banPeers",
+            ParametersBuilder().apply { append("peers", peers.joinToString("|")) }.build(),
+        ).bodyAsText()
+
     /** The log entries of the chosen kinds after [lastKnownId]; -1 gives them all. */
     suspend fun getLog(client: QbitTorrentClient, normal: Boolean, info: Boolean, warning: Boolean, critical: Boolean, lastKnownId: Int): List<LogEntry> =
         get(client, "/api/v2/log/main", "normal" to normal, "info" to info, "warning" to warning, "critical" to critical, "last_known_id" to lastKnownId).body()

@@ -28,6 +28,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.res.ColorResources_androidKt
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -40,8 +41,9 @@ import java.security.cert.X509Certificate
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 
-// The torrent list screen (torrentListScreen, with its filter chips, list and dialogs) and the
-// helpers it shares with other screens. The rest of the decompiled file waits in TorrentActions.2.kt.
+// The torrent list screen (torrentListScreen, with its filter chips, list and dialogs), a torrent's
+// tracker list (trackerList, the torrent details' trackers tab) and the helpers they share with
+// other screens. The rest of the decompiled file waits in TorrentActions.2.kt.
 
 fun filterChips(state: ServerScreenState, viewModel: TorrentViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(1657101061)
@@ -785,5 +787,138 @@ fun textInputDialog(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(InputDialogScope(title, initialValue, onConfirm, onDismiss, currentHint, changed, defaults))
+    }
+}
+
+fun rememberCopyAction(composer: Composer): Function3<*, *, *, *> {
+    val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+    val haptics = composer.consume(CompositionLocalsKt.getLocalHapticFeedback())
+    val invalid = composer.changed(context) or composer.changed(haptics)
+    var action = composer.rememberedValue()
+    // The copy action is rebuilt when either the context or the haptics instance changes.
+    if (invalid || action === Composer.Empty) {
+        action = ClipboardCopier(haptics, context, 1)
+        composer.updateRememberedValue(action)
+    }
+    return action as Function3<*, *, *, *>
+}
+
+fun trackerList(
+    state: TorrentDetailsState,
+    onAdd: Function1<*, *>,
+    onEdit: Function2<*, *, *>,
+    onDelete: Function1<*, *>,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+) {
+    composer.startRestartGroup(1078598289)
+    val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or
+        (if (composer.changedInstance(onAdd)) 32 else 16) or (if (composer.changedInstance(onEdit)) 256 else 128) or
+        (if (composer.changedInstance(onDelete)) 2048 else 1024)
+    // The body is skipped only when state and all three callbacks reported unchanged.
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val trackers = state.trackers
+        val properties = state.torrentProperties
+        val isPrivate: Boolean
+        if (properties != null) {
+            // properties.isPrivate is nullable, so only an explicit true counts as private.
+            isPrivate = properties.isPrivate == true
+        } else {
+            isPrivate = false
+        }
+        val green = ColorResources_androidKt.colorResource(R.color.green, composer, 0)
+        val yellow = ColorResources_androidKt.colorResource(R.color.yellow, composer, 0)
+        val red = ColorResources_androidKt.colorResource(R.color.red, composer, 0)
+        var dialogValue = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (dialogValue === empty) {
+            dialogValue = mutableStateOf<Any?>(null)
+            composer.updateRememberedValue(dialogValue)
+        }
+        val dialogState = dialogValue as MutableState<Any?>
+        val listModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1f))
+        val contentChanged = composer.changed(isPrivate) or composer.changedInstance(trackers) or
+            composer.changed(green) or composer.changed(yellow) or composer.changed(red)
+        var content = composer.rememberedValue()
+        if (contentChanged || content === empty) {
+            content = LazyListContent(green, yellow, red, dialogState, trackers, isPrivate)
+            composer.updateRememberedValue(content)
+        }
+        LazyDslKt.LazyColumn(0, 510, null, null, null, null, content as Function1<LazyListScope, *>, composer, null, listModifier, null, false)
+        // null means no dialog is open. AddTracker, EditTracker and DeleteTracker each open their
+        // own dialog, and any other non-null value throws.
+        val value = dialogState.value as TrackerDialog?
+        if (value == AddTracker) {
+            composer.startReplaceGroup(1875110013)
+            val title = StringResources_androidKt.stringResource(R.string.add_trackers_title, composer, 0)
+            val hint = StringResources_androidKt.stringResource(R.string.one_url_per_line, composer, 0)
+            // The add action is rebuilt only when onAdd changed, which is read from its bits in
+            // dirty.
+            val addChanged = (dirty and 0x70) == 32
+            var confirm = composer.rememberedValue()
+            if (addChanged || confirm === empty) {
+                confirm = AddTrackerAction(onAdd, dialogState, 4)
+                composer.updateRememberedValue(confirm)
+            }
+            val onConfirm = confirm as Function1<*, *>
+            var dismiss = composer.rememberedValue()
+            if (dismiss === empty) {
+                dismiss = ClearStateAction(dialogState, 6)
+                composer.updateRememberedValue(dismiss)
+            }
+            textInputDialog(title, "", onConfirm, dismiss as Function0<*>, hint, composer, 3120, 0)
+            composer.endReplaceGroup()
+        } else if (value is EditTracker) {
+            composer.startReplaceGroup(1445981180)
+            val title = StringResources_androidKt.stringResource(R.string.edit_tracker_label, composer, 0)
+            val url = value.url
+            val editChanged = composer.changedInstance(value) or ((dirty and 0x380) == 256)
+            var confirm = composer.rememberedValue()
+            if (editChanged || confirm === empty) {
+                confirm = EditTrackerAction(value, onEdit, dialogState, 21)
+                composer.updateRememberedValue(confirm)
+            }
+            val onConfirm = confirm as Function1<*, *>
+            var dismiss = composer.rememberedValue()
+            if (dismiss === empty) {
+                dismiss = ClearStateAction(dialogState, 7)
+                composer.updateRememberedValue(dismiss)
+            }
+            // The edit dialog starts from the tracker's current URL. Flag 16 leaves the hint at
+            // its default.
+            textInputDialog(title, url, onConfirm, dismiss as Function0<*>, null, composer, 3072, 16)
+            composer.endReplaceGroup()
+        } else if (value is DeleteTracker) {
+            composer.startReplaceGroup(1445998730)
+            var dismiss = composer.rememberedValue()
+            if (dismiss === empty) {
+                dismiss = ClearStateAction(dialogState, 8)
+                composer.updateRememberedValue(dismiss)
+            }
+            AndroidAlertDialog_androidKt.AlertDialog(
+                dismiss as Function0<*>,
+                RuntimeCalls.rememberComposableLambda(-1266875639, true, DeleteTrackerConfirm(onDelete, value, dialogState, 28), composer, 54), null,
+                RuntimeCalls.rememberComposableLambda(1524993351, true, StateButton(dialogState, 29), composer, 54),
+                deleteTrackerTitle,
+                RuntimeCalls.rememberComposableLambda(-729654108, true, DeleteTrackerText(value, 25), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f,
+                null, composer, 1772598, 0, 16276
+            )
+            composer.endReplaceGroup()
+        } else {
+            if (value != null) {
+                composer.startReplaceGroup(1445959945)
+                composer.endReplaceGroup()
+                throw NoWhenBranchMatchedException()
+            }
+            composer.startReplaceGroup(1446023861)
+            composer.endReplaceGroup()
+        }
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> trackerList(state, onAdd, onEdit, onDelete, modifier, c, RuntimeCalls.updateChangedFlags(changed or 1)) }
     }
 }

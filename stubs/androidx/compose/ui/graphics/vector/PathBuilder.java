@@ -37,6 +37,14 @@ public final class PathBuilder {
         return add('h', dx);
     }
 
+    public PathBuilder horizontalLineTo(float x) {
+        return add('H', x);
+    }
+
+    public PathBuilder verticalLineTo(float y) {
+        return add('V', y);
+    }
+
     public PathBuilder verticalLineToRelative(float dy) {
         return add('v', dy);
     }

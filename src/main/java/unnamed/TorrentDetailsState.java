@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TorrentDetailsState {
     public final boolean loading;
     public final boolean peersLoading;
-    public final Peers peers;
+    public final PeersSyncResponse peers;
     public final TorrentInfo torrent;
     public final List contentTree;
     public final boolean contentLoading;
@@ -17,7 +19,7 @@ public final class TorrentDetailsState {
     public final List availableTags;
     public final boolean queueingEnabled;
 
-    public TorrentDetailsState(boolean loading, boolean peersLoading, Peers peers, TorrentInfo torrent, List contentTree, boolean contentLoading, List trackers, TorrentProperties torrentProperties, Exception error, String errorReason, List availableCategories,
+    public TorrentDetailsState(boolean loading, boolean peersLoading, PeersSyncResponse peers, TorrentInfo torrent, List contentTree, boolean contentLoading, List trackers, TorrentProperties torrentProperties, Exception error, String errorReason, List availableCategories,
             List availableTags, boolean queueingEnabled) {
         // The four lists must be non-null; peers, torrent, properties, error and errorReason may
         // be null.
@@ -41,7 +43,7 @@ public final class TorrentDetailsState {
     }
 
     // Each set bit in mask keeps the current value; unset boolean flags without a parameter become false.
-    public static TorrentDetailsState copy(TorrentDetailsState state, Peers peersValue, TorrentInfo torrentValue, List contentTreeValue, List trackersValue, TorrentProperties propertiesValue, Exception errorValue, String errorReasonValue, List categoriesValue, List tagsValue,
+    public static TorrentDetailsState copy(TorrentDetailsState state, PeersSyncResponse peersValue, TorrentInfo torrentValue, List contentTreeValue, List trackersValue, TorrentProperties propertiesValue, Exception errorValue, String errorReasonValue, List categoriesValue, List tagsValue,
             boolean queueingValue, int mask) {
         // loading, peersLoading and contentLoading take no parameter, so an unset bit forces them
         // to false.
@@ -50,7 +52,7 @@ public final class TorrentDetailsState {
             loading = state.loading;
         }
         boolean peersLoading = (mask & 2) != 0 ? state.peersLoading : false;
-        Peers peers = (mask & 4) != 0 ? state.peers : peersValue;
+        PeersSyncResponse peers = (mask & 4) != 0 ? state.peers : peersValue;
         TorrentInfo torrent = (mask & 8) != 0 ? state.torrent : torrentValue;
         List contentTree = (mask & 16) != 0 ? state.contentTree : contentTreeValue;
         boolean contentLoading = (mask & 32) != 0 ? state.contentLoading : false;
@@ -86,34 +88,34 @@ public final class TorrentDetailsState {
             if (peersLoading != other.peersLoading) {
                 return false;
             }
-            if (!OidMatcher.areEqual(peers, other.peers)) {
+            if (!Intrinsics.areEqual(peers, other.peers)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(torrent, other.torrent)) {
+            if (!Intrinsics.areEqual(torrent, other.torrent)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(contentTree, other.contentTree)) {
+            if (!Intrinsics.areEqual(contentTree, other.contentTree)) {
                 return false;
             }
             if (contentLoading != other.contentLoading) {
                 return false;
             }
-            if (!OidMatcher.areEqual(trackers, other.trackers)) {
+            if (!Intrinsics.areEqual(trackers, other.trackers)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(torrentProperties, other.torrentProperties)) {
+            if (!Intrinsics.areEqual(torrentProperties, other.torrentProperties)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(error, other.error)) {
+            if (!Intrinsics.areEqual(error, other.error)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(errorReason, other.errorReason)) {
+            if (!Intrinsics.areEqual(errorReason, other.errorReason)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(availableCategories, other.availableCategories)) {
+            if (!Intrinsics.areEqual(availableCategories, other.availableCategories)) {
                 return false;
             }
-            if (!OidMatcher.areEqual(availableTags, other.availableTags)) {
+            if (!Intrinsics.areEqual(availableTags, other.availableTags)) {
                 return false;
             }
             if (queueingEnabled != other.queueingEnabled) {
@@ -127,21 +129,21 @@ public final class TorrentDetailsState {
      * Null fields contribute 0, matching equals treating two nulls as equal.
      */
     public final int hashCode() {
-        int hashCode = HashUtils.mixBoolean(Boolean.hashCode(loading) * 31, 31, peersLoading);
-        Peers peers = this.peers;
+        int hashCode = DataClassHelpers.hashBoolean(Boolean.hashCode(loading) * 31, 31, peersLoading);
+        PeersSyncResponse peers = this.peers;
         hashCode = (hashCode + (peers == null ? 0 : peers.hashCode())) * 31;
         TorrentInfo torrent = this.torrent;
         hashCode = (hashCode + (torrent == null ? 0 : torrent.hashCode())) * 31;
-        hashCode = HashUtils.mixBoolean(HashUtils.mixObject(this.contentTree, hashCode, 31), 31, contentLoading);
-        hashCode = HashUtils.mixObject(this.trackers, hashCode, 31);
+        hashCode = DataClassHelpers.hashBoolean(DataClassHelpers.hashObject(this.contentTree, hashCode, 31), 31, contentLoading);
+        hashCode = DataClassHelpers.hashObject(this.trackers, hashCode, 31);
         TorrentProperties torrentProperties = this.torrentProperties;
         hashCode = (hashCode + (torrentProperties == null ? 0 : torrentProperties.hashCode())) * 31;
         Exception exception = this.error;
         hashCode = (hashCode + (exception == null ? 0 : exception.hashCode())) * 31;
         String str = this.errorReason;
         hashCode = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        hashCode = HashUtils.mixObject(this.availableCategories, hashCode, 31);
-        hashCode = HashUtils.mixObject(this.availableTags, hashCode, 31);
+        hashCode = DataClassHelpers.hashObject(this.availableCategories, hashCode, 31);
+        hashCode = DataClassHelpers.hashObject(this.availableTags, hashCode, 31);
         return Boolean.hashCode(this.queueingEnabled) + hashCode;
     }
 

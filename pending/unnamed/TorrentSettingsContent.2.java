@@ -5,37 +5,18 @@ import dev.welteria.qbit.data.models.ServerConfig;
 
 import java.util.List;
 
-// Several composable lambdas share this class; $r8$classId selects the body.
+// More of TorrentSettingsContent (src/main/java/unnamed/TorrentSettingsContent.java), whose id 9
+// (the torrent details' share-limits fields) is built: ids 0 to 8, content of screens that are not
+// in the build yet (the server picker, RSS feed and settings dialogs, a list of the torrent list),
+// with their constructors; nothing in the build makes them.
+
 public final class TorrentSettingsContent implements Function2 {
-    public final byte $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
-    public final Object f$2;
-    public final Object f$3;
-    public final Object f$4;
-    public final Object f$5;
-
-    /**
-     * Id 9 has no case of its own and falls to the default settings body.
-     */
-    public TorrentSettingsContent(StateHolder ratioLimit, StateHolder ratioValue, StateHolder seedingLimit, StateHolder seedingValue, StateHolder inactiveLimit, StateHolder inactiveValue) {
-        this.$r8$classId = 9;
-        this.f$0 = ratioLimit;
-        this.f$1 = ratioValue;
-        this.f$2 = seedingLimit;
-        this.f$3 = seedingValue;
-        this.f$4 = inactiveLimit;
-        this.f$5 = inactiveValue;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte classId = this.$r8$classId;
         VerticalArrangement columnArrangement = Arrangements.columnArrangement;
         EmptySlot empty = Composers.empty;
         UnitValue unit = UnitValue.INSTANCE;
-        // Ids 0 to 8 have their own bodies. Any other id, including 9 from the first constructor,
-        // runs the settings body in default.
         switch (classId) {
             case 0: {
                 ScreenViewModel viewModel = (ScreenViewModel) this.f$0;
@@ -302,171 +283,6 @@ public final class TorrentSettingsContent implements Function2 {
                 // Again, constant flags are used, so this body always calls through to
                 // Dialogs.show.
                 Dialogs.show(firstText, secondText, firstAction, thirdText, secondAction, thirdAction, composer, ComposeUtils.updateChangedFlags(1));
-                return unit;
-            }
-            default: {
-                StateHolder ratioLimit = (StateHolder) this.f$0;
-                StateHolder ratioValue = (StateHolder) this.f$1;
-                StateHolder seedingLimit = (StateHolder) this.f$2;
-                StateHolder seedingValue = (StateHolder) this.f$3;
-                StateHolder inactiveLimit = (StateHolder) this.f$4;
-                StateHolder inactiveValue = (StateHolder) this.f$5;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // This scrollable column holds three sections with the same shape. The node is
-                    // closed by endReplaceableGroup(true) after the last section.
-                    ScrollState scrollState = ComposeSupport.rememberScrollState(composer);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier scrollModifier = ComposeSupport.verticalScroll(modifier, scrollState, true, true);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(columnArrangement, Alignments.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals = composer.currentLocals();
-                    Modifier materialized = Modifiers.materialize(composer, scrollModifier);
-                    UiNodes.companion.getClass();
-                    ComposeNodeFactory factory = LayoutNodes.constructor;
-                    // This is the same applier guard as in case 0, placed before any node is
-                    // started.
-                    if (composer.applier == null) {
-                        ComposeSupport.invalidApplier();
-                        throw null;
-                    }
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(LayoutNodes.setMeasurePolicy, composer, measurePolicy);
-                    Updater.set(LayoutNodes.setLocals, composer, locals);
-                    Updater.set(LayoutNodes.setCompositeKeyHash, composer, Integer.valueOf(keyHash));
-                    Updater.update(composer, LayoutNodes.compositeKeyHashUpdate);
-                    Updater.set(LayoutNodes.setModifier, composer, materialized);
-
-                    // Ratio limit: one option per SeedingLimit, plus a text field for CUSTOM.
-                    Texts.text(StringResources.stringResource(R.string.ratio_limit_label, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, ((TextStyles) composer.consume(LocalTextStyle.key)).textStyle, composer, 0, 0, 131070);
-                    composer.startReplaceableGroup(1731059430);
-                    // The same entries list drives all three loops, so every section offers the
-                    // same options in ordinal order.
-                    EnumEntryList entries = SeedingLimit.entries;
-                    for (SeedingLimit option : (Iterable<SeedingLimit>) entries) {
-                        boolean selected = (SeedingLimit) ratioLimit.getValue() == option;
-                        // Each option's select action is keyed only on its ordinal. The
-                        // StateHolder it writes to is the one captured when the action was built.
-                        boolean changed = composer.changedInt(option.ordinal());
-                        Object onSelect = composer.rememberedValue();
-                        if (changed || onSelect == empty) {
-                            onSelect = new SeedingLimitSelect(option, ratioLimit, (byte) 0);
-                            composer.updateRememberedValue(onSelect);
-                        }
-                        SeedingLimitOptions.option(option, selected, (Action) onSelect, composer, 0);
-                    }
-                    composer.endReplaceableGroup(false);
-                    SeedingLimit ratioSelection = (SeedingLimit) ratioLimit.getValue();
-                    SeedingLimit custom = SeedingLimit.CUSTOM;
-                    // Custom and non-custom branches use separate group keys. The non-custom
-                    // branch opens an empty group so both paths leave a balanced group.
-                    if (ratioSelection == custom) {
-                        composer.startReplaceableGroup(2123438481);
-                        String text = (String) ratioValue.getValue();
-                        // The ratio field uses different options from the two time fields further
-                        // down.
-                        TextFieldOptions textFieldOptions = new TextFieldOptions(9, 0, 123);
-                        Object onValueChange = composer.rememberedValue();
-                        // This has no change key. The action built on first composition keeps
-                        // writing to the ratioValue holder from that pass.
-                        if (onValueChange == empty) {
-                            onValueChange = new StateUpdater(ratioValue, (byte) 20);
-                            composer.updateRememberedValue(onValueChange);
-                        }
-                        TextFields.textField(text, (Invokable) onValueChange, null, false, false, null, FieldLabels.ratioLabel, null, null, null, null, null,
-                                false, null, textFieldOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224700);
-                        composer.endReplaceableGroup(false);
-                    } else {
-                        composer.startReplaceableGroup(2124009873);
-                        composer.endReplaceableGroup(false);
-                    }
-                    // A 16 dp spacer separates the sections.
-                    Updater.spacer(composer, Sizes.height(modifier, 16.0F));
-
-                    // Seeding time limit.
-                    Texts.text(StringResources.stringResource(R.string.seeding_time_limit_label, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
-                            0, false, 0, 0, ((TextStyles) composer.consume(LocalTextStyle.key)).textStyle, composer, 0, 0, 131070);
-                    // This loop mirrors the ratio loop but writes through seedingLimit.
-                    composer.startReplaceableGroup(1731092740);
-                    for (SeedingLimit option : (Iterable<SeedingLimit>) entries) {
-                        boolean selected = (SeedingLimit) seedingLimit.getValue() == option;
-                        boolean changed = composer.changedInt(option.ordinal());
-                        Object onSelect = composer.rememberedValue();
-                        if (changed || onSelect == empty) {
-                            onSelect = new SeedingLimitSelect(option, seedingLimit, (byte) 1);
-                            composer.updateRememberedValue(onSelect);
-                        }
-                        SeedingLimitOptions.option(option, selected, (Action) onSelect, composer, 0);
-                    }
-                    composer.endReplaceableGroup(false);
-                    // This repeats the custom-branch pattern with its own group keys, so its slots
-                    // never collide with the ratio section.
-                    if ((SeedingLimit) seedingLimit.getValue() == custom) {
-                        composer.startReplaceableGroup(2124466317);
-                        String text = (String) seedingValue.getValue();
-                        TextFieldOptions textFieldOptions = new TextFieldOptions(3, 0, 123);
-                        Object onValueChange = composer.rememberedValue();
-                        // This is remembered once, so it stays bound to the first seedingValue
-                        // holder.
-                        if (onValueChange == empty) {
-                            onValueChange = new StateUpdater(seedingValue, (byte) 21);
-                            composer.updateRememberedValue(onValueChange);
-                        }
-                        TextFields.textField(text, (Invokable) onValueChange, null, false, false, null, FieldLabels.seedingTimeLabel, null, null, null, null, null,
-                                false, null, textFieldOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224700);
-                        composer.endReplaceableGroup(false);
-                    } else {
-                        composer.startReplaceableGroup(2124980049);
-                        composer.endReplaceableGroup(false);
-                    }
-                    Updater.spacer(composer, Sizes.height(modifier, 16.0F));
-
-                    // Inactive seeding time limit.
-                    Texts.text(StringResources.stringResource(R.string.inactive_seeding_time_limit_label, composer), null, 0L, 0L, null, null, 0L, null,
-                            null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(LocalTextStyle.key)).textStyle, composer, 0, 0, 131070);
-                    // This loop writes through inactiveLimit. Its group key is distinct from the
-                    // other two loops.
-                    composer.startReplaceableGroup(1731124332);
-                    for (SeedingLimit option : (Iterable<SeedingLimit>) entries) {
-                        boolean selected = (SeedingLimit) inactiveLimit.getValue() == option;
-                        boolean changed = composer.changedInt(option.ordinal());
-                        Object onSelect = composer.rememberedValue();
-                        if (changed || onSelect == empty) {
-                            onSelect = new SeedingLimitSelect(option, inactiveLimit, (byte) 2);
-                            composer.updateRememberedValue(onSelect);
-                        }
-                        SeedingLimitOptions.option(option, selected, (Action) onSelect, composer, 0);
-                    }
-                    composer.endReplaceableGroup(false);
-                    if ((SeedingLimit) inactiveLimit.getValue() == custom) {
-                        composer.startReplaceableGroup(2125457573);
-                        String text = (String) inactiveValue.getValue();
-                        TextFieldOptions textFieldOptions = new TextFieldOptions(3, 0, 123);
-                        Object onValueChange = composer.rememberedValue();
-                        // This is remembered once, so it stays bound to the first inactiveValue
-                        // holder.
-                        if (onValueChange == empty) {
-                            onValueChange = new StateUpdater(inactiveValue, (byte) 22);
-                            composer.updateRememberedValue(onValueChange);
-                        }
-                        TextFields.textField(text, (Invokable) onValueChange, null, false, false, null, FieldLabels.inactiveSeedingTimeLabel, null, null, null, null, null,
-                                false, null, textFieldOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224700);
-                        composer.endReplaceableGroup(false);
-                    } else {
-                        composer.startReplaceableGroup(2125978993);
-                        composer.endReplaceableGroup(false);
-                    }
-                    composer.endReplaceableGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return unit;
             }
         }

@@ -1,14 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import dev.welteria.qbit.data.models.TrackerStatus;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one tracker row in a lazy list. The URL is coloured by status. Two action buttons are
  * shown unless they are hidden.
  */
-public final class TrackerStatusItem implements QuadFunction {
+public final class TrackerStatusItem implements Function4 {
 
     public final List trackers;
 
@@ -20,9 +37,9 @@ public final class TrackerStatusItem implements QuadFunction {
 
     public final boolean hideActions;
 
-    public final Callback callback;
+    public final MutableState callback;
 
-    public TrackerStatusItem(long j, long j2, long j3, Callback function1, List list, boolean z) {
+    public TrackerStatusItem(long j, long j2, long j3, MutableState function1, List list, boolean z) {
         this.trackers = list;
         this.workingColor = j;
         this.updatingColor = j2;
@@ -34,7 +51,7 @@ public final class TrackerStatusItem implements QuadFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
@@ -46,10 +63,10 @@ public final class TrackerStatusItem implements QuadFunction {
             i = flags;
         }
         if ((flags & 48) == 0) {
-            i |= composer.changedInt(index) ? 32 : 16;
+            i |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
-            Tracker tracker = (Tracker) this.trackers.get(index);
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
+            TorrentTracker tracker = (TorrentTracker) this.trackers.get(index);
             composer.startReplaceGroup(-1979419060);
             TrackerStatusCompanion companion = TrackerStatus.Companion;
             int i2 = tracker.status;
@@ -70,70 +87,47 @@ public final class TrackerStatusItem implements QuadFunction {
                     j = this.defaultColor;
                     break;
             }
-            Modifier rowModifier = Lambdas.padding(Spacing.EMPTY, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            Up up2 = ComposeHelper.verticalCenter;
-            Transition w = Transitions.rowMeasurePolicy(ArrangementHelper.START, up2, composer, 48);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals hn = composer.currentLocalMap();
-            Modifier materialized = OidMatcher.materializeModifier(composer, rowModifier);
-            Layouts layouts = Layouts.INSTANCE;
-            layouts.getClass();
-            ComposeNodeFactory composeNodeFactory = LayoutNodes.CONSTRUCTOR;
-            // A node can only be emitted when an applier is present. Checking first stops a
-            // half-started node.
-            if (composer.applier == null) {
-                RuntimeErrors.throwInvalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            // A new node is created only while inserting. Otherwise the existing node is reused,
-            // and the setters below update it.
-            if (composer.inserting) {
-                composer.createNode(composeNodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Updater.set(LayoutNodes.SET_MEASURE_POLICY, composer, w);
-            Updater.set(LayoutNodes.SET_LOCAL_MAP, composer, hn);
-            Updater.set(LayoutNodes.SET_KEY_HASH, composer, Integer.valueOf(i3));
-            Updater.initialize(composer, LayoutNodes.INIT_NODE);
-            Updater.set(LayoutNodes.SET_MODIFIER, composer, materialized);
-            TextField.text(tracker.url, Lambdas.paddingSymmetric(new WeightModifier(1.0f, true), 0.0f, 16.0f, 1), j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((TextStyles) composer.consume(LocalTextStyle.CURRENT)).bodyStyle, composer, 0, 24960, 110584);
+            Modifier rowModifier = PaddingKt.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f);
+            Alignment.Vertical up2 = Alignment.Companion.getCenterVertically();
+            MeasurePolicy w = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), up2, composer, 48);
+            // A node can only be emitted when an applier is present.
+            RadioItem.startLayoutNode(composer, w, rowModifier);
+            TextKt.Text(tracker.url, PaddingKt.padding(RowScope.Instance.weight(Modifier.Companion, 1.0f), 0.0f, 16.0f), j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 110584);
             // The buttons are hidden when hideActions is set or the URL contains "**".
-            if (!this.hideActions && !StringMatcher.contains(tracker.url, "**", false)) {
+            if (!this.hideActions && !tracker.url.contains("**")) {
                 composer.startReplaceGroup(462980497);
                 boolean changed = composer.changedInstance(tracker);
                 Object remembered = composer.rememberedValue();
-                Callback function1 = this.callback;
-                EmptySentinel empty = ComposerDefaults.EMPTY;
+                MutableState function1 = this.callback;
+                Object empty = Composer.Companion.getEmpty();
                 // Each action is rebuilt only when the tracker instance changes, so it never
                 // refers to a stale tracker.
                 if (changed || remembered == empty) {
                     remembered = new TrackerAction(tracker, function1, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                UiHelpers.iconButton((Action) remembered, null, false, null, null, SharedHelpers.FIRST_ACTION_ICON, composer, 1572864, 62);
+                IconButtonKt.IconButton((Function0) remembered, null, true, null, null, TrackerListItems.editIcon, composer, 1572864, 62);
                 boolean changed2 = composer.changedInstance(tracker);
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == empty) {
                     remembered2 = new TrackerAction(tracker, function1, (byte) 1);
                     composer.updateRememberedValue(remembered2);
                 }
-                UiHelpers.iconButton((Action) remembered2, null, false, null, null, SharedHelpers.SECOND_ACTION_ICON, composer, 1572864, 62);
-                composer.end(false);
+                IconButtonKt.IconButton((Function0) remembered2, null, true, null, null, TrackerListItems.removeIcon, composer, 1572864, 62);
+                composer.endReplaceGroup();
             } else {
                 // This branch uses a distinct group key, so switching between the two branches
                 // replaces the group instead of mismatching slots.
                 composer.startReplaceGroup(463638782);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            // end(true) closes the row node, and end(false) closes the outer replace group. They
-            // must stay in this order.
-            composer.end(true);
-            composer.end(false);
+            // endNode closes the row node, and endReplaceGroup the outer replace group. They must
+            // stay in this order.
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

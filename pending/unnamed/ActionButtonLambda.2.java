@@ -2,17 +2,11 @@ package unnamed;
 
 import dev.acamol.qbit.R;
 
-/**
- * Each kind renders one button label as text; kinds 0 to 28 are listed and any other value falls
- * to the cancel label.
- */
+// More of ActionButtonLambda (src/main/java/unnamed/ActionButtonLambda.java), whose labels of the
+// torrent details' peers tab (5, 6) are built: the other kinds, button labels of screens that are
+// not in the build yet (enable, not now, dismiss, cancel ...); nothing in the build makes them.
+
 public final class ActionButtonLambda implements PanelContentProvider {
-    public final byte kind;
-
-    public ActionButtonLambda(byte b) {
-        this.kind = b;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
@@ -72,31 +66,6 @@ public final class ActionButtonLambda implements PanelContentProvider {
                     w04.b(andText.getString(R.string.not_now_action, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.S();
-                }
-                return UnitValue.INSTANCE;
-            case 5:
-                // Unlike the other kinds, this one runs in a column scope, not a row scope.
-                ColumnContentScope scope6 = (ColumnContentScope) obj;
-                u51 composer6 = (u51) obj2;
-                int intValue6 = (Integer) obj3;
-                scope6.getClass();
-                if (composer6.P(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    w04.b(andText.getString(R.string.no_peers_connected, composer6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
-                } else {
-                    composer6.S();
-                }
-                return UnitValue.INSTANCE;
-            case 6:
-                RowContentScope scope7 = (RowContentScope) obj;
-                u51 composer7 = (u51) obj2;
-                int intValue7 = (Integer) obj3;
-                scope7.getClass();
-                if (composer7.P(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    // This call passes an explicit emphasis style, so its default mask is 131070
-                    // instead of 262142, clearing the bit for the style argument.
-                    w04.b(andText.getString(R.string.ban_peer_action, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyles.EMPHASIS, composer7, 0, 0, 131070);
-                } else {
-                    composer7.S();
                 }
                 return UnitValue.INSTANCE;
             case 7:

@@ -1,24 +1,11 @@
 package unnamed;
 
-import dev.acamol.qbit.R;
-import dev.welteria.qbit.data.models.ContentTreeItem;
+// More of ContentEditAction (src/main/java/unnamed/ContentEditAction.java), whose kinds 4 to 6
+// (the torrent details' file priority, content rename and tracker edit) are built: kinds 0 to 3,
+// library code the decompiler merged into the class (a focus-state listener's subscription, a
+// table visibility check, a brush painter); nothing in the build makes them.
 
-import java.util.List;
-
-/**
- * Dispatches one of several bound actions on kind, with receiver supplying the bound object for
- * each branch. The casts in each branch fix the argument types; passing other types throws
- * ClassCastException.
- */
-public final class ContentEditAction extends LambdaReference implements Invokable2 {
-   public final byte kind;
-
-   public ContentEditAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-      super(arity, receiver, owner, name, signature, flags);
-      this.kind = kind;
-   }
-
-   @Override
+public final class ContentEditAction {
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
       boolean visible = true;
@@ -114,74 +101,6 @@ public final class ContentEditAction extends LambdaReference implements Invokabl
             Invokable block = (Invokable) first;
             Continuation continuation = (Continuation) second;
             return Painter.paint((Brush) receiver, block, continuation);
-         }
-         case 4: {
-            List list = (List) first;
-            int index = ((Number) second).intValue();
-            list.getClass();
-            Coroutine model = (Coroutine) receiver;
-            model.getClass();
-            String token = model.getValue();
-            // With no token nothing launches, and null is returned instead of the unit value.
-            if (token != null) {
-               CoroutineRunner.launch(ScopeProvider.scopeOf(model), null, null, new AddToListAction(model, token, list, index, null), 3);
-            } else {
-               CoroutineError.log("Required value was null.");
-               unit = null;
-            }
-            return unit;
-         }
-         case 5: {
-            ContentTreeItem item = (ContentTreeItem) first;
-            String newName = (String) second;
-            item.getClass();
-            newName.getClass();
-            Coroutine model = (Coroutine) receiver;
-            model.getClass();
-            String token = model.getValue();
-            if (token != null) {
-               String trimmed = StringOps.trim(newName).toString();
-               // Empty or whitespace-only names and unchanged names are ignored without launching
-               // anything.
-               if (trimmed.length() != 0 && !trimmed.equals(item.getName())) {
-                  String path = item.getPath();
-                  path.getClass();
-                  // The parent is the part of the path before the slash found here; with no slash
-                  // the item is top level and the new path is just the trimmed name. For example
-                  // "dir/old.txt" renamed to " new.txt " gives "dir/new.txt".
-                  int slash = StringOps.indexOfChar(path, '/', 0, 6);
-                  String parent;
-                  if (slash == -1) {
-                     parent = "";
-                  } else {
-                     parent = path.substring(0, slash);
-                  }
-                  String newPath = parent.length() != 0 ? HashCombiner.join(parent, "/", trimmed) : trimmed;
-                  // Tells the rename action whether the tree entry has no backing item.
-                  boolean hasNoItem = item.getItem() == null;
-                  model.launchWithStatus(model.getString(R.string.status_content_renamed), model.getString(R.string.status_rename_content_failure), new StatusCallback(model, null, (byte) 9), new RenameAction(hasNoItem, model, token, item, newPath, null));
-               }
-            } else {
-               CoroutineError.log("Required value was null.");
-               unit = null;
-            }
-            return unit;
-         }
-         default: {
-            String oldTracker = (String) first;
-            String newTracker = (String) second;
-            oldTracker.getClass();
-            newTracker.getClass();
-            Coroutine model = (Coroutine) receiver;
-            model.getClass();
-            String token = model.getValue();
-            if (token != null) {
-               model.launchWithStatus(model.getString(R.string.status_tracker_edited), model.getString(R.string.status_edit_tracker_failure), new StatusCallback(model, null, (byte) 6), new EditTrackerAction(model, token, oldTracker, newTracker, null));
-            } else {
-               CoroutineError.log("Required value was null.");
-               unit = null;
-            }
-            return unit;
          }
       }
    }

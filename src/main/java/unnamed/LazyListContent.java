@@ -1,20 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a lazy column with a header row, an empty-state row when needed, and one row for each
- * item.
+ * item: the torrent details' tracker list (TorrentActionsKt.trackerList).
  */
-public final class LazyListContent implements Invokable {
+public final class LazyListContent implements Function1 {
     public final boolean hasHeader;
     public final List items;
-    public final StateHolder itemContent;
+    public final MutableState itemContent;
     public final long paddingStart;
     public final long paddingTop;
     public final long paddingEnd;
 
-    public LazyListContent(long j, long j2, long j3, StateHolder composable, List items, boolean hasHeader) {
+    public LazyListContent(long j, long j2, long j3, MutableState composable, List items, boolean hasHeader) {
         this.hasHeader = hasHeader;
         this.items = items;
         this.itemContent = composable;
@@ -32,17 +39,15 @@ public final class LazyListContent implements Invokable {
         // With a header flag the shared header item is used; otherwise a header is built from the
         // item content holder.
         if (hasHeader) {
-            ContentBuilder builder = ChainCleanerBase.headerItem;
-            LazyListScope.item(LazyColumn, builder);
+            LazyColumn.item(null, null, TrackerListItems.headerItem);
         } else {
             LazyHeaderContent content = new LazyHeaderContent(this.itemContent, (byte)0);
-            ContentBuilder builder = new ContentBuilder(1782243466, true, content);
-            LazyListScope.item(LazyColumn, builder);
+            LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(1782243466, true, content));
         }
         final List torrents = this.items;
         // An empty list adds a placeholder row; the items call below then adds zero rows.
         if (torrents.isEmpty()) {
-            LazyListScope.item(LazyColumn, ChainCleanerBase.emptyItem);
+            LazyColumn.item(null, null, TrackerListItems.emptyItem);
         }
 
         int size = torrents.size();
@@ -52,10 +57,9 @@ public final class LazyListContent implements Invokable {
         long j = this.paddingStart;
         long j2 = this.paddingTop;
         long j3 = this.paddingEnd;
-        StateHolder composable = this.itemContent;
+        MutableState composable = this.itemContent;
         TrackerStatusItem invokable2 = new TrackerStatusItem(j, j2, j3, composable, items, hasHeader);
-        ContentBuilder builder2 = new ContentBuilder(2039820996, true, invokable2);
-        LazyColumn.items(size, null, key, builder2);
-        return UnitValue.INSTANCE;
+        LazyColumn.items(size, key, null, ComposableLambdaKt.composableLambdaInstance(2039820996, true, invokable2));
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+// More of FormatListNumberedIcon (src/main/java/unnamed/FormatListNumberedIcon.java), whose kinds
+// of the torrent details' action menu (its labels and its menu button) are built: kinds 0 to 9,
+// the torrent list's top-bar icons and the settings' labels, and the icons of the menu's actions
+// (12, 14, 16, 18, 21, 24, 26, 28), which the details menu that the build writes does not show;
+// nothing in the build makes them.
+
 import dev.acamol.qbit.R;
 
 public final class FormatListNumberedIcon implements Invokable2 {
-    public final byte screenId;
-    public FormatListNumberedIcon(byte z){this.screenId = z;}
-
     // Builds the Filled.FormatListNumbered icon once, caches it and draws it without a content description.
     private final Object formatListNumbered(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -104,15 +107,9 @@ public final class FormatListNumberedIcon implements Invokable2 {
         return Unit.a;
     }
 
-    // Each case is a separate composable lambda; the selector decides which one runs.
-    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte screenId = this.screenId;
         Unit unit = Unit.a;
-        // Any screenId that matches no case, including values the constructor was never meant to
-        // receive, falls to the default branch, which shows the download_first_last_pieces label
-        // rather than failing. Adding a new screen therefore needs its own case; forgetting one
-        // silently renders that label.
         switch (screenId) {
             case 16: {
                 Composer composer = (Composer) composerArg;
@@ -153,34 +150,11 @@ public final class FormatListNumberedIcon implements Invokable2 {
                 }
                 return unit;
             }
-            case 17: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    // The trailing 262142 mask marks nearly every optional text parameter as
-                    // defaulted, so only the string and the composer are meaningful. Every label
-                    // case uses the same call shape and differs only in the string resource.
-                    TextKt.b(StringResources_androidKt.n(R.string.menu_download_limit, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
             case 18: {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.P(intValue & 1, (intValue & 3) != 2)) {
                     IconKt.a(FolderIconCache.downloadIcon(), null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 19: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.force_recheck, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -205,16 +179,6 @@ public final class FormatListNumberedIcon implements Invokable2 {
                 int intValue = (Integer) changedArg;
                 if (composer.P(intValue & 1, (intValue & 3) != 2)) {
                     TextKt.b(StringResources_androidKt.n(R.string.search_torrents_placeholder, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 20: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.menu_upload_limit, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -253,16 +217,6 @@ public final class FormatListNumberedIcon implements Invokable2 {
                         UploadIconCache.icon = icon;
                     }
                     IconKt.a(icon, null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 13: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.automatic_management, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -309,26 +263,6 @@ public final class FormatListNumberedIcon implements Invokable2 {
                         AutorenewIconCache.icon = icon;
                     }
                     IconKt.a(icon, null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 15: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.menu_set_save_path, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 27: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.sequential_download, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -411,16 +345,6 @@ public final class FormatListNumberedIcon implements Invokable2 {
                 }
                 return unit;
             }
-            case 11: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.set_tags, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
@@ -487,56 +411,6 @@ public final class FormatListNumberedIcon implements Invokable2 {
                 }
                 return unit;
             }
-            case 25: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.force_start, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 10: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    ImageVector icon = MoreVertIconCache.icon;
-                    if (icon == null) {
-                        ImageVector.Builder builder = new ImageVector.Builder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorKt.a;
-                        SolidColor fill = new SolidColor(Color.b);
-                        PathBuilder path = new PathBuilder((byte) 2);
-                        path.h(12.0f, 8.0f);
-                        path.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.j(-0.9f, -2.0f, -2.0f, -2.0f);
-                        path.j(-2.0f, 0.9f, -2.0f, 2.0f);
-                        path.j(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.a();
-                        path.h(12.0f, 10.0f);
-                        path.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.j(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.j(2.0f, -0.9f, 2.0f, -2.0f);
-                        path.j(-0.9f, -2.0f, -2.0f, -2.0f);
-                        path.a();
-                        path.h(12.0f, 16.0f);
-                        path.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.j(0.9f, 2.0f, 2.0f, 2.0f);
-                        path.j(2.0f, -0.9f, 2.0f, -2.0f);
-                        path.j(-0.9f, -2.0f, -2.0f, -2.0f);
-                        path.a();
-                        ImageVector.Builder.a(builder, path.a, fill);
-                        icon = builder.b();
-                        MoreVertIconCache.icon = icon;
-                    }
-                    // Unlike the other vector cases, the more-vert icon is drawn with a content
-                    // description. That is why its mask is 0 rather than 48.
-                    IconKt.a(icon, StringResources_androidKt.n(R.string.content_description_more, composer), null, 0L, composer, 0, 12);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
             case 26: {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
@@ -570,36 +444,6 @@ public final class FormatListNumberedIcon implements Invokable2 {
                         BoltIconCache.icon = icon;
                     }
                     IconKt.a(icon, null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 22: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.resume, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            case 23: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.menu_share_limits, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return unit;
-            }
-            default: {
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.b(StringResources_androidKt.n(R.string.download_first_last_pieces, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }

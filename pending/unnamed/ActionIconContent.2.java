@@ -1,29 +1,16 @@
 package unnamed;
 
+// More of ActionIconContent (src/main/java/unnamed/ActionIconContent.java), whose labels of the
+// torrent details are built: its icon kinds (find in page, flag, cloud upload, campaign, link,
+// rename, low priority, and four icons of an icon library the build lacks), which the details
+// menu that the build writes does not show; nothing in the build makes them.
+
 import dev.acamol.qbit.R;
 
-/**
- * One Invokable2 whose invoke() draws a different small composable per index, so many call sites
- * can share a single class instead of one lambda class each.
- */
 public final class ActionIconContent implements Invokable2 {
-    // Selects which composable body invoke() runs: a cached icon or a text label.
-    public final byte index;
-
-    public ActionIconContent(byte index) {
-        this.index = index;
-    }
-
-    /**
-     * p1 is the composer and p2 the boxed changed-flags int; every branch casts them without
-     * checks, so passing other types throws ClassCastException.
-     */
-    @Override
     public Object invoke(Object p1, Object p2) {
         byte p0 = index;
         UnitValue breaking = UnitValue.INSTANCE;
-        // Indices 0 to 28 are matched explicitly; any other value, including negative bytes, falls
-        // to default and draws the tracker icon.
         switch (p0) {
             case 0: {
                 u51 composer = (u51) p1;
@@ -134,18 +121,6 @@ public final class ActionIconContent implements Invokable2 {
                 }
                 return breaking;
             }
-            case 2: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    // Text branches read a string resource through the composer so the label
-                    // follows the current configuration; the trailing mask marks the many
-                    // defaulted arguments.
-                    w04.b(ng3.n(R.string.super_seeding, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
             case 3: {
                 u51 composer = (u51) p1;
                 if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
@@ -194,97 +169,6 @@ public final class ActionIconContent implements Invokable2 {
                     // This icon comes from a helper rather than a static cache here, so any
                     // caching is up to IntCompat.
                     ef1.a(IntCompat.icon(), null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 5: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.unit_kib_per_sec, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 6: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.leave_empty_for_unlimited, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 7: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.force_reannounce, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 8: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.confirm_delete_torrent_title, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            // Index 9 draws nothing when it runs; it only calls S() when skipping.
-            case 9: {
-                u51 composer = (u51) p1;
-                if (!composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 10: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.queue_priority, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 11: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.pause_action, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 12: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.share_limits_title, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 13: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.ratio, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            // Indices 14 and 16 render the same minutes label, and 10 and 26, and 18 and 28, also
-            // repeat labels; changing one of a pair does not change the other.
-            case 14: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.minutes_label, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -357,15 +241,6 @@ public final class ActionIconContent implements Invokable2 {
                 }
                 return breaking;
             }
-            case 16: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.minutes_label, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
             case 17: {
                 u51 composer = (u51) p1;
                 if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
@@ -375,55 +250,10 @@ public final class ActionIconContent implements Invokable2 {
                 }
                 return breaking;
             }
-            case 18: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.set_category, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 19: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.set_tags, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 20: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.rename, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 21: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.delete, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
             case 22: {
                 u51 composer = (u51) p1;
                 if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
                     ef1.a(TorrentIcons.getSecondIcon(), null, null, 0L, composer, 48, 12);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            case 23: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.copy_magnet_link, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -491,30 +321,9 @@ public final class ActionIconContent implements Invokable2 {
                 // cache rules as the inline branches.
                 return renderRenameIcon(p1, p2);
             }
-            case 26: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.queue_priority, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-
             case 27: {
                 return renderLowPriorityIcon(p1, p2);
             }
-            case 28: {
-                u51 composer = (u51) p1;
-                if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
-                    w04.b(ng3.n(R.string.set_category, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.S();
-                }
-                return breaking;
-            }
-            // Unlike the other icon branches, this one passes a localized content description and
-            // a flags value of 0 instead of 48.
             default: {
                 u51 composer = (u51) p1;
                 if (composer.P(((Integer) p2) & 1, (((Integer) p2) & 3) != 2)) {
