@@ -57,15 +57,21 @@ class TorrentDetailsViewModel(
     /** The loaders StoreEffect starts, by kind: the torrent with the server's categories and tags, properties, files, trackers, peers. */
     suspend fun runLoader(kind: Int, scope: CoroutineScope) {
         val hash = torrentHash ?: return
+        // Without a server to ask, nothing loads.
+        val client = try {
+            repository.getActiveClient()
+        } catch (e: IllegalStateException) {
+            return
+        }
         when (kind) {
-            0 -> repository.getActiveClient().mainDataSync.stateFlow.collect { (value, _) ->
+            0 -> client.mainDataSync.stateFlow.collect { (value, _) ->
                 val data = value as MainData? ?: return@collect
                 StoreEffect(this, null, 1).invoke(data, null)
                 val torrent = data.torrents[hash] as TorrentInfo?
                 if (torrent != null) StoreEffect(this, null, 2).invoke(torrent, null)
                 state.update { TorrentDetailsState.copy(it, null, null, null, null, null, null, null, null, null, data.serverState.queueing, 4095) }
             }
-            4 -> repository.getActiveClient().peersSync(hash).stateFlow.collect { (value, _) ->
+            4 -> client.peersSync(hash).stateFlow.collect { (value, _) ->
                 val peers = value as PeersSyncResponse? ?: return@collect
                 state.update { TorrentDetailsState.copy(it, peers, null, null, null, null, null, null, null, null, false, 8185) }
             }

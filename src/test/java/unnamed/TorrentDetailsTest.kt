@@ -32,7 +32,7 @@ class TorrentDetailsTest {
     private lateinit var host: ScreenHost
     private val name = "details-" + System.nanoTime()
 
-    /** The test server is the saved, active server; a paused two-file torrent of this test's shows in the details. */
+    /** The test server is the saved, active server; the details of a paused two-file torrent of this test's show. */
     @Before
     fun showTheDetails() {
         val url = URI(TestServer.env("QBIT_URL"))
@@ -41,7 +41,11 @@ class TorrentDetailsTest {
             host.configs.saveConfigs(listOf(ServerConfig(1, "local", url.host, url.port, null, TestServer.env("QBIT_USER"), TestServer.env("QBIT_PASS"), ConnectionType.HTTP, null, null, 1, null)))
             host.app.appPrefsStore.updateData { it.copy(activeServerId = 1, syncIntervalMs = 500) }
         }
-        host.go(TorrentDetailsDestination(add(name)))
+        add(name)
+        // The torrent list's card opens the details.
+        host.go(ServerDestination)
+        screen { name in it }
+        host.view.click(name)
         screen { "Save path" in it }
     }
 
@@ -240,6 +244,39 @@ class TorrentDetailsTest {
         typeInDialog(location)
         host.clickInDialog("OK")
         info { it.string("save_path").trimEnd('/') == location }
+
+        menu("Delete")
+        host.clickInDialog("Also delete the files")
+        host.clickInDialog("OK")
+        host.await("the deleted torrent") {
+            runBlocking { client.httpClient.get(client.config.baseUrl + "/api/v2/torrents/info?hashes=${hashes[0]}").bodyAsText() }.takeIf { it == "[]" }
+        }
+        host.await("the deleted files") { (!java.io.File(location, name).exists()).takeIf { it } }
+    }
+
+    @Test
+    fun aNewCategoryAndTagAreSetOnTheTorrent() {
+        val category = "cat-$name"
+        val tag = "tag-$name"
+        try {
+            menu("Set category")
+            host.clickInDialog("New category")
+            typeInDialog(category)
+            host.clickInDialog("OK")
+            info { it.string("category") == category }
+
+            // With tags on the server the tags dialog offers a new one; without, its dialog shows at once.
+            menu("Set tags")
+            if (nodes().none { it.role == "TextField" }) host.clickInDialog("New tag")
+            typeInDialog(tag)
+            host.clickInDialog("OK")
+            info { tag in it.string("tags") }
+        } finally {
+            runBlocking {
+                TorrentApi.removeCategories(client, listOf(category))
+                TorrentApi.deleteTags(client, listOf(tag))
+            }
+        }
     }
 
     @Test
