@@ -1,5 +1,5 @@
-// Stand-in for material3's TabRow: a node holding its tabs; the indicator and divider are not
-// drawn.
+// Stand-in for material3's TabRow and PrimaryTabRow: a node holding its tabs; the indicator and
+// divider are not drawn.
 package androidx.compose.material3;
 
 import androidx.compose.runtime.Composer;
@@ -15,5 +15,11 @@ public final class TabRowKt {
             Function2<? super Composer, ? super Integer, ?> tabs, Composer composer, int changed, int defaults) {
         Modifier applied = modifier != null ? modifier : Modifier.Companion;
         LayoutNode.emit(composer, -1199178586, node -> node.modifier = applied, () -> tabs.invoke(composer, 0));
+    }
+
+    public static void PrimaryTabRow(int selectedTabIndex, Modifier modifier, Function2<? super Composer, ? super Integer, ?> tabs,
+            Composer composer, int changed, int defaults) {
+        Modifier applied = modifier != null ? modifier : Modifier.Companion;
+        LayoutNode.emit(composer, 1197360584, node -> node.modifier = applied, () -> tabs.invoke(composer, 0));
     }
 }
