@@ -48,7 +48,8 @@ public final class ComponentFactory implements ComponentSupplier, Provider<Objec
         return new BiometricAuthenticator(context, (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
       case 3:
         return (WorkerAssistedFactory<StatusWorker>) (appContext, params) ->
-            new StatusWorker(appContext, params, (AppPrefsStore) component.appPrefsStoreProvider.get());
+            new StatusWorker(appContext, params, (AppPrefsStore) component.appPrefsStoreProvider.get(),
+                (ServerConnectionManager) component.serverConnectionManagerProvider.get());
       case 5:
         return (WorkerAssistedFactory<StatusWidgetWorker>) StatusWidgetWorker::new;
       case 6:

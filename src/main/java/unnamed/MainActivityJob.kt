@@ -4,11 +4,11 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import dev.welteria.qbit.MainActivity
 import dev.welteria.qbit.data.models.ConfigStatus
+import dev.welteria.qbit.worker.StatusWorker
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +19,8 @@ import kotlinx.coroutines.withContext
  * - 6: the lock gate while the activity is started: when the app locks, the lock screen comes up
  *   (onStart covers a start while locked).
  * - 8: the windows follow the app's privacy settings (FLAG_SECURE, the preview in recents).
- * - 10: the status notification's worker runs while that notification is on.
+ * - 10: the notifications' worker runs while the status notification or an event notification is
+ *   on (StatusWorker.notificationsOn).
  * - 12: the saved-server status: once a server exists, the app goes from its start screen to the
  *   torrent list, opens the torrent or RSS feed it was started for, and handles intents from then
  *   on, first the launcher shortcut that waited.
@@ -43,7 +44,7 @@ class MainActivityJob(
                 }
             }
             8 -> activity.getAppLockManager().windowPrivacy.collect { activity.applyWindowPrivacy(it) }
-            10 -> activity.getAppPrefsStore().preferences().map { it.statusNotification }.distinctUntilChanged()
+            10 -> StatusWorker.notificationsOn(activity.getAppPrefsStore().preferences()).distinctUntilChanged()
                 .collect { activity.scheduleStatusWorker(it) }
             12 -> activity.serverConnectionManager.statusFlow.collect {
                 if (it == ConfigStatus.EXISTS) serverExists() else Log.i("MainActivity", "No server saved")

@@ -1,5 +1,7 @@
 package dev.welteria.qbit
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,8 +24,8 @@ import unnamed.SingletonComponentImpl
  * The start command (see the README): boots QbitApplication and MainActivity in Robolectric, with
  * an intent made from system properties, lets the main looper run until the screen has settled,
  * and prints the text lines of the screen the app shows (an activity that MainActivity starts, such
- * as the lock screen, is started and shown in its place). Not a test: surefire runs it only when it
- * is named (-Dtest=AppStart). Properties, all optional:
+ * as the lock screen, is started and shown in its place), then those of the notifications it shows.
+ * Not a test: surefire runs it only when it is named (-Dtest=AppStart). Properties, all optional:
  * - start.action, start.data, start.extra.NAME=VALUE: the intent's action (default MAIN), data and
  *   string extras;
  * - start.server=URL (with start.user, start.pass): a saved server, stored through the app's
@@ -85,7 +87,7 @@ class AppStart {
             // The looper's clock moves with the wall clock, so delayed work on the main thread runs.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             activity = top(activity)
-            val text = contentView(activity).dump()
+            val text = contentView(activity).dump() + notifications()
             if (text != last) {
                 last = text
                 stableSince = System.currentTimeMillis()
@@ -104,6 +106,13 @@ class AppStart {
         val type = next.component?.className?.let { Class.forName(it) } ?: return activity
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(type as Class<AppCompatActivity>, next).setup().get()
+    }
+
+    /** The notifications the app shows (the status notification, events), a title and text a line. */
+    private fun notifications(): String {
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        return if (shown.isEmpty()) "" else "== Notifications\n" +
+            shown.joinToString("") { "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}\n" }
     }
 
     private fun contentView(activity: AppCompatActivity) =

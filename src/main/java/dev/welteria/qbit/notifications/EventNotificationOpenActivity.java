@@ -9,8 +9,9 @@ import dev.welteria.qbit.MainActivity;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.EventNotificationManager;
-import unnamed.iy1;
 
 public final class EventNotificationOpenActivity extends Activity {
     @Override
@@ -30,7 +31,7 @@ public final class EventNotificationOpenActivity extends Activity {
             opener.setFlags(0x10008000);
             // Extras forwarded to the main screen
             String[] extras = new String[]{"torrent_hash", "rss_item_path"};
-            List list = (List) iy1.F(extras);
+            List list = (List) CollectionsKt.listOf(extras);
             Iterator iterator = list.iterator();
 
             while (true) {
