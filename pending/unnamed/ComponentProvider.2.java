@@ -34,8 +34,7 @@ public final class ComponentProvider implements InstanceProvider {
       switch(type) {
          case 2: 
             return new LogsViewModel(owner.dataRepository());
-         case 3: 
-            return new InfoViewModel(owner.clientRepository(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
+         // case 3 (the About page's view model) is built in ComponentProvider.java.
          case 4: 
             return new PathsViewModel(owner.clientRepository(), scope.savedState, ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
          case 5: 
@@ -47,8 +46,7 @@ public final class ComponentProvider implements InstanceProvider {
             return new TransferViewModel(owner.clientRepository(), scope.savedState, ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
          case 9: 
             return new TagsViewModel(owner.dataRepository());
-         case 10: 
-            return new PrefsViewModel(owner.contextModule.applicationContext, (ConfigStore) owner.configStoreProvider.get());
+         // case 10 (the settings screens' view model) is built in ComponentProvider.java.
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

@@ -1,11 +1,9 @@
 package unnamed;
 
 // More of NavigationRoutes (src/main/java/unnamed/NavigationRoutes.java):
-// - navigateTo's NavigateUpDestination branch held the body of the navigation library's
-//   NavController.navigateUp(), inlined by the compiler (the deep-link relaunch over the graph's
-//   ids); in the build that branch calls navigateUp() itself, and the body waits here;
-// - rememberSettingsViewModel waits for the settings view model (PreferenceRepository) and its
-//   view-model factory, which come with the settings screens.
+// navigateTo's NavigateUpDestination branch held the body of the navigation library's
+// NavController.navigateUp(), inlined by the compiler (the deep-link relaunch over the graph's
+// ids); in the build that branch calls navigateUp() itself, and the body waits here.
 public abstract class NavigationRoutes {
     public static final void navigateTo(au2 navController, NavigationDestination navigationDestination) {
             {
@@ -134,31 +132,5 @@ public abstract class NavigationRoutes {
                     }
                 }
             }
-    }
-
-    /**
-     * Scopes the view model to the "settings" entry while it is on the back stack, and to the
-     * given destination otherwise, so screens under settings share one instance.
-     */
-    public static final PreferenceRepository rememberSettingsViewModel(au2 navController, js2 destination, rh1 composer) {
-        Object fallback = destination;
-        boolean changed = composer.f(destination);
-        Object remembered = composer.M();
-        // The scope entry is looked up again only when destination changes.
-        if (changed || remembered == se0.a) {
-            Object entry;
-            try {
-                entry = navController.a("settings");
-            } catch (Throwable th) {
-                entry = new ep3(th);
-            }
-            remembered = (js2) (!(entry instanceof ep3) ? entry : fallback);
-            composer.j0(remembered);
-        }
-        js2 scopeDestination = (js2) remembered;
-        ug5 viewModelFactory = ml0.B(z04.i(scopeDestination), composer);
-        wn0 creationExtras = z04.h(scopeDestination);
-        PreferenceRepository preferenceRepository = (PreferenceRepository) m04.y(um3.a(PreferenceRepository.class), scopeDestination, null, viewModelFactory, creationExtras, composer);
-        return preferenceRepository;
     }
 }

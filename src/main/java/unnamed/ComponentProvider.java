@@ -38,9 +38,15 @@ public final class ComponentProvider implements Provider<Object> {
          case 1: 
             // Only kinds 1, 4 and 8 take the scope's saved state.
             return new ConfigViewModel(owner.configDao(), scope.savedState);
+         case 3: 
+            // The About page's view model (the server's versions).
+            return new InfoViewModel(owner.clientRepository(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
             return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         case 10: 
+            // The settings screens' view model, on the app's preferences store.
+            return new PreferenceRepository((Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (BiometricAuthenticator) owner.biometricProvider.get());
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

@@ -27,6 +27,25 @@ public final class HostScreenContent implements Function4<AnimatedContentScope, 
 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        switch (kind) {
+            case 0:
+                SettingsPagesKt.TorrentCardSettings(navigator, navController, entry, composer, 0);
+                break;
+            case 1:
+                SettingsPagesKt.SyncSettings(navigator, navController, entry, composer, 0);
+                break;
+            case 3:
+                SettingsPagesKt.PrivacySettings(navigator, navController, entry, composer, 0);
+                break;
+            case 4:
+                SettingsPagesKt.NotificationSettings(navigator, navController, entry, composer, 0);
+                break;
+            case 5:
+                SettingsPagesKt.AppearanceSettings(navigator, navController, entry, composer, 0);
+                break;
+            default:
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,10 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostControllerKt;
+import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import dev.acamol.qbit.R;
 
@@ -51,6 +55,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -398,5 +403,30 @@ public abstract class NavigationRoutes {
                 }
             }
         }
+    }
+    /**
+     * Scopes the view model to the "settings" entry while it is on the back stack, and to the
+     * given destination otherwise, so screens under settings share one instance.
+     */
+    public static final PreferenceRepository rememberSettingsViewModel(NavHostController navController, NavBackStackEntry destination, Composer composer) {
+        Object fallback = destination;
+        boolean changed = composer.changed(destination);
+        Object remembered = composer.rememberedValue();
+        // The scope entry is looked up again only when destination changes.
+        if (changed || remembered == Composer.Companion.getEmpty()) {
+            Object entry;
+            try {
+                entry = navController.getBackStackEntry("settings");
+            } catch (Throwable th) {
+                entry = ResultKt.createFailure(th);
+            }
+            remembered = (NavBackStackEntry) (!(entry instanceof Result.Failure) ? entry : fallback);
+            composer.updateRememberedValue(remembered);
+        }
+        NavBackStackEntry scopeDestination = (NavBackStackEntry) remembered;
+        ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(scopeDestination, composer, 0);
+        CreationExtras creationExtras = scopeDestination.getDefaultViewModelCreationExtras();
+        PreferenceRepository preferenceRepository = (PreferenceRepository) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PreferenceRepository.class), scopeDestination, null, viewModelFactory, creationExtras, composer, 0, 0);
+        return preferenceRepository;
     }
 }

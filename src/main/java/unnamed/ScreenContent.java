@@ -39,6 +39,12 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             case 10:
                 TorrentActionsKt.torrentListScreen(navigator, null, composer, 0);
                 break;
+            case 11:
+                SettingsPagesKt.SettingsHub(navigator, composer, 0);
+                break;
+            case 12:
+                SettingsPagesKt.VersionScreen(navigator, composer, 0);
+                break;
             default:
                 break;
         }

@@ -25,6 +25,9 @@ object ServerApi {
     /** The server's qBittorrent version, such as "v4.5.2". */
     suspend fun getVersion(client: QbitTorrentClient): String = get(client, "/api/v2/app/version").bodyAsText()
 
+    /** The server's Web API version, such as "2.8.19". */
+    suspend fun getApiVersion(client: QbitTorrentClient): String = get(client, "/api/v2/app/webapiVersion").bodyAsText()
+
     /** Speeds, totals, limits and the connection status: what the widgets and the status show. */
     suspend fun getTransferInfo(client: QbitTorrentClient): GlobalTransferInfo = get(client, "/api/v2/transfer/info").body()
 

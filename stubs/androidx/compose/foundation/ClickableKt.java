@@ -22,6 +22,11 @@ public final class ClickableKt {
         return modifier.then(new Clickable(onClick, null));
     }
 
+    /** A disabled clickable takes no click. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0<?> onClick, int defaults) {
+        return enabled || (defaults & 1) != 0 ? modifier.then(new Clickable(onClick, null)) : modifier;
+    }
+
     public static Modifier combinedClickable(Modifier modifier, Function0<?> onLongClick, Function0<?> onDoubleClick,
             Function0<?> onClick, int defaults) {
         return modifier.then(new Clickable(onClick, onLongClick));

@@ -6,6 +6,10 @@ import androidx.compose.ui.text.TextStyle;
 public final class Typography {
     private final TextStyle labelMedium = new TextStyle();
     private final TextStyle titleMedium = new TextStyle();
+    private final TextStyle titleSmall = new TextStyle();
+    private final TextStyle bodyLarge = new TextStyle();
+    private final TextStyle bodyMedium = new TextStyle();
+    private final TextStyle bodySmall = new TextStyle();
 
     public TextStyle getLabelMedium() {
         return labelMedium;
@@ -13,5 +17,21 @@ public final class Typography {
 
     public TextStyle getTitleMedium() {
         return titleMedium;
+    }
+
+    public TextStyle getTitleSmall() {
+        return titleSmall;
+    }
+
+    public TextStyle getBodyLarge() {
+        return bodyLarge;
+    }
+
+    public TextStyle getBodyMedium() {
+        return bodyMedium;
+    }
+
+    public TextStyle getBodySmall() {
+        return bodySmall;
     }
 }

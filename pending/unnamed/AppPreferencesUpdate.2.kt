@@ -2,6 +2,10 @@ package unnamed
 
 import dev.welteria.qbit.data.models.AppPreferences
 
+// More of AppPreferencesUpdate (src/main/java/unnamed/AppPreferencesUpdate.kt): the kinds that
+// nothing in the build creates: 0 (a toggle in a preferences editor, PreferenceEditor), 1 (a
+// frame-clock loop, library code), and 2 to 8 and 13 to 15, which copy a flag into fields that
+// now hold maps, sets or an enum (another version's AppPreferences). Kinds 9 to 12 are built.
 // One class carries several lambda bodies; kind selects which one runs.
 class AppPreferencesUpdate : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
 
@@ -156,45 +160,9 @@ class AppPreferencesUpdate : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             return preferences.copy(eventAlertMode = flag)
         }
 
-        9 -> {
-            val preferences = arg as AppPreferences
-            ResultKt.throwOnFailure(result)
-            val enabled = flag
-            return preferences.copy(
-                notifyOnAdded = enabled,
-                notifAddedRebaseline = enabled || preferences.notifAddedRebaseline,
-            )
-        }
 
-        10 -> {
-            val preferences = arg as AppPreferences
-            ResultKt.throwOnFailure(result)
-            val enabled = flag
-            return preferences.copy(
-                notifyOnChecked = enabled,
-                notifCheckedRebaseline = enabled || preferences.notifCheckedRebaseline,
-            )
-        }
 
-        11 -> {
-            val preferences = arg as AppPreferences
-            ResultKt.throwOnFailure(result)
-            val enabled = flag
-            return preferences.copy(
-                notifyOnComplete = enabled,
-                notifCompleteRebaseline = enabled || preferences.notifCompleteRebaseline,
-            )
-        }
 
-        12 -> {
-            val preferences = arg as AppPreferences
-            ResultKt.throwOnFailure(result)
-            val enabled = flag
-            return preferences.copy(
-                notifyOnNewRssArticles = enabled,
-                notifRssRebaseline = enabled || preferences.notifRssRebaseline,
-            )
-        }
 
         13 -> {
             val preferences = arg as AppPreferences

@@ -7,18 +7,11 @@ class PreferenceUpdateCoroutine(
     private val caseIndex: Byte,
 ) {
     fun update(target: Any?): Any {
-        // The byte picks which slot gets value: 0 updates FlingDecayer state, 1 fills the 24th
+        // The byte picks which slot gets value: 1 fills the 24th
         // AppPreferences component of the older layout (eventPollIntervalMs), 2 the 23rd
         // (statusRefreshIntervalMs), and any other index the 25th (syncIntervalMs).
         when (caseIndex.toInt()) {
-            0 -> {
-                val holder = target as FlingDecayer
-                // The update ends with the literal 1, and the case returns Unit instead of a new
-                // object.
-                holder.state.update(holder.state.scope, value, 1)
-                return Unit
-            }
-
+            // Kind 0 (a scroll fling decayer, library code) waits in PreferenceUpdateCoroutine.2.kt.
             // AppPreferences is copied, not mutated; the caller must keep the returned instance or
             // the change is lost.
             1 -> return with(target as AppPreferences) {

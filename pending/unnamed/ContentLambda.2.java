@@ -1,3 +1,7 @@
+// More of ContentLambda (src/main/java/unnamed/ContentLambda.java): the cases of this merged
+// lambda class that nothing in the build creates yet (add torrent, a torrent's files, trackers and
+// pieces, RSS rules, category colours, the log, lists' library lambdas); each waits for its
+// screen. The default case, the torrent card settings, is built.
 package unnamed;
 
 import dev.acamol.qbit.R;
@@ -107,55 +111,7 @@ public final class ContentLambda implements wg1 {
         final Object captured1 = this.captured1;
         final Object captured0 = this.captured0;
         switch (caseIndex) {
-            // Reached by every index not listed below. It shows the main fields, then the compact
-            // note only while compactState is true, then the extra fields. Both loops read the
-            // current fieldsState set.
-            default: {
-                final Iterable mainFields = (List) captured0;
-                final Iterable extraFields = (List) captured1;
-                final PreferenceRepository preferenceRepository = (PreferenceRepository) captured2;
-                final nm4 fieldsState = (kr2) captured3;
-                final nm4 compactState = (kr2) captured4;
-                final kb0 columnScope = (kb0) scopeArg;
-                final rh1 composer = (rh1) composerArg;
-                final int changed = (Integer) changedArg;
-                columnScope.getClass();
-                // The body runs unless (changed & 0x11) equals 16. For example, changed = 0x10
-                // gives 16 and only S() runs, while changed = 0x11 gives 17 and the body runs.
-                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
-                    kc4.d(a14.v(R.string.torrent_card_details_main_section, composer), composer, 0);
-                    composer.Z(-181304766);
-                    for (final TorrentField torrentField : (Iterable<TorrentField>) mainFields) {
-                        a14.f(torrentField, (Set) fieldsState.getValue(), preferenceRepository, composer, 512);
-                    }
-                    composer.p(false);
-                    kc4.d(a14.v(R.string.torrent_card_details_extra_section, composer), composer, 0);
-                    // Each arm of a conditional here opens with its own numeric key and closes
-                    // with p(false), even when the arm shows nothing. Keep each opening paired
-                    // with its close on every path.
-                    if ((Boolean) compactState.getValue()) {
-                        composer.Z(-1325300493);
-                        final String note = a14.v(R.string.torrent_card_details_compact_note, composer);
-                        final l11 themeLocal = xk2.b;
-                        final ty4 textStyle = ((uk2) composer.j(themeLocal)).b.l;
-                        final long color = ((uk2) composer.j(themeLocal)).a.s;
-                        by4.b(note, xg4.Z(wn2.a, 24.0F, 0.0F, 24.0F, 8.0F, 2), color, 0L, null, null, 0L, null, null, 0L,
-                                0, false, 0, 0, textStyle, composer, 48, 0, 131064);
-                        composer.p(false);
-                    }
-                    else {
-                        composer.Z(-1324985936);
-                        composer.p(false);
-                    }
-                    for (final TorrentField torrentField : (Iterable<TorrentField>) extraFields) {
-                        a14.f(torrentField, (Set) fieldsState.getValue(), preferenceRepository, composer, 512);
-                    }
-                }
-                else {
-                    composer.S();
-                }
-                return unit;
-            }
+            // The default case (torrent card settings) is built in ContentLambda.java.
             case 7: {
                 final kr2 toggleState = (kr2) captured3;
                 final AddTorrentViewModel addTorrentViewModel = (AddTorrentViewModel) captured0;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Value type whose equality compares all three fields, with two null versions counting as equal.
+ * The About page's state: the server's qBittorrent version and Web API version while loading and
+ * once loaded (null where the server gave none). A value type whose equality compares all three fields, with two null versions counting as equal.
  */
 public final class VersionState {
     public final boolean loading;
@@ -19,7 +22,7 @@ public final class VersionState {
         if (this != other) {
             if (other instanceof VersionState) {
                 VersionState otherState = (VersionState)other;
-                if (this.loading == otherState.loading && OidMatcher.equalsNullSafe(this.serverVersion, otherState.serverVersion) && OidMatcher.equalsNullSafe(this.apiVersion, otherState.apiVersion)) {
+                if (this.loading == otherState.loading && Intrinsics.areEqual(this.serverVersion, otherState.serverVersion) && Intrinsics.areEqual(this.apiVersion, otherState.apiVersion)) {
                     return true;
                 }
             }
@@ -41,6 +44,6 @@ public final class VersionState {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("VersionState(loading=").append(this.loading).append(", serverVersion=").append(this.serverVersion).append(", apiVersion=");
-        return HashCombiner.appendAndClose(stringBuilder, this.apiVersion, ")");
+        return DataClassHelpers.buildRecordEnd(stringBuilder, this.apiVersion, ")");
     }
 }

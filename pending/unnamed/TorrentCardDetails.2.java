@@ -16,19 +16,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+// More of TorrentCardDetails (src/main/java/unnamed/TorrentCardDetails.java): the card's detail
+// rows, which wait for the compose-ui internals they inline (see README, the torrent list);
+// EXCLUDED_DETAILS and getDetailLabelRes, which the card settings page uses, are built.
 /**
  * Holds only static members that lay out the detail section of a torrent card. Every Z(...) call
  * in this file is closed by a p(false), and every d0() by a p(true). Adding or removing one side
  * of a pair breaks that balance.
  */
 public abstract class TorrentCardDetails {
-
-    /**
-     * Details that are never shown in this section, even when selected.
-     */
-    public static final Set EXCLUDED_DETAILS = po.B0(new DetailField[]{
-        DetailField.CATEGORY, DetailField.TAGS, DetailField.REMAINING, DetailField.ETA
-    });
 
     /**
      * Renders each detail item as a small icon followed by its value.
@@ -1023,46 +1019,6 @@ public abstract class TorrentCardDetails {
         }
         updateScript = new TorrentDetailsRestartLambda(torrent, details, isCompact, $$changed, (byte) 2);
         scope.d = updateScript;
-    }
-
-    /**
-     * Maps a field to its label string by ordinal, so the case numbers must follow DetailField's
-     * declaration order. Ordinals 0 to 12 each have a label; any other value falls to the default.
-     */
-    public static final int getDetailLabelRes(DetailField field) {
-        // field must not be null. getClass() throws NullPointerException before the switch.
-        field.getClass();
-        switch (field.ordinal()) {
-            case 0:
-                return R.string.card_detail_category;
-            case 1:
-                return R.string.card_detail_tags;
-            case 2:
-                return R.string.card_detail_remaining;
-            case 3:
-                return R.string.card_detail_eta;
-            case 4:
-                return R.string.card_detail_peers;
-            case 5:
-                return R.string.card_detail_ratio;
-            case 6:
-                return R.string.card_detail_uploaded;
-            case 7:
-                return R.string.card_detail_downloaded;
-            case 8:
-                return R.string.card_detail_seeding_time;
-            case 9:
-                return R.string.card_detail_added_on;
-            case 10:
-                return R.string.card_detail_completed_on;
-            case 11:
-                return R.string.card_detail_tracker;
-            case 12:
-                return R.string.card_detail_availability;
-            default:
-                vn.b();
-                return 0;
-        }
     }
 
     /**
