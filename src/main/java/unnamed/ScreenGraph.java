@@ -45,7 +45,7 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
   @Override
   public final Map getHiltViewModelMap() {
     MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(6);
-    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
+    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get()));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));

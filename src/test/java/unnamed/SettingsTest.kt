@@ -141,4 +141,26 @@ class SettingsTest {
         click(view, "About")
         until(view) { "[NavHost] version" in it && "Not connected" in it }
     }
+
+    @Test
+    fun anUpgradeFromAnOlderVersionShowsItsNoticeOnce() {
+        runBlocking { app.appPrefsStore.updateData { it.copy(lastSeenVersionCode = 20) } }
+        val (_, view) = openSettings()
+        until(view) { "App updated" in it && "Your saved servers were kept: qbit" in it }
+        assertEquals(21, prefs { it.lastSeenVersionCode == 21 }.lastSeenVersionCode)
+        click(view, "OK")
+        until(view) { "App updated" !in it }
+        // Recorded: the next start shows no notice.
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nextView = next.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        until(nextView) { "[NavHost] server" in it }
+        assertFalse("App updated" in nextView.dump())
+    }
+
+    @Test
+    fun aFreshInstallRecordsItsVersionWithoutANotice() {
+        val (_, view) = openSettings()
+        assertEquals(21, prefs { it.lastSeenVersionCode == 21 }.lastSeenVersionCode)
+        assertFalse("App updated" in view.dump())
+    }
 }
