@@ -44,6 +44,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
             return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         case 11: 
+            // The speed-limits screen's view model.
+            return new SpeedLimitsViewModel(owner.clientRepository());
          case 10: 
             // The settings screens' view model, on the app's preferences store.
             return new PreferenceRepository((Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (BiometricAuthenticator) owner.biometricProvider.get());

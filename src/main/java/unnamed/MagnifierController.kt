@@ -686,4 +686,35 @@ class MagnifierController(
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result
     }
+
+    /** The alternative limits' schedule (the scheduler preferences). */
+    suspend fun getSpeedSchedule(): Result<SpeedSchedule> {
+        val result = runCatching {
+            val prefs = PreferencesApi.fetchPreferences(getActiveClient())
+            fun int(key: String) = prefs[key]?.jsonPrimitive?.content?.toIntOrNull() ?: 0
+            SpeedSchedule(
+                prefs["scheduler_enabled"]?.jsonPrimitive?.content == "true",
+                int("schedule_from_hour") * 60 + int("schedule_from_min"),
+                int("schedule_to_hour") * 60 + int("schedule_to_min"),
+                ScheduleDays.entries.getOrElse(int("scheduler_days")) { ScheduleDays.EVERY_DAY },
+            )
+        }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+        return result
+    }
+
+    suspend fun setSpeedSchedule(schedule: SpeedSchedule): Result<Unit> {
+        val result = runCatching<Unit> {
+            PreferencesApi.setPreferences(getActiveClient(), buildJsonObject {
+                put("scheduler_enabled", schedule.enabled)
+                put("schedule_from_hour", schedule.fromMinutes / 60)
+                put("schedule_from_min", schedule.fromMinutes % 60)
+                put("schedule_to_hour", schedule.toMinutes / 60)
+                put("schedule_to_min", schedule.toMinutes % 60)
+                put("scheduler_days", schedule.days.ordinal)
+            })
+        }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+        return result
+    }
 }

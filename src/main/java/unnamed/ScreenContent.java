@@ -45,6 +45,9 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             case 12:
                 SettingsPagesKt.VersionScreen(navigator, composer, 0);
                 break;
+            case 13:
+                ComposeHelpers.showSpeedLimits(navigator, null, composer, 0);
+                break;
             default:
                 break;
         }

@@ -466,8 +466,13 @@ public abstract class SettingsPagesKt {
     }
 
     static Function0<Unit> close(MutableState flag) {
+        return close(flag, false);
+    }
+
+    /** Closes a dialog by setting its state to closed (false, or null for one that holds a value). */
+    static Function0<Unit> close(MutableState state, Object closed) {
         return () -> {
-            flag.setValue(false);
+            state.setValue(closed);
             return Unit.INSTANCE;
         };
     }

@@ -1,14 +1,16 @@
 // Stand-in for navigation-compose's NavHost: builds the graph once, hands it to the controller and
 // composes the top entry of the back stack (a node whose line shows the entry's route), with the
-// entry as its LocalViewModelStoreOwner; the transitions are kept, not run.
+// entry as its LocalViewModelStoreOwner and LocalLifecycleOwner; the transitions are kept, not run.
 package androidx.navigation.compose;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
@@ -43,7 +45,8 @@ public final class NavHostKt {
         }, () -> {
             if (entry != null) {
                 composer.startMovableGroup(-1427337473, entry.getId());
-                CompositionLocalKt.CompositionLocalProvider(LocalViewModelStoreOwner.INSTANCE.provides(entry), (c, ch) -> {
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalViewModelStoreOwner.INSTANCE.provides(entry),
+                        LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(entry)}, (c, ch) -> {
                     entry.getDestination().content.invoke(AnimatedContentScope.Instance, entry, c, 0);
                     return Unit.INSTANCE;
                 }, composer, 0);
