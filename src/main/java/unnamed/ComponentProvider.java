@@ -47,6 +47,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 11: 
             // The speed-limits screen's view model.
             return new SpeedLimitsViewModel(owner.clientRepository());
+         case 12: 
+            // The Server tab's view model (the server's preferences).
+            return new ServerPreferencesViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), owner.clientRepository());
          case 10: 
             // The settings screens' view model, on the app's preferences store.
             return new PreferenceRepository((Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (BiometricAuthenticator) owner.biometricProvider.get());

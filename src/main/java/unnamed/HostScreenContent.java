@@ -34,6 +34,9 @@ public final class HostScreenContent implements Function4<AnimatedContentScope, 
             case 1:
                 SettingsPagesKt.SyncSettings(navigator, navController, entry, composer, 0);
                 break;
+            case 2:
+                SettingsPagesKt.ServerSettings(navigator, composer, 0);
+                break;
             case 3:
                 SettingsPagesKt.PrivacySettings(navigator, navController, entry, composer, 0);
                 break;

@@ -37,15 +37,15 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(7).put("unnamed.ImportViewModel", true)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(8).put("unnamed.ImportViewModel", true)
         .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true)
         .put("unnamed.PreferenceRepository", true).put("unnamed.InfoViewModel", true)
-        .put("unnamed.SpeedLimitsViewModel", true).build());
+        .put("unnamed.SpeedLimitsViewModel", true).put("unnamed.ServerPreferencesViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(7);
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(8);
     providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get()));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
@@ -53,6 +53,7 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
     providers.put("unnamed.PreferenceRepository", new ComponentProvider(owner, this, 10));
     providers.put("unnamed.InfoViewModel", new ComponentProvider(owner, this, 3));
     providers.put("unnamed.SpeedLimitsViewModel", new ComponentProvider(owner, this, 11));
+    providers.put("unnamed.ServerPreferencesViewModel", new ComponentProvider(owner, this, 12));
     return LazyClassKeyMap.of(providers.build());
   }
 

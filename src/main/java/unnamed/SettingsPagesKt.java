@@ -18,6 +18,7 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -29,7 +30,10 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
@@ -379,13 +383,64 @@ public abstract class SettingsPagesKt {
         }
     }
 
+    /**
+     * The Server tab (route "serverOverview"), whose screen the first commit lacks: the settings
+     * stored on the active server, as the first commit's server section shows them (automatic
+     * torrent management by default, torrent queueing; read whenever the tab is resumed), and the
+     * row that opens the speed limits (route "speedLimits").
+     */
+    public static void ServerSettings(AppNavigator navigator, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1327946005);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ServerPreferencesViewModel viewModel = (ServerPreferencesViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ServerPreferencesViewModel.class),
+                owner, null, HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0), extras, composer, 0, 0);
+        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+        SpeedLimitsLoadEffect effect = remember(composer, () -> new SpeedLimitsLoadEffect(lifecycle, () -> {
+            viewModel.load();
+            return Unit.INSTANCE;
+        }));
+        EffectsKt.LaunchedEffect(viewModel, lifecycle, (Function2) effect, composer, 0);
+        Boolean autoTmm = (Boolean) SnapshotStateKt.collectAsState(viewModel.autoTmmDefault, null, composer, 0, 1).getValue();
+        Boolean queueing = (Boolean) SnapshotStateKt.collectAsState(viewModel.queueing, null, composer, 0, 1).getValue();
+        page(navigator, R.string.server_section_title, false, composer, (scope, c, ch) -> {
+            TextKt.Text(StringResources_androidKt.stringResource(R.string.server_section_description, c, 0), null, c, 0);
+            // A switch waits, disabled, until the server has answered.
+            SettingsUiKt.SwitchSettingItem(StringResources_androidKt.stringResource(R.string.auto_tmm_default_label, c, 0), Boolean.TRUE.equals(autoTmm),
+                    StringResources_androidKt.stringResource(R.string.auto_tmm_default_subtitle, c, 0), autoTmm != null, setter(viewModel::setAutoTmmDefault), c, 0, 0);
+            SettingsUiKt.SwitchSettingItem(StringResources_androidKt.stringResource(R.string.torrent_queueing_label, c, 0), Boolean.TRUE.equals(queueing),
+                    StringResources_androidKt.stringResource(R.string.torrent_queueing_subtitle, c, 0), queueing != null, setter(viewModel::setQueueing), c, 0, 0);
+            SettingsUiKt.TitleWithSubtitle(StringResources_androidKt.stringResource(R.string.speed_limits_title, c, 0), null, () -> {
+                navigator.events.tryEmit(SpeedLimitsDestination.INSTANCE);
+                return Unit.INSTANCE;
+            }, c, 0, 2);
+            return Unit.INSTANCE;
+        });
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, ch) -> {
+                ServerSettings(navigator, c, RuntimeCalls.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
     /** A page: its title with a back button, and its rows in a scrolling column. */
     static void page(AppNavigator navigator, int titleRes, Composer composer, Function3<ColumnScope, Composer, Integer, Unit> rows) {
+        page(navigator, titleRes, true, composer, rows);
+    }
+
+    /** A page whose title has a back button only where back is true (a bottom tab's page has none). */
+    static void page(AppNavigator navigator, int titleRes, boolean back, Composer composer, Function3<ColumnScope, Composer, Integer, Unit> rows) {
         ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1951180201, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
             AppBarKt.TopAppBar((c2, ch2) -> {
                 TextKt.Text(StringResources_androidKt.stringResource(titleRes, c2, 0), null, c2, 0);
                 return Unit.INSTANCE;
-            }, null, (c2, ch2) -> {
+            }, null, !back ? null : (c2, ch2) -> {
                 IconButtonKt.IconButton(() -> {
                     navigator.events.tryEmit(NavigateUpDestination.INSTANCE);
                     return Unit.INSTANCE;

@@ -68,10 +68,12 @@ class SpeedLimitsViewModel(private val repository: MagnifierController) : ViewMo
   fun setSchedule(schedule: SpeedSchedule) = change { repository.setSpeedSchedule(schedule) }
 }
 
-/** The screen's effect: the view model reads the server whenever the screen is resumed. */
-class SpeedLimitsLoadEffect(private val lifecycle: Lifecycle, private val viewModel: SpeedLimitsViewModel) : suspend (CoroutineScope) -> Unit {
+/** The screen's effect: the view model reads the server whenever the screen is resumed (also the Server tab's). */
+class SpeedLimitsLoadEffect(private val lifecycle: Lifecycle, private val load: () -> Unit) : suspend (CoroutineScope) -> Unit {
+  constructor(lifecycle: Lifecycle, viewModel: SpeedLimitsViewModel) : this(lifecycle, viewModel::load)
+
   override suspend fun invoke(scope: CoroutineScope) {
-    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { viewModel.load() }
+    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { load() }
   }
 }
 

@@ -14,6 +14,8 @@ import dev.welteria.qbit.data.models.ServerConfig
 import java.net.URI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,6 +135,27 @@ class SettingsTest {
         click(view, "About")
         until(view) { "[NavHost] version" in it && version in it && api in it }
         assertTrue("1.0 (21)" in view.dump())
+    }
+
+    @Test
+    fun theServerTabSetsTheServersPreferencesAndOpensTheSpeedLimits() {
+        val client = TestServer.client()
+        fun flags() = runBlocking { PreferencesApi.fetchPreferences(client) }.let { it["auto_tmm_enabled"].toString() to it["queueing_enabled"].toString() }
+        val (autoTmm, queueing) = flags()
+        try {
+            val (_, view) = openSettings(URI(TestServer.env("QBIT_URL")), TestServer.env("QBIT_USER"), TestServer.env("QBIT_PASS"))
+            click(view, "Server")
+            until(view) { "[NavHost] serverOverview" in it && "These settings are stored" in it && "[Switch disabled" !in it }
+            click(view, "Automatic torrent management by default")
+            until(view) { flags().first == (!autoTmm.toBoolean()).toString() }
+            click(view, "Torrent queueing")
+            until(view) { flags().second == (!queueing.toBoolean()).toString() }
+            click(view, "Speed limits")
+            until(view) { "[NavHost] speedLimits" in it }
+        } finally {
+            runBlocking { PreferencesApi.setPreferences(client, buildJsonObject { put("auto_tmm_enabled", autoTmm.toBoolean()); put("queueing_enabled", queueing.toBoolean()) }) }
+            client.close()
+        }
     }
 
     @Test
