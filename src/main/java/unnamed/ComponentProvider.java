@@ -43,7 +43,10 @@ public final class ComponentProvider implements Provider<Object> {
             return new InfoViewModel(owner.clientRepository(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
-            return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+            return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AddTorrentRequest) owner.addTorrentRequestProvider.get());
+         case 8: 
+            // The torrent details' view model, with the route's SavedStateHandle (torrentHash).
+            return new TorrentDetailsViewModel(owner.clientRepository(), (TorrentRepository) owner.torrentRepositoryProvider.get(), scope.savedState, (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 11: 
             // The speed-limits screen's view model.
             return new SpeedLimitsViewModel(owner.clientRepository());

@@ -1,13 +1,13 @@
 // Stand-in for activity-compose's rememberLauncherForActivityResult: a launcher registered with the
-// activity's ActivityResultRegistry while the call is in the composition; its results go to the
+// activity's ActivityResultRegistry while the call is in the composition; a result reaches the
 // latest onResult.
 package androidx.activity.compose;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -19,29 +19,27 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 public final class ActivityResultRegistryKt {
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("unchecked")
     public static <I, O> ActivityResultLauncher<I> rememberLauncherForActivityResult(ActivityResultContract<I, O> contract,
-            Function1<O, ?> onResult, Composer composer, int changed) {
+            Function1<? super O, ?> onResult, Composer composer, int changed) {
         composer.startReplaceGroup(-1408504823);
         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        while (!(context instanceof ComponentActivity) && context instanceof ContextWrapper) {
+        while (!(context instanceof ActivityResultRegistryOwner) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        ComponentActivity activity = (ComponentActivity) context;
+        ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) context;
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new Function1[1];
+            remembered = new Object[] {null, null};
             composer.updateRememberedValue(remembered);
         }
-        Function1[] latest = (Function1[]) remembered;
-        latest[0] = onResult;
-        Object launcherSlot = composer.rememberedValue();
-        if (launcherSlot == Composer.Companion.getEmpty()) {
-            launcherSlot = activity.getActivityResultRegistry().register("compose:" + UUID.randomUUID(), contract,
-                    result -> latest[0].invoke(result));
-            composer.updateRememberedValue(launcherSlot);
+        Object[] holder = (Object[]) remembered;
+        holder[0] = onResult;
+        if (holder[1] == null) {
+            holder[1] = owner.getActivityResultRegistry().register(UUID.randomUUID().toString(), contract,
+                    result -> ((Function1<Object, ?>) holder[0]).invoke(result));
         }
-        ActivityResultLauncher<I> launcher = (ActivityResultLauncher<I>) launcherSlot;
+        ActivityResultLauncher<I> launcher = (ActivityResultLauncher<I>) holder[1];
         EffectsKt.DisposableEffect(launcher, scope -> (DisposableEffectResult) launcher::unregister, composer, 0);
         composer.endReplaceGroup();
         return launcher;
