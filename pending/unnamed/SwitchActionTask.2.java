@@ -2,7 +2,8 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kind 17, the sort dialog's choice, is built.
+// checks, library effects); kinds 17, 18 and 19, the sort dialog's choice and the server dialog's edit and
+// switch, are built.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -332,29 +333,7 @@ public final class SwitchActionTask implements Action {
                 break;
             }
             // Kind 17 (choosing the sort field) is built in SwitchActionTask.java.
-            case 18: {
-                ToggleState toggleState = (ToggleState) this.first;
-                ServerLongPress server2 = (ServerLongPress) this.second;
-                Action action = (Action) this.third;
-                // Navigates by the server's config id, then runs the follow-up action.
-                EditServerRoute route = new EditServerRoute(((ServerEntry) server2).server.getConfigId());
-                toggleState.navigator.navigate(route);
-                action.create();
-                break;
-            }
-            case 19: {
-                TorrentsViewModel torrentsViewModel2 = (TorrentsViewModel) this.first;
-                ServerConfig server3 = (ServerConfig) this.second;
-                Action action = (Action) this.third;
-                int configId = server3.getConfigId();
-                // Switches only when the chosen id differs from the selected one. The follow-up
-                // action runs either way.
-                if (configId != ((Number) torrentsViewModel2.downloadStatusFlow.selectedId.getValue()).intValue()) {
-                    nd4.b0(ViewModelScopes.scopeOf(torrentsViewModel2), null, null, new SwitchServerTask(torrentsViewModel2, configId, null, (byte)1), 3);
-                }
-                action.create();
-                return UnitValue.INSTANCE;
-            }
+            // Kinds 18 and 19 (the server dialog's edit and switch) are built in SwitchActionTask.java.
             case 20: {
                 TorrentsViewModel torrentsViewModel3 = (TorrentsViewModel) this.first;
                 String addedServerUrl = (String) this.third;

@@ -2,24 +2,79 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.filled.AddKt
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.IconKt
+import androidx.compose.material3.NavigationDrawerKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.res.StringResources_androidKt
 import dev.acamol.qbit.R
 
 /**
- * The rows of the torrent list's drawer (ServerListScreen), which the first commit lacks: section
- * titles, with or without an add button, and the filter rows with their counts.
+ * The torrent list's drawer sheet and its rows (ServerListScreen's), which the first commit lacks:
+ * section titles, with or without an add button, and the filter rows with their counts.
  */
 object BoltIconCache {
+    /**
+     * The drawer's sheet (CoroutineAction kind 1): the filter column (ServerListScreen) for the
+     * list's [state], with its torrents' counts and the category tree (subcategories of an expanded
+     * category, [expanded] holding the expanded names), and the callbacks that drawer hands on.
+     */
+    @JvmStatic
+    fun filterSheet(
+        state: ServerScreenState,
+        expanded: SnapshotStateList<Any?>,
+        onAddCategory: Function0<*>,
+        onAddTag: Function0<*>,
+        onOpenLogs: Function0<*>,
+        onSelectStatus: Function1<*, *>,
+        onSelectCategory: Function1<*, *>,
+        onCategoryActions: Function1<*, *>,
+        onOpenServers: Function0<*>,
+        onSelectTracker: Function1<*, *>,
+        onSelectUntagged: Function1<*, *>,
+        onToggleTag: Function1<*, *>,
+        onTagActions: Function1<*, *>,
+        onOpenStatistics: Function0<*>,
+        onClearFilters: Function0<*>,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val torrents = (state.data?.torrents?.values as Collection<TorrentInfo>?)?.toList() ?: emptyList()
+        val content = ServerListScreen(
+            onClearFilters, onAddCategory, state, torrents.size, onSelectCategory,
+            ArrayList(categoryTree(state.availableCategories.map { it as String }, expanded)), onAddTag, onSelectUntagged, torrents,
+            onSelectTracker, onOpenServers, onOpenLogs, onOpenStatistics, onSelectStatus, expanded, onCategoryActions, onTagActions,
+            onToggleTag,
+        )
+        @Suppress("UNCHECKED_CAST")
+        NavigationDrawerKt.ModalDrawerSheet(null, content as (ColumnScope, Composer, Int) -> Unit, composer, 0, 0)
+    }
+
+    /** The categories as a tree ("a/b" under "a"): each shown row, children only under an expanded parent. */
+    private fun categoryTree(names: List<String>, expanded: List<Any?>): List<CategoryTreeItem> {
+        val all = names.flatMap { name -> name.split('/').indices.map { name.split('/').take(it + 1).joinToString("/") } }.toSortedSet()
+        val rows = ArrayList<CategoryTreeItem>()
+        fun add(parent: String?, depth: Int) {
+            for (name in all.filter { it.count { c -> c == '/' } == depth && (parent == null || it.startsWith("$parent/")) }) {
+                val children = all.filter { it.startsWith("$name/") && it.count { c -> c == '/' } == depth + 1 }
+                rows.add(CategoryTreeItem(name, name.substringAfterLast('/'), depth, children))
+                if (name in expanded) add(name, depth + 1)
+            }
+        }
+        add(null, 0)
+        return rows
+    }
+
     /** The drawer's bottom button: it clears every filter. */
     @JvmField
     val buttonContent: ComposableLambda = composableLambdaInstance(-1517052735, false, ClearFiltersLabel)

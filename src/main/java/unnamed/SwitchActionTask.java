@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import dev.welteria.qbit.data.models.ServerConfig;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -44,6 +51,30 @@ public final class SwitchActionTask implements Function0 {
                 torrentsViewModel.saveViewState();
                 action.invoke();
                 break;
+            }
+            case 18: {
+                AppNavigator toggleState = (AppNavigator) this.first;
+                EditorState server2 = (EditorState) this.second;
+                Function0 action = (Function0) this.third;
+                // Navigates by the server's config id, then runs the follow-up action.
+                ServerConfigDestination route = new ServerConfigDestination(((EditServerState) server2).server.getConfigId());
+                toggleState.events.tryEmit(route);
+                action.invoke();
+                break;
+            }
+            case 19: {
+                TorrentViewModel torrentsViewModel2 = (TorrentViewModel) this.first;
+                ServerConfig server3 = (ServerConfig) this.second;
+                Function0 action = (Function0) this.third;
+                int configId = server3.getConfigId();
+                // Switches only when the chosen id differs from the selected one. The follow-up
+                // action runs either way.
+                if (configId != ((Number) torrentsViewModel2.getSelectedServerIdFlow().getValue()).intValue()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(torrentsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SwitchServerTask(torrentsViewModel2, configId, null, (byte) 1));
+                }
+                action.invoke();
+                return Unit.INSTANCE;
             }
             default:
                 // The other kinds wait in pending/unnamed/SwitchActionTask.2.java; nothing in the

@@ -404,7 +404,7 @@ fun torrentListScreen(navigator: AppNavigator, viewModel: TorrentViewModel?, com
             composer.updateRememberedValue(backAction)
         }
         BackHandlerKt.BackHandler(backEnabled, backAction as Function0<*>, composer, 0, 0)
-        val drawerContent = RuntimeCalls.rememberComposableLambda(-2087546798, true, DrawerContent(drawerSelection, navigator, current, coroutineScope, drawerState, uiState, detailsSelection), composer, 54)
+        val drawerContent = RuntimeCalls.rememberComposableLambda(-2087546798, true, CoroutineAction(drawerSelection, navigator, current, coroutineScope, drawerState, uiState, detailsSelection), composer, 54)
         val screenContent = TorrentScreenContent(
             selection, coroutineScope, drawerState, current, detailsSelection, pendingResults, searchActive, uiState,
             addDialogVisible, addDialogLink, addDialogName, keyboard, focus, onRefresh, refreshing, serversState,

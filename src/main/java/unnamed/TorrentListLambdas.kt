@@ -382,10 +382,12 @@ class InputConfirmButton(private val onConfirm: Function1<*, *>, private val tex
     }
 }
 
-class DismissButton(private val onDismiss: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Composer, Int) -> Unit {
+/** A dialog's dismiss button: Cancel, or Close (kinds 13, 14, 16: the category editor, statistics, servers). */
+class DismissButton(private val onDismiss: Function0<*>, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
+        val label = if (kind == 13.toByte() || kind == 14.toByte() || kind == 16.toByte()) R.string.close_action else R.string.cancel
         ButtonKt.TextButton(onDismiss, null, true, null, null, null, null, null, null, { _, c, _ ->
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, c, 0), null, c, 0)
+            TextKt.Text(StringResources_androidKt.stringResource(label, c, 0), null, c, 0)
         }, composer, 0, 0)
     }
 }

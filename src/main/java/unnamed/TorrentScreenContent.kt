@@ -13,6 +13,7 @@ import androidx.compose.material.icons.filled.PauseKt
 import androidx.compose.material.icons.filled.PlayArrowKt
 import androidx.compose.material.icons.filled.SearchKt
 import androidx.compose.material3.AppBarKt
+import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.FloatingActionButtonKt
 import androidx.compose.material3.IconButtonKt
@@ -30,15 +31,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.StringResources_androidKt
 import dev.acamol.qbit.R
-import dev.welteria.qbit.data.models.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The torrent list screen's content inside its drawer: the top bar (the server's name or the
- * search field; search, sort and the drawer; with a selection, pause, resume and delete for it),
- * the filter chips, and the list under pull to refresh, or what stands in its place while it loads,
- * fails or is empty; the add button opens the add dialog.
+ * search field; search, sort and the drawer; with a selection, pause, resume, delete, set category
+ * and set tags for it), the filter chips, and the list under pull to refresh, or what stands in its
+ * place while it loads, fails or is empty; the add button opens the add dialog.
  */
 class TorrentScreenContent(
     private val selection: SnapshotStateList<Any?>,
@@ -115,6 +115,12 @@ class TorrentScreenContent(
                 tooltipIconButton(label(R.string.pause_action), PauseKt.getPause(), { viewModel.setTorrentsPaused(hashes, true) }, null, 0, true, c, 0, 24)
                 tooltipIconButton(label(R.string.resume), PlayArrowKt.getPlayArrow(), { viewModel.setTorrentsPaused(hashes, false) }, null, 0, true, c, 0, 24)
                 tooltipIconButton(label(R.string.delete), DeleteKt.getDelete(), { pendingResults.value = hashes }, null, 0, true, c, 0, 24)
+                // The selection's category and tags open the list's dialogs (CategoryDialogsKt).
+                for ((id, state) in listOf(R.string.set_category to SetCategoryState(hashes), R.string.set_tags to ManageTagsState(hashes))) {
+                    ButtonKt.TextButton({ detailsSelection.value = state }, null, true, null, null, null, null, null, null, { _, c2, _ ->
+                        TextKt.Text(label(id), null, c2, 0)
+                    }, c, 0, 0)
+                }
             }
         }, composer, 0, 0)
     }
@@ -126,7 +132,7 @@ class TorrentScreenContent(
             state.hasError -> TextKt.Text(state.error?.message ?: state.error.toString(), null, composer, 0)
             torrents.isNullOrEmpty() -> TextKt.Text(StringResources_androidKt.stringResource(R.string.no_torrents, composer, 0), null, composer, 0)
             else -> {
-                val colors = (viewModel.serverConfigFlow.value as AppPreferences).categoryColors
+                val colors = RuntimeCalls.collectAsState(viewModel.categoryColors, composer).value
                 torrentList(torrents, colors, selection, null, { torrent: Any?, checked: Any? ->
                     // A card's checkbox adds its torrent to the selection or takes it out.
                     val hash = (torrent as TorrentInfo).hash

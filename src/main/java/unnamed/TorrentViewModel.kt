@@ -71,6 +71,14 @@ class TorrentViewModel(
     .flowOn(Dispatchers.Default)
     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
+  /** The app's category colours (name to ARGB), as the dialogs and cards show them. */
+  @Suppress("UNCHECKED_CAST")
+  val categoryColors: StateFlow<Map<String, Int>> = preferences.data.transform<AppPreferences, Map<String, Int>> { SuspendCaseHandler(this as FlowCollector<Any?>, 17).emit(it) }
+    .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+  /** The server's category calls (create, edit), on the same session as [repository]. */
+  private val categoryRepository = TorrentRepository(repository.state as SessionController, LinkedHashMap<Any, Any>())
+
   private val _events = MutableSharedFlow<Any>()
   val events: SharedFlow<Any> = _events.asSharedFlow()
 
@@ -189,6 +197,61 @@ class TorrentViewModel(
       success = getQuantityString(R.plurals.status_bulk_tags_updated, hashes.size, hashes.size),
       failure = getString(R.string.status_update_tags_failure)
     ) { repository.removeTags(hashes, emptyList()).let { if (it.isSuccess) repository.addTags(hashes, tags) else it } }
+  }
+
+  /** Puts the torrents [hashes] into [category] ("" takes them out of theirs). */
+  fun setCategory(hashes: List<String>, category: String) {
+    launchWithStatus(getString(R.string.status_category_set), getString(R.string.status_set_category_failure)) {
+      repository.setCategory(category, hashes)
+    }
+  }
+
+  fun createCategory(name: String, savePath: String) {
+    launchWithStatus(getString(R.string.status_category_created, name), getString(R.string.status_create_category_failure)) {
+      categoryRepository.createCategory(name, savePath)
+    }
+  }
+
+  suspend fun editCategory(name: String, savePath: String): Result<Unit> = categoryRepository.editCategory(name, savePath)
+
+  /** Deletes the category [name]; it leaves the category filter and the category colours. */
+  fun removeCategory(name: String) {
+    launchWithStatus(
+      getString(R.string.status_category_removed, name),
+      getString(R.string.status_remove_category_failure),
+      {
+        if (filterState.value.selectedCategory == name) setFilterCategory(null)
+        setCategoryColor(name, null)
+      },
+      { repository.removeCategories(listOf(name)) }
+    )
+  }
+
+  /** Adds the [tags] to the torrents [hashes]. */
+  fun applyTags(hashes: List<String>, tags: List<String>) {
+    launchWithStatus(
+      success = getQuantityString(R.plurals.status_bulk_tags_updated, hashes.size, hashes.size),
+      failure = getString(R.string.status_update_tags_failure)
+    ) { repository.addTags(hashes, tags) }
+  }
+
+  /** Stores the category [name]'s colour (null: none) in the app's preferences. */
+  fun setCategoryColor(name: String, color: Int?) {
+    viewModelScope.launch {
+      settings.updateData {
+        it.copy(
+          categoryColors = if (color == null) it.categoryColors - name else it.categoryColors + (name to color),
+          autoCategoryColors = it.autoCategoryColors - name,
+        )
+      }
+    }
+  }
+
+  /** Deletes the saved server [server]; the last one stays. */
+  fun deleteServer(server: dev.welteria.qbit.data.models.ServerConfig) {
+    viewModelScope.launch {
+      if (!serverRepository.canDeleteServer(server.configId)) statusMessages.emit(getString(R.string.status_cannot_delete_last_server))
+    }
   }
 
   fun setFilterCategory(category: String?) {

@@ -6,9 +6,24 @@ import androidx.compose.ui.text.TextStyle;
 public final class Typography {
     private final TextStyle labelMedium = new TextStyle();
     private final TextStyle titleMedium = new TextStyle();
+    private final TextStyle bodyMedium = new TextStyle();
+    private final TextStyle bodySmall = new TextStyle();
+    private final TextStyle labelSmall = new TextStyle();
 
     public TextStyle getLabelMedium() {
         return labelMedium;
+    }
+
+    public TextStyle getBodySmall() {
+        return bodySmall;
+    }
+
+    public TextStyle getLabelSmall() {
+        return labelSmall;
+    }
+
+    public TextStyle getBodyMedium() {
+        return bodyMedium;
     }
 
     public TextStyle getTitleMedium() {

@@ -22,6 +22,11 @@ public final class SizeKt {
         });
     }
 
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(new Modifier() {
+        });
+    }
+
     public static Modifier width(Modifier modifier, float width) {
         return modifier.then(new Modifier() {
         });

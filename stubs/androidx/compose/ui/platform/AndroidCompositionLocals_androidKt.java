@@ -1,8 +1,9 @@
-// Stand-in for compose-ui's Android composition locals: LocalContext and LocalView, which the
-// host View (ComposeView) provides.
+// Stand-in for compose-ui's Android composition locals: LocalConfiguration, LocalContext and
+// LocalView, which the host View (ComposeView) provides.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.runtime.CompositionLocalKt;
@@ -13,12 +14,20 @@ public final class AndroidCompositionLocals_androidKt {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
 
+    private static final ProvidableCompositionLocal<Configuration> LocalConfiguration = CompositionLocalKt.staticCompositionLocalOf(() -> {
+        throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
+    });
+
     private static final ProvidableCompositionLocal<View> LocalView = CompositionLocalKt.staticCompositionLocalOf(() -> {
         throw new IllegalStateException("CompositionLocal LocalView not present");
     });
 
     public static ProvidableCompositionLocal<Context> getLocalContext() {
         return LocalContext;
+    }
+
+    public static ProvidableCompositionLocal<Configuration> getLocalConfiguration() {
+        return LocalConfiguration;
     }
 
     public static ProvidableCompositionLocal<View> getLocalView() {

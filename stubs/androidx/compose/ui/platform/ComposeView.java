@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's ComposeView: the host View that setContent installs. The real Compose
 // runtime composes into a plain LayoutNode tree; the View shows that tree as text lines, one node
-// a line, and a run finds nodes by their text and calls their callbacks. It provides LocalContext
-// and LocalView to the content.
+// a line, and a run finds nodes by their text and calls their callbacks. It provides LocalContext,
+// LocalConfiguration and LocalView to the content.
 package androidx.compose.ui.platform;
 
 import android.content.Context;
@@ -80,6 +80,7 @@ public class ComposeView extends TextView {
             });
         }
         ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+                AndroidCompositionLocals_androidKt.getLocalConfiguration().provides(getResources().getConfiguration()),
                 AndroidCompositionLocals_androidKt.getLocalView().provides(this)};
         composition = CompositionKt.Composition(new UiApplier(root, this::refresh), parent != null ? parent : recomposer);
         composition.setContent((composer, changed) -> {

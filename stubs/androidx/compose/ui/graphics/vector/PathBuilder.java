@@ -29,6 +29,14 @@ public final class PathBuilder {
         return add('L', x, y);
     }
 
+    public PathBuilder horizontalLineTo(float x) {
+        return add('H', x);
+    }
+
+    public PathBuilder verticalLineTo(float y) {
+        return add('V', y);
+    }
+
     public PathBuilder lineToRelative(float dx, float dy) {
         return add('l', dx, dy);
     }

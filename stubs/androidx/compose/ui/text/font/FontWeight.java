@@ -11,12 +11,17 @@ public final class FontWeight {
 
     public static final class Companion {
         private static final FontWeight SEMI_BOLD = new FontWeight(600);
+        private static final FontWeight MEDIUM = new FontWeight(500);
 
         private Companion() {
         }
 
         public FontWeight getSemiBold() {
             return SEMI_BOLD;
+        }
+
+        public FontWeight getMedium() {
+            return MEDIUM;
         }
     }
 }

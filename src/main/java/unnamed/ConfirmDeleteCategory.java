@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog state asking to confirm deletion of the named category. Equality and hash depend only on
  * name.
  */
-public final class ConfirmDeleteCategory implements DialogState {
+public final class ConfirmDeleteCategory implements EditorState {
 
    public final String name;
 
@@ -21,7 +23,7 @@ public final class ConfirmDeleteCategory implements DialogState {
          return false;
       } else {
          ConfirmDeleteCategory that = (ConfirmDeleteCategory)other;
-         return KtUtils.areEqual(this.name, that.name);
+         return Intrinsics.areEqual(this.name, that.name);
       }
    }
 
@@ -33,6 +35,6 @@ public final class ConfirmDeleteCategory implements DialogState {
 
    @Override
    public final String toString() {
-      return StringParts.concat("ConfirmDeleteCategory(name=", this.name, ")");
+      return "ConfirmDeleteCategory(name=" + this.name + ")";
    }
 }

@@ -5,21 +5,31 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class TonalPaletteUtils {
     public static final ArrayList TONES;
-    public static final LazyValue HUE_LOOKUP;
+    public static final Lazy HUE_LOOKUP;
 
     static {
         // Twelve hues around the wheel. Each becomes the most saturated in-gamut color at
         // lightness 0.68 with chroma at most 0.14.
-        Iterable hues = KotlinUtils.listOf(new Integer[]{25, 50, 80, 110, 145, 175, 200, 235, 265, 295, 325, 355});
-        ArrayList tones = new ArrayList<>(FieldItemView.collectionSizeOrDefault(hues, 10));
+        Iterable hues = CollectionsKt.listOf(new Integer[]{25, 50, 80, 110, 145, 175, 200, 235, 265, 295, 325, 355});
+        ArrayList tones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hues, 10));
         for (Number hue : (Iterable<Number>) hues) {
             tones.add(Integer.valueOf(solveForChroma(0.68, 0.14, hue.intValue())));
         }
         TONES = tones;
-        HUE_LOOKUP = new LazyValue(new LazyInitializer((byte) 4));
+        HUE_LOOKUP = LazyKt.lazy(new LazyInitializer((byte) 4));
     }
 
     /**
@@ -30,7 +40,7 @@ public final class TonalPaletteUtils {
      * around.
      */
     public static int selectColorIndex(String seed, ArrayList candidates, Integer thesmth) {
-        ArrayList candidatePalettes = new ArrayList<>(FieldItemView.collectionSizeOrDefault(candidates, 10));
+        ArrayList candidatePalettes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         int size = candidates.size();
         int i = 0;
         while (i < size) {
@@ -39,7 +49,7 @@ public final class TonalPaletteUtils {
             candidatePalettes.add(toLabPoints(((Number) candidate).intValue()));
         }
         Iterable hueLookup = (List) HUE_LOOKUP.getValue();
-        ArrayList tonalPalettes = new ArrayList<>(FieldItemView.collectionSizeOrDefault(hueLookup, 10));
+        ArrayList tonalPalettes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hueLookup, 10));
         for (Number hueColor : (Iterable<Number>) hueLookup) {
             int color = hueColor.intValue();
             Integer boxedColor = color;
@@ -51,33 +61,32 @@ public final class TonalPaletteUtils {
                     Iterator it3 = candidatePalettes.iterator();
                     if (it3.hasNext()) {
                         List others = (List) it3.next();
-                        Iterator it4 = KotlinUtils.indices(points).iterator();
-                        RangeIterator range = (RangeIterator) it4;
-                        if (range.hasNext) {
+                        Iterator it4 = CollectionsKt.getIndices(points).iterator();
+                        IntIterator range = (IntIterator) it4;
+                        if (range.hasNext()) {
                             IntIterator indexIterator = (IntIterator) it4;
                             int next = indexIterator.nextInt();
                             // Distance to one candidate is the smallest of the point-wise
                             // distances over both tone modes; minDistance is the smallest over all
                             // candidates.
                             minDistance = distance((double[]) points.get(next), (double[]) others.get(next));
-                            while (range.hasNext) {
+                            while (range.hasNext()) {
                                 int next2 = indexIterator.nextInt();
                                 minDistance = Math.min(minDistance, distance((double[]) points.get(next2), (double[]) others.get(next2)));
                             }
                             while (it3.hasNext()) {
                                 List others2 = (List) it3.next();
-                                Iterator it5 = KotlinUtils.indices(points).iterator();
-                                RangeIterator range2 = (RangeIterator) it5;
-                                if (!range2.hasNext) {
+                                Iterator it5 = CollectionsKt.getIndices(points).iterator();
+                                IntIterator range2 = (IntIterator) it5;
+                                if (!range2.hasNext()) {
                                     // points always holds two entries from toLabPoints, so this
                                     // path is not expected to run.
-                                    Invariants.failEmpty();
-                                    return 0;
+                                    throw new NoSuchElementException();
                                 }
                                 IntIterator indexIterator2 = (IntIterator) it5;
                                 int next3 = indexIterator2.nextInt();
                                 double distance3 = distance((double[]) points.get(next3), (double[]) others2.get(next3));
-                                while (range2.hasNext) {
+                                while (range2.hasNext()) {
                                     int next4 = indexIterator2.nextInt();
                                     distance3 = Math.min(distance3, distance((double[]) points.get(next4), (double[]) others2.get(next4)));
                                 }
@@ -86,8 +95,7 @@ public final class TonalPaletteUtils {
                             break computeDistance;
                         }
                     }
-                    Invariants.failEmpty();
-                    return 0;
+                    throw new NoSuchElementException();
                 }
                 // With no candidates every color gets 1.0, so its score depends only on its own
                 // chroma and lightness.
@@ -97,23 +105,23 @@ public final class TonalPaletteUtils {
             // E.g. chroma 0.1, lightness 0.6 and minDistance 0.2 give 0.004 + 0.2 - 0.0016 =
             // 0.2024.
             Double score = lch.chroma * 0.04 + minDistance - Math.abs(lch.lightness - 0.68) * 0.02;
-            tonalPalettes.add(new MediaItem(boxedColor, score));
+            tonalPalettes.add(new Pair(boxedColor, score));
         }
         List preferredTones;
         if (candidatePalettes.isEmpty()) {
             // floorMod keeps the result in 0..71 even for negative hash codes, so hueOffset is a
             // multiple of 5 in 0..355. seed must not be null.
             int hueOffset = Math.floorMod(seed.hashCode(), 72) * 5;
-            HueDistance hueDistance = new HueDistance(hueOffset);
-            preferredTones = TorrentRootScreenKt.sortedWith(tonalPalettes, new ComparisonResult(hueDistance, (byte) 0));
+            AngleComparator hueDistance = new AngleComparator(hueOffset);
+            preferredTones = CollectionsKt.sortedWith(tonalPalettes, new ComparisonResult(hueDistance, (byte) 0));
         } else {
-            preferredTones = TorrentRootScreenKt.sortedWith(tonalPalettes, new ScoreComparator((byte) 7));
+            preferredTones = CollectionsKt.sortedWith(tonalPalettes, new ScoreComparator((byte) 7));
         }
         ArrayList finalTonalPalette = new ArrayList<>();
         // Skips colors that come too close to an already chosen one
         outer:
-        for (MediaItem item : (List<MediaItem>) preferredTones) {
-            int color = ((Number) item.first).intValue();
+        for (Pair item : (List<Pair>) preferredTones) {
+            int color = ((Number) item.getFirst()).intValue();
             ArrayList tonalPalette = toLabPoints(color);
 
             if (!finalTonalPalette.isEmpty()) {
@@ -122,13 +130,13 @@ public final class TonalPaletteUtils {
                 while (j < chosenCount) {
                     Object chosen = finalTonalPalette.get(j);
                     j++;
-                    List other = (List) ((MediaItem) chosen).second;
-                    IndexRange indices = KotlinUtils.indices(tonalPalette);
+                    List other = (List) ((Pair) chosen).getSecond();
+                    Iterable indices = CollectionsKt.getIndices(tonalPalette);
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         continue;
                     }
                     Iterator it8 = indices.iterator();
-                    while (((RangeIterator) it8).hasNext) {
+                    while (((IntIterator) it8).hasNext()) {
                         int index = ((IntIterator) it8).nextInt();
                         // One point of either tone mode within 0.06 of the same point of a kept
                         // color drops this color.
@@ -138,36 +146,36 @@ public final class TonalPaletteUtils {
                     }
                 }
             }
-            finalTonalPalette.add(new MediaItem(Integer.valueOf(color), tonalPalette));
+            finalTonalPalette.add(new Pair(Integer.valueOf(color), tonalPalette));
 
             if (finalTonalPalette.size() == 12) {
                 break;
             }
         }
 
-        ArrayList colors = new ArrayList<>(FieldItemView.collectionSizeOrDefault(finalTonalPalette, 10));
+        ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(finalTonalPalette, 10));
         int paletteSize = finalTonalPalette.size();
         int k = 0;
         while (k < paletteSize) {
             Object entry = finalTonalPalette.get(k);
             k++;
-            colors.add(Integer.valueOf(((Number) ((MediaItem) entry).first).intValue()));
+            colors.add(Integer.valueOf(((Number) ((Pair) entry).getFirst()).intValue()));
         }
         if (thesmth == null) {
             // Without a current color the first kept color is returned.
-            return ((Number) TorrentRootScreenKt.first(colors)).intValue();
+            return ((Number) CollectionsKt.first(colors)).intValue();
         }
 
         ArrayList targetLabPoints = toLabPoints(thesmth);
 
         // Picks the color after the one closest to the current color
-        Iterator it9 = KotlinUtils.indices(colors).iterator();
-        RangeIterator range = (RangeIterator) it9;
-        if (range.hasNext) {
+        Iterator it9 = CollectionsKt.getIndices(colors).iterator();
+        IntIterator range = (IntIterator) it9;
+        if (range.hasNext()) {
             IntIterator indexIterator = (IntIterator) it9;
             int firstIndex = indexIterator.nextInt();
 
-            if (range.hasNext) {
+            if (range.hasNext()) {
                 // Only the first point (the non-background mode) is compared with the current
                 // color.
                 double d = distance((double[]) toLabPoints(((Number) colors.get(firstIndex)).intValue()).get(0), (double[]) targetLabPoints.get(0));
@@ -180,7 +188,7 @@ public final class TonalPaletteUtils {
                         d = d4;
                     }
 
-                } while (range.hasNext);
+                } while (range.hasNext());
             }
             // Steps past the nearest color, modulo size. With 12 colors and the nearest at 11 the
             // result is index 0; with one color it is that color.
@@ -188,8 +196,7 @@ public final class TonalPaletteUtils {
             return ((Number) colors.get(firstIndex % colors.size())).intValue();
         }
 
-        Invariants.failEmpty();
-        return 0;
+        throw new NoSuchElementException();
     }
 
 
@@ -201,7 +208,7 @@ public final class TonalPaletteUtils {
     public static ChipColors createPalette(int seedColor, boolean useBackgroundTone) {
         ToneCoordinates seedLch = toLch(seedColor);
         double seedC = Math.min(seedLch.chroma, 0.16d);
-        double clippedTone = MathUtils.coerceIn((seedLch.lightness - 0.5d) / 0.36d, 0.0d, 1.0d);
+        double clippedTone = RangesKt.coerceIn((seedLch.lightness - 0.5d) / 0.36d, 0.0d, 1.0d);
         double tonalPrimary = seedLch.hue;
 
         if (useBackgroundTone) {
@@ -215,8 +222,8 @@ public final class TonalPaletteUtils {
      * points by index, so this order must stay fixed.
      */
     public static ArrayList toLabPoints(int seedColor) {
-        Iterable modes = KotlinUtils.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE});
-        ArrayList labColors = new ArrayList<>(FieldItemView.collectionSizeOrDefault(modes, 10));
+        Iterable modes = CollectionsKt.listOf(new Boolean[]{Boolean.FALSE, Boolean.TRUE});
+        ArrayList labColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
         for (Boolean useBackgroundTone : (Iterable<Boolean>) modes) {
             ToneCoordinates coords = toLch(createPalette(seedColor, useBackgroundTone).container);
             double hueRad = Math.toRadians(coords.hue);
@@ -283,7 +290,7 @@ public final class TonalPaletteUtils {
         components[0] = 0.2309699292d * s + (4.0767416621d * l - 3.3077115913d * m);
         components[1] = 2.6097574011d * m + -1.2684380046d * l - 0.3413193965d * s;
         components[2] = s * 1.707614701d + (l * -0.0041960863d - m * 0.7034186147d);
-        List componentsList = KotlinUtils.listOf(components);
+        List componentsList = CollectionsKt.listOf(components);
         if (!componentsList.isEmpty()) {
             Iterator it = componentsList.iterator();
             while (it.hasNext()) {
@@ -295,12 +302,12 @@ public final class TonalPaletteUtils {
                 }
             }
         }
-        ArrayList channels = new ArrayList<>(FieldItemView.collectionSizeOrDefault(componentsList, 10));
+        ArrayList channels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(componentsList, 10));
         Iterator iterator = componentsList.iterator();
         while (iterator.hasNext()) {
-            double c = MathUtils.coerceIn(((Number) iterator.next()).doubleValue(), 0.0d, 1.0d);
+            double c = RangesKt.coerceIn(((Number) iterator.next()).doubleValue(), 0.0d, 1.0d);
             // Linear light back to the sRGB transfer curve, then scaled to 0..255.
-            channels.add(Integer.valueOf(Rounding.roundToInt((c <= 0.0031308d ? c * 12.92d
+            channels.add(Integer.valueOf(MathKt.roundToInt((c <= 0.0031308d ? c * 12.92d
                     : Math.pow(c, 0.4166666666666667d) * 1.055d - 0.055d) * 255.0d)));
         }
 
@@ -315,7 +322,7 @@ public final class TonalPaletteUtils {
      */
     public static int getTone(int seedColor) {
         ToneCoordinates lch = toLch(seedColor);
-        int invoke = solveForChroma(MathUtils.coerceIn(lch.lightness, 0.5d, 0.86d), Math.min(lch.chroma, 0.16d), lch.hue);
+        int invoke = solveForChroma(RangesKt.coerceIn(lch.lightness, 0.5d, 0.86d), Math.min(lch.chroma, 0.16d), lch.hue);
         return invoke;
     }
 
@@ -343,12 +350,12 @@ public final class TonalPaletteUtils {
     }
 
     public static Integer parseHexColor(String hex) {
-        String clean = StringHelpers.removePrefix(StringHelpers.trim(hex).toString(), "#");
+        String clean = StringsKt.removePrefix(StringsKt.trim((CharSequence) hex).toString(), (CharSequence) "#");
         // Only exactly six hex digits are accepted, after trimming and an optional '#'. The result
         // is forced opaque, so "#1a2b3c" gives 0xFF1A2B3C, while three- or eight-digit forms give
         // null.
         if (clean.length() == 6) {
-            Number parsed = NumberParsing.toIntOrNull(clean, 16);
+            Number parsed = StringsKt.toIntOrNull(clean, 16);
             if (parsed != null) {
                 return parsed.intValue() | 0xFF000000;
             }
