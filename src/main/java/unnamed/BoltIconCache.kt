@@ -75,6 +75,13 @@ object BoltIconCache {
         return rows
     }
 
+    /** The add dialog's tab labels (CoroutineAction switchId 0). */
+    @JvmField
+    val firstTabLabel: ComposableLambda = composableLambdaInstance(-1884460467, false, TitleText(R.string.tab_general, 9))
+
+    @JvmField
+    val secondTabLabel: ComposableLambda = composableLambdaInstance(1377915020, false, TitleText(R.string.tab_files, 9))
+
     /** The drawer's bottom button: it clears every filter. */
     @JvmField
     val buttonContent: ComposableLambda = composableLambdaInstance(-1517052735, false, ClearFiltersLabel)

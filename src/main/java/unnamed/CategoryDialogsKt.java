@@ -12,9 +12,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.selection.SelectableKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
-import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.Typography;
@@ -213,8 +213,9 @@ public abstract class CategoryDialogsKt {
     }
 
     /**
-     * A full-width row made selectable with the given checked state, showing a checkbox and a
-     * label. Clicks call onClick, which is expected to flip the state.
+     * A full-width row made selectable with the given checked state, showing a radio button
+     * (selected while checked) and a label. Clicks call onClick, which is expected to flip the
+     * state.
      */
     public static final void showCheckboxRow(String label, boolean checked, Function0 onClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(1739570839);
@@ -224,7 +225,7 @@ public abstract class CategoryDialogsKt {
             Modifier modifier = PaddingKt.padding(SelectableKt.selectable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), checked, true, null, onClick, 4),
                     0.0F, 12.0F);
             startRow(modifier, Alignment.Companion.getCenterVertically(), composer, 48);
-            CheckboxKt.Checkbox(checked, null, null, false, null, null, composer, dirty >> 3 & 0xe | 0x30, 0);
+            RadioButtonKt.RadioButton(checked, null, null, false, null, composer, dirty >> 3 & 0xe | 0x30);
             TextKt.Text(label, PaddingKt.padding(Modifier.Companion, 12.0F, 0.0F, 0.0F, 0.0F), 0L, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, dirty & 0xe | 0x30, 0, 262140);
             composer.endNode();

@@ -205,7 +205,7 @@ class CategoriesAndTagsTest {
         screen { it.substringAfter("[Dialog]", "").let { dialog -> "Set tags" in dialog && name + "b" in dialog } }
         clickIn("Dialog", name)
         clickIn("Dialog", name + "b")
-        screen { dialog -> dialog.substringAfter("[Dialog]").split("[Checkbox checked").let { it.size == 2 && it[1].substringAfter("]").trim().startsWith(name + "b") } }
+        screen { dialog -> dialog.substringAfter("[Dialog]").split("[Radio selected").let { it.size == 2 && it[1].substringAfter("]").trim().startsWith(name + "b") } }
         clickIn("Dialog", "Apply")
         for (hash in listOf(hash1, hash2)) server(torrent(hash)) { "\"tags\":\"${name}b\"" in it }
 
@@ -214,7 +214,7 @@ class CategoriesAndTagsTest {
         screen { "Manage tags" in it }
         clickIn("Dialog", name)
         clickIn("Dialog", name + "b")
-        screen { it.substringAfter("Manage tags").split("[Checkbox checked").size == 3 }
+        screen { it.substringAfter("Manage tags").split("[Radio selected").size == 3 }
         clickIn("Dialog", "Delete")
         server({ maindata()["tags"].toString() }) { name !in it }
     }

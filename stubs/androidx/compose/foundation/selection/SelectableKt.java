@@ -1,4 +1,4 @@
-// Stand-in for foundation's selectable modifier: a click (see ClickableKt) that a run can reach.
+// Stand-in for foundation's selectable modifier: a click modifier (ClickableKt) whose click selects.
 package androidx.compose.foundation.selection;
 
 import androidx.compose.foundation.ClickableKt;
