@@ -10,9 +10,22 @@ public final class Typography {
     private final TextStyle bodyLarge = new TextStyle();
     private final TextStyle bodyMedium = new TextStyle();
     private final TextStyle bodySmall = new TextStyle();
+    private final TextStyle labelSmall = new TextStyle();
 
     public TextStyle getLabelMedium() {
         return labelMedium;
+    }
+
+    public TextStyle getBodySmall() {
+        return bodySmall;
+    }
+
+    public TextStyle getLabelSmall() {
+        return labelSmall;
+    }
+
+    public TextStyle getBodyMedium() {
+        return bodyMedium;
     }
 
     public TextStyle getTitleMedium() {
@@ -25,13 +38,5 @@ public final class Typography {
 
     public TextStyle getBodyLarge() {
         return bodyLarge;
-    }
-
-    public TextStyle getBodyMedium() {
-        return bodyMedium;
-    }
-
-    public TextStyle getBodySmall() {
-        return bodySmall;
     }
 }
