@@ -84,8 +84,10 @@ class AppStart {
         var stableSince = System.currentTimeMillis()
         val deadline = stableSince + 30_000
         while (System.currentTimeMillis() < deadline) {
-            // The looper's clock moves with the wall clock, so delayed work on the main thread runs.
+            // The looper's clock moves with the wall clock, so delayed work on the main thread runs
+            // when it would (and WorkManager's 90-minute limit of a running worker does not pass).
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(50)
             activity = top(activity)
             val text = contentView(activity).dump() + notifications()
             if (text != last) {
