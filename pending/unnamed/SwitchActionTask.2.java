@@ -2,7 +2,8 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kind 17, the sort dialog's choice, is built.
+// checks, library effects); kind 13, the crash report's copy, and kind 17, the sort dialog's
+// choice, are built.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -281,15 +282,6 @@ public final class SwitchActionTask implements Action {
                 long timestamp = logEntry.timestamp;
                 // Values above 10^12 are milliseconds and are reduced to seconds
                 target.evaluate("log", TextJoin.concat(SerializationUtil.formatTimestamp(timestamp > 1000000000000L ? timestamp / 1000L : timestamp), "  ", logEntry.message), string);
-                return UnitValue.INSTANCE;
-            }
-            case 13: {
-                TypedTarget target = (TypedTarget) this.first;
-                String string = (String) this.third;
-                String report = (String) this.second;
-                // stable is read but not used here.
-                int stable = MainActivity.stable;
-                target.evaluate("Crash report", string, report);
                 return UnitValue.INSTANCE;
             }
             case 14: {

@@ -2,8 +2,8 @@ package unnamed;
 
 // More of TitleContent (src/main/java/unnamed/TitleContent.java): the kinds whose screens are not
 // in the build yet: 1 and 2 set the title of the RSS rule editor's holders (TitleHolder,
-// RuleHolder), 11 is the crash report dialog's text (AppUtils), 20 a category dialog's label
-// (CategoryDialogsKt) and 24 the edit icon of a list row.
+// RuleHolder), 20 a category dialog's label (CategoryDialogsKt) and 24 the edit icon of a list
+// row. Kind 11, the crash report dialog's text, is built.
 public final class TitleContent implements ContentLambda {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
@@ -26,55 +26,6 @@ public final class TitleContent implements ContentLambda {
                 str.getClass();
                 // As in kind 1, the rule name becomes this title whatever string is passed.
                 ruleHolder.nameState.setValue(str);
-                return unit;
-            case 11:
-                InteractionDataSource interactionDataSource10 = (InteractionDataSource) obj;
-                int intValue10 = (Integer) obj2;
-                // Same skip rule as the other kinds, written as a positive test so the skip path
-                // sits at the end.
-                if (interactionDataSource10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    // Lays out a top-aligned, start-aligned column holding the saved-report notice
-                    // and a scrollable copy of the title.
-                    ColumnPolicy content = ColumnPolicies.measurePolicy(Arrangements.top, ComposeHelper.horizontalStart, interactionDataSource10, 0);
-                    int hashCode = Long.hashCode(interactionDataSource10.compoundKeyHash);
-                    LocalValues localMap = interactionDataSource10.currentLocalMap();
-                    UiModifier modifier = OidMatcher.materialize(interactionDataSource10, DefaultModifier.INSTANCE);
-                    UiNode.COMPANION.getClass();
-                    NodeFactory factory = UiNodeOps.constructor;
-                    // Without an applier no node can be emitted, so the branch stops by throwing.
-                    if (interactionDataSource10.applier == null) {
-                        ListFactory.invalidApplier();
-                        throw null;
-                    }
-                    interactionDataSource10.startReusableNode();
-                    // A new node is created only while inserting. Otherwise the existing node is
-                    // reused, and the setters below update it in place.
-                    if (interactionDataSource10.inserting) {
-                        interactionDataSource10.createNode(factory);
-                    } else {
-                        interactionDataSource10.useNode();
-                    }
-                    // Measure policy, locals and key hash are set before reconcile, and the
-                    // modifier after it. Keep this order when adding setters.
-                    NodeUpdater.set(UiNodeOps.setMeasurePolicy, interactionDataSource10, content);
-                    NodeUpdater.set(UiNodeOps.setLocalMap, interactionDataSource10, localMap);
-                    Integer integer = hashCode;
-                    NodeUpdater.set(UiNodeOps.setKeyHash, interactionDataSource10, integer);
-                    NodeUpdater.reconcile(interactionDataSource10, UiNodeOps.reconcileNode);
-                    NodeUpdater.set(UiNodeOps.setModifier, interactionDataSource10, modifier);
-                    // The mask 262078 differs from the default because a font is passed.
-                    TextComponents.text(ResourceStrings.getString(R.string.crash_report_saved_locally, interactionDataSource10), null, 0L, 0L, TextFonts.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionDataSource10, 1572864, 0, 262078);
-                    // Adds 8 of top padding and caps the height at 240, so a long title scrolls
-                    // instead of growing the dialog.
-                    UiModifier scrollModifier = ListFactory.verticalScroll(SizeModifiers.heightIn(PaddingModifiers.padding(DefaultModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, 240.0f, 1), ListFactory.rememberScrollState(interactionDataSource10), true, true);
-                    // Mask 262140 marks the modifier argument as supplied.
-                    TextComponents.text(this.title, scrollModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionDataSource10, 0, 0, 262140);
-                    // Closes the node group opened by startReusableNode. It must run exactly once
-                    // on the drawing path.
-                    interactionDataSource10.endGroup(true);
-                    return unit;
-                }
-                interactionDataSource10.skipToGroupEnd();
                 return unit;
             case 20:
                 InteractionDataSource interactionDataSource19 = (InteractionDataSource) obj;

@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
- * The app's default uncaught-exception handler: it hands the crash on to the handler that was set
- * before it, so the process still ends as usual.
- *
- * The crash report for the crash screen is saved by AppUtils.saveCrashReport(context, e), which
- * waits in pending/ with the rest of AppUtils.kt; that call goes first in uncaughtException once
- * AppUtils is built.
+ * The app's default uncaught-exception handler: it saves the crash report
+ * (AppUtils.saveCrashReport, offered at the next start), then hands the crash on to the handler
+ * that was set before it, so the process still ends as usual.
  */
 public final class CrashReportingHandler implements Thread.UncaughtExceptionHandler {
   public final Thread.UncaughtExceptionHandler previous;
@@ -21,6 +19,12 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 
   @Override
   public final void uncaughtException(Thread thread, Throwable e) {
+    // A report that can't be written must not keep the crash from being handed on.
+    try {
+      AppUtils.saveCrashReport(context, e);
+    } catch (Throwable t) {
+      Log.e("CrashReportingHandler", "saving the crash report failed", t);
+    }
     if (previous != null) {
       previous.uncaughtException(thread, e);
     }

@@ -1,17 +1,32 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import dev.acamol.qbit.R;
 
 import dev.welteria.qbit.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+
+import java.io.File;
 
 /**
  * MainActivity's content (kind 1): the app's navigation shell, NavigationRoutes.AppContent, on the
  * activity's AppNavigator. Back on the main screen is the activity's back press
- * (ActivityActionRunnable kind 4: a second press within two seconds closes the app).
+ * (ActivityActionRunnable kind 4: a second press within two seconds closes the app). Over it, the
+ * crash report that the crash handler saved last time is offered once.
  */
 public final class MainContent implements Function2<Composer, Integer, Unit> {
     public final MainActivity activity;
@@ -35,6 +50,50 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
             composer.updateRememberedValue(onBack);
         }
         NavigationRoutes.AppContent(activity.getAppNavigator(), (Function0) onBack, null, composer, 0);
+        crashReportDialog(composer);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The report that AppUtils.saveCrashReport left (last_crash.txt) is read, and its file removed,
+     * once: the dialog shows it (TitleContent kind 11) with Copy (SwitchActionTask kind 13), Report on
+     * GitHub (the prefilled issue, AppUtils.buildIssueUrl) and Not now.
+     */
+    @SuppressWarnings("unchecked")
+    private void crashReportDialog(Composer composer) {
+        composer.startReplaceGroup(-1160446315);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            File file = new File(activity.getFilesDir(), "last_crash.txt");
+            String saved = file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : null;
+            file.delete();
+            remembered = SnapshotStateKt.mutableStateOf(saved, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState<String> report = (MutableState<String>) remembered;
+        String text = report.getValue();
+        composer.startReplaceGroup(text != null ? 1 : 2);
+        if (text != null) {
+            Function0<Unit> dismiss = () -> {
+                report.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Function0<?> copy = new SwitchActionTask(TorrentActionsKt.rememberCopyAction(composer),
+                    StringResources_androidKt.stringResource(R.string.clipboard_copied, composer, 0), text, (byte) 13);
+            Function0<Unit> reportIssue = () -> {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.buildIssueUrl(text))));
+                return dismiss.invoke();
+            };
+            AndroidAlertDialog_androidKt.AlertDialog(dismiss, (c, ch) -> {
+                ButtonKt.TextButton(copy, null, false, null, null, null, new ScreenContentLambda((byte) 19), c, 0, 510);
+                ButtonKt.TextButton(reportIssue, null, false, null, null, null, new ScreenContentLambda((byte) 20), c, 0, 510);
+                return Unit.INSTANCE;
+            }, null, (c, ch) -> {
+                ButtonKt.TextButton(dismiss, null, false, null, null, null, new ScreenContentLambda((byte) 21), c, 0, 510);
+                return Unit.INSTANCE;
+            }, null, new TitleContent(text, (byte) 11), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 0, 0, 16284);
+        }
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 }

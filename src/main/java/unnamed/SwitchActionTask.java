@@ -1,7 +1,10 @@
 package unnamed;
 
+import dev.welteria.qbit.MainActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -24,6 +27,17 @@ public final class SwitchActionTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 13: {
+                Function3 target = (Function3) this.first;
+                // The copier takes the clip's label, its text and the message it shows
+                // (TorrentActionsKt.rememberCopyAction): third is the report, second the message.
+                String report = (String) this.third;
+                String message = (String) this.second;
+                // stable is read but not used here.
+                int stable = MainActivity.$stable;
+                target.invoke("Crash report", report, message);
+                break;
+            }
             case 17: {
                 TorrentViewModel torrentsViewModel = (TorrentViewModel) this.first;
                 SortField sortField = (SortField) this.second;

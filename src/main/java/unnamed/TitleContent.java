@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import dev.acamol.qbit.R;
 
@@ -125,6 +134,32 @@ public final class TitleContent implements Function2 {
                     return unit;
                 }
                 TextKt.Text(this.title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionDataSource9, 0, 0, 262142);
+                return unit;
+            case 11:
+                Composer interactionDataSource10 = (Composer) obj;
+                int intValue10 = (Integer) obj2;
+                // Same skip rule as the other kinds, written as a positive test so the skip path
+                // sits at the end.
+                if (interactionDataSource10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    // Lays out a top-aligned, start-aligned column holding the saved-report notice
+                    // and a scrollable copy of the title.
+                    MeasurePolicy content = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), interactionDataSource10, 0);
+                    // Measure policy, locals and key hash are set before reconcile, and the
+                    // modifier after it (RadioItem.startLayoutNode).
+                    RadioItem.startLayoutNode(interactionDataSource10, content, Modifier.Companion);
+                    // The mask 262078 differs from the default because a font is passed.
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.crash_report_saved_locally, interactionDataSource10, 0), null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionDataSource10, 1572864, 0, 262078);
+                    // Adds 8 of top padding and caps the height at 240, so a long title scrolls
+                    // instead of growing the dialog.
+                    Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(PaddingKt.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f), 0.0f, 240.0f), ScrollKt.rememberScrollState(interactionDataSource10), true, true);
+                    // Mask 262140 marks the modifier argument as supplied.
+                    TextKt.Text(this.title, scrollModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionDataSource10, 0, 0, 262140);
+                    // Closes the node opened by startLayoutNode. It must run exactly once on the
+                    // drawing path.
+                    interactionDataSource10.endNode();
+                    return unit;
+                }
+                interactionDataSource10.skipToGroupEnd();
                 return unit;
             case 12:
                 Composer interactionDataSource11 = (Composer) obj;

@@ -26,4 +26,9 @@ public final class SizeKt {
         return modifier.then(new Modifier() {
         });
     }
+
+    public static Modifier heightIn(Modifier modifier, float min, float max) {
+        return modifier.then(new Modifier() {
+        });
+    }
 }

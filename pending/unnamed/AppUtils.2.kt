@@ -1,5 +1,9 @@
 package unnamed
 
+// More of AppUtils (src/main/java/unnamed/AppUtils.kt), whose crash report (formatMegabytes,
+// buildIssueUrl, saveCrashReport) is built: the theme, colour scheme and library helpers that the
+// decompiler merged into it wait here.
+
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -427,39 +431,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun formatMegabytes(bytes: Long): String {
-            // Locale.US keeps '.' as the decimal separator. For example, 1_572_864 bytes gives
-            // "1.5".
-            return String.format(Locale.US, "%.1f", bytes / (1024.0 * 1024.0))
-        }
-
-        @JvmStatic
-        fun buildIssueUrl(crashReport: String?): String {
-            val issueBody = buildString {
-                append("**App version:** 2.0.0 (21)\n")
-                append("**Android version:** ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})").append('\n')
-                append("**Device:** ${Build.MANUFACTURER} ${Build.MODEL}").append('\n')
-                if (crashReport != null) {
-                    append("\n**Crash report:**\n```\n")
-                    // The report is cut to 3000 characters, and the truncation note is added only
-                    // when something was cut.
-                    append(crashReport.take(3000))
-                    if (crashReport.length > 3000) {
-                        append("\n…(truncated, see full report via Copy)\n")
-                    }
-                    append("```\n")
-                }
-            }
-
-            // Replacing '+' afterwards is safe because literal '+' characters were already encoded
-            // as %2B.
-            val encoded = URLEncoder.encode(issueBody, "UTF-8")
-                // URLEncoder encodes spaces as '+'
-                .replace("+", "%20")
-            return "https://github.com/example-user/example-app/issues/new?body=$encoded"
-        }
-
-        @JvmStatic
         fun toDirectBootException(directory: String?, e: FileNotFoundException): Exception {
             var credentialStorageAvailable = false
             try {
@@ -504,40 +475,6 @@ abstract class AppUtils {
             return e
         }
 
-        @JvmStatic
-        @Throws(IOException::class)
-        fun saveCrashReport(context: Context, e: Throwable) {
-            val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
-            val body = buildString {
-                append("Captain qBit 2.0.0 (21)\n")
-                append("Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})").append('\n')
-                append("Device: ${Build.MANUFACTURER} ${Build.MODEL}").append('\n')
-                append("Time: $timestamp").append('\n')
-                // Memory figures are gathered inside runCatching so a failure there yields
-                // "unavailable" instead of losing the report.
-                val memory = runCatching {
-                    val runtime = Runtime.getRuntime()
-                    "heap ${formatMegabytes(runtime.totalMemory() - runtime.freeMemory())}/" +
-                            "${formatMegabytes(runtime.maxMemory())} MB, " +
-                            "native ${formatMegabytes((rn0.m.a() as Number).toLong())} MB, " +
-                            "${Thread.activeCount()} threads"
-                }.getOrDefault("unavailable")
-                append("Memory: $memory").append("\n\n")
-                val rawLog = cj0.K(e)
-                val redactedUrls = Pattern.compile("https?://[^\\s\"'()<>\\[\\]{},;]+")
-                    .matcher(rawLog)
-                    .replaceAll("[redacted-url]")
-                val redacted = Pattern.compile("\\b\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\b")
-                    .matcher(redactedUrls)
-                    .replaceAll("[redacted-ip]")
-                append(redacted)
-            }
-            val file = File(context.filesDir, "last_crash.txt")
-            // FileOutputStream truncates, so each call replaces the previous last_crash.txt.
-            FileOutputStream(file).use { stream ->
-                ql0.J(stream, body, i60.a)
-            }
-        }
 
         @JvmStatic
         fun ProvideValue(value: Any?, index: Int, pinnedItems: d82, content: wc0, composer: rh1, changed: Int) {
