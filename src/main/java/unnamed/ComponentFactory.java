@@ -50,7 +50,8 @@ public final class ComponentFactory implements ComponentSupplier, Provider<Objec
         return (WorkerAssistedFactory<StatusWorker>) (appContext, params) ->
             new StatusWorker(appContext, params, (AppPrefsStore) component.appPrefsStoreProvider.get());
       case 5:
-        return (WorkerAssistedFactory<StatusWidgetWorker>) StatusWidgetWorker::new;
+        return (WorkerAssistedFactory<StatusWidgetWorker>) (appContext, params) ->
+            new StatusWidgetWorker(appContext, params, new StatusWidgetUpdater((byte) 5), (SessionController) component.sessionManagerProvider.get());
       case 6:
         return new SessionManager(component.configDao(), (AppPrefsStore) component.appPrefsStoreProvider.get(), component.appScope);
       case 7:

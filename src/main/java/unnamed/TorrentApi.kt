@@ -220,6 +220,9 @@ object TorrentApi {
             }.build(),
         ).bodyAsText()
 
+    /** Every torrent on the server (what the status widgets count). */
+    suspend fun getTorrents(client: QbitTorrentClient): List<TorrentInfo> = ServerApi.get(client, "/api/v2/torrents/info").body()
+
     suspend fun getFiles(client: QbitTorrentClient, hash: String): List<TorrentFile> =
         ServerApi.get(client, "/api/v2/torrents/files", "hash" to hash).body()
 

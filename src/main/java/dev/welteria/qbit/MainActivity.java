@@ -1,5 +1,7 @@
 package dev.welteria.qbit;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -27,6 +29,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dev.welteria.qbit.widget.StatusWidgetReceiver;
+import dev.welteria.qbit.widget.StatusWidgetSpeedsReceiver;
+import dev.welteria.qbit.widget.StatusWidgetSquareReceiver;
 import dev.welteria.qbit.worker.StatusWorker;
 
 import java.util.ArrayList;
@@ -64,6 +69,7 @@ import unnamed.MainContent;
 import unnamed.RssDestination;
 import unnamed.SearchDestination;
 import unnamed.ServerConnectionManager;
+import unnamed.StatusWidgetUpdater;
 import unnamed.ViewIntentHandler;
 import unnamed.ViewModelArgs;
 import unnamed.WidgetUpdateCoroutine;
@@ -533,8 +539,31 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
   @Override
   public final void onStop() {
     super.onStop();
+    AppWidgetManager instance = AppWidgetManager.getInstance(this);
+    List standaloneList =
+        CollectionsKt.listOf(
+            new Class[] {
+              StatusWidgetReceiver.class,
+              StatusWidgetSpeedsReceiver.class,
+              StatusWidgetSquareReceiver.class
+            });
 
-    // The refresh of placed status widgets waits in MainActivity.2.java for the widgets.
+    // Refresh the status widgets once if any of them is placed
+    if (!standaloneList.isEmpty()) {
+      Iterator it = standaloneList.iterator();
+      int[] array;
+      // Stops at the first receiver with at least one placed widget. If none has any, onStop
+      // returns without an update.
+      do {
+        if (!it.hasNext()) {
+          return;
+        }
+        Class cls = (Class) it.next();
+        array = instance.getAppWidgetIds(new ComponentName(this, cls));
+        array.getClass();
+      } while (array.length == 0);
+      StatusWidgetUpdater.enqueueStatusUpdate(this, null);
+    }
   }
 
   public final void applyWindowPrivacy(WindowPrivacy privacy) {

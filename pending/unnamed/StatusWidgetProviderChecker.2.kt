@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.Build
@@ -9,6 +8,11 @@ import dev.welteria.qbit.widget.StatusWidgetReceiver
 import dev.welteria.qbit.widget.StatusWidgetSpeedsReceiver
 import dev.welteria.qbit.widget.StatusWidgetSquareReceiver
 
+// More of StatusWidgetProviderChecker (src/main/java/unnamed/StatusWidgetProviderChecker.kt):
+// the generated widget-picker previews (Glance's setWidgetPreviews, which the Glance stand-in
+// doesn't have) and a check for running status work through WorkManager's internals; nothing in
+// the first commit calls either. The interfaces are a lifecycle CreationExtras key and a hook
+// that the first commit lacks.
 class StatusWidgetProviderChecker(val kind: Byte) : ExtrasKey, WidgetHook {
     suspend fun refreshInstalledWidgets(context: Context) {
         // Generated widget previews exist only from API 35 (Vanilla Ice Cream); on older versions
@@ -62,29 +66,5 @@ class StatusWidgetProviderChecker(val kind: Byte) : ExtrasKey, WidgetHook {
         // True if any work under this name is running or enqueued. It is false when no work exists
         // and when all work is in other states.
         return labelWorkState.any { workStatus -> workStatus.state in runningStates }
-    }
-
-    override fun toString(): String =
-        when (kind.toInt()) {
-            // Kind 8 prints as a CreationExtras key with the hex hash code. Other kinds use the
-            // default text.
-            8 -> "CreationExtras.Key@${hashCode().toString(16)}<${Application::class.qualifiedName}>"
-            else -> super.toString()
-        }
-
-    companion object {
-        /**
-         * Filters a set of [StatusFilter] names to obtain the matching [StatusFilter] entries.
-         */
-        @JvmStatic
-        fun filterByName(names: Set<String>): LinkedHashSet<StatusFilter> {
-            // A LinkedHashSet keeps StatusFilter declaration order, not the order of names. Names
-            // that match no entry are ignored.
-            val activeFilters = LinkedHashSet<StatusFilter>()
-            StatusFilter.entries.forEach { filter ->
-                if (names.contains(filter.name)) activeFilters.add(filter)
-            }
-            return activeFilters
-        }
     }
 }

@@ -10,6 +10,10 @@ import dev.welteria.qbit.widget.StatusWidgetReceiver
 import dev.welteria.qbit.widget.StatusWidgetSpeedsReceiver
 import dev.welteria.qbit.widget.StatusWidgetSquareReceiver
 
+/**
+ * Finds placed status widgets, and stores a new state in each and redraws it. Its refreshWidgets,
+ * which nothing in the first commit calls, waits in WidgetUpdater.2.kt.
+ */
 object WidgetUpdater {
     @JvmStatic
     fun hasAppWidgets(context: Context): Boolean {
@@ -25,14 +29,6 @@ object WidgetUpdater {
                 return true
         }
         return false
-    }
-
-    suspend fun refreshWidgets(
-        context: Context,
-        minTask: WidgetAction,
-        hash: String
-    ) {
-        refreshGlanceWidgets(context, CoroutineFunction1(minTask, hash))
     }
 
     /**

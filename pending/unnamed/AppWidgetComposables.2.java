@@ -1,5 +1,9 @@
 package unnamed;
 
+// More of AppWidgetComposables (src/main/java/unnamed/AppWidgetComposables.java), whose status
+// widgets' state keys are built: the piece map and piece details, a number input, and the colour
+// science and Glance library code merged with them wait here.
+
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -106,15 +110,6 @@ public abstract class AppWidgetComposables {
     public static final MarkerObject nullSentinel;
     public static final PlaceholderObject placeholderSlot;
     public static final Object syncLock;
-    public static final PreferenceKey statusKey;
-    public static final PreferenceKey serverNameKey;
-    public static final PreferenceKey dlSpeedKey;
-    public static final PreferenceKey upSpeedKey;
-    public static final PreferenceKey downloadingKey;
-    public static final PreferenceKey seedingKey;
-    public static final PreferenceKey stoppedKey;
-    public static final PreferenceKey altSpeedLimitsKey;
-    public static final PreferenceKey busyKey;
     public static final StatusWidgetUpdater statusWidgetUpdater;
 
     static {
@@ -199,17 +194,6 @@ public abstract class AppWidgetComposables {
         nullSentinel = new MarkerObject((byte) 16);
         placeholderSlot = new PlaceholderObject((byte) 19);
         syncLock = new Object();
-        // Each preference key is found by its string. Values stored under one name are not read
-        // under another.
-        statusKey = new PreferenceKey("status");
-        serverNameKey = new PreferenceKey("server_name");
-        dlSpeedKey = new PreferenceKey("dl_speed");
-        upSpeedKey = new PreferenceKey("up_speed");
-        downloadingKey = new PreferenceKey("downloading");
-        seedingKey = new PreferenceKey("seeding");
-        stoppedKey = new PreferenceKey("stopped");
-        altSpeedLimitsKey = new PreferenceKey("alt_speed_limits");
-        busyKey = new PreferenceKey("busy");
         // Static fields are set in textual order, so anything built here can use only the fields
         // assigned above it.
         statusWidgetUpdater = new StatusWidgetUpdater((byte) 8);

@@ -1,0 +1,4 @@
+// Stand-in for Glance's GlanceId (see README, "Stand-ins"): what names one placed widget.
+package androidx.glance
+
+interface GlanceId
