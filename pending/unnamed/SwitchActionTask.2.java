@@ -2,7 +2,8 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kind 17, the sort dialog's choice, is built.
+// checks, library effects); kind 17, the sort dialog's choice, and kind 15, the removal of an RSS feed
+// or folder, are built.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -315,15 +316,7 @@ public final class SwitchActionTask implements Action {
                 }
                 return new ListResult(ListUtil.plus(allBefore, indicesAfterOccurrence), frameTracker.currentState());
             }
-            case 15: {
-                RssItemViewModel rssItemViewModel = (RssItemViewModel) this.first;
-                RemoveRequest request = (RemoveRequest) this.second;
-                StateHolder stateHolder = (StateHolder) this.third;
-                // The dialog state is cleared right after the removal call, whatever it returns.
-                rssItemViewModel.removeItem(request.item.path);
-                stateHolder.setValue(null);
-                return UnitValue.INSTANCE;
-            }
+            // Kind 15 (removing an RSS feed or folder) is built in SwitchActionTask.java.
             case 16: {
                 Invokable invokable = (Invokable) this.first;
                 String addAliveFolderName = (String) this.second;

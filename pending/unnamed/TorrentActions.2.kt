@@ -8,9 +8,9 @@ package unnamed
 //   activity-compose's result launcher, the Compose runtime's effects and coroutine scope, animation
 //   vectors and material3 constants (the screens call the real ones through RuntimeCalls and the
 //   stand-in instead);
-// - the app's RSS screen (rssScreen, articleItem, findFeed), log screen (logScreen, logLineItem,
-//   rememberCopyAction) and a torrent's tracker list (trackerList), which wait for their view
-//   models and models.
+// - the app's log screen (logScreen, logLineItem, rememberCopyAction) and a torrent's tracker list
+//   (trackerList), which wait for their view models and models. The RSS screen (rssScreen,
+//   articleItem, findFeed, lambda10, lambda11) is built in TorrentActions.kt.
 
 import android.app.Activity
 import android.content.Context
@@ -97,12 +97,6 @@ val lambda8 = ComposableLambda(355646506, false, MoreSingletonLambdas(8))
 
 @JvmField
 val lambda9 = ComposableLambda(457587044, false, MoreSingletonLambdas(9))
-
-@JvmField
-val lambda10 = ComposableLambda(996785975, false, MoreSingletonLambdas(10))
-
-@JvmField
-val lambda11 = ComposableLambda(1437653394, false, MoreSingletonLambdas(11))
 
 @JvmField
 val lambda12 = ComposableLambda(-489265739, false, MoreSingletonLambdas(12))
@@ -197,25 +191,6 @@ fun distinctFlow(flow: DataFlow): DataFlow {
         return flow
     }
     return DistinctFlow(flow)
-}
-
-/**
- * The search is depth-first in list order and returns the first item with a matching id. It
- * returns null when nothing matches, including for an empty list.
- */
-fun findFeed(id: String, nodes: List<FeedNode>): FeedItem? {
-    for (node in nodes) {
-        when (node) {
-            is FeedItem -> if (node.id == id) return node
-            is FeedFolder -> {
-                val found = findFeed(id, node.children)
-                if (found != null) {
-                    return found
-                }
-            }
-        }
-    }
-    return null
 }
 
 /**
@@ -769,37 +744,6 @@ fun roundToLongOrThrow(value: Double): Long {
     throw IllegalArgumentException("Cannot round NaN value.")
 }
 
-fun articleItem(
-    article: Article,
-    selected: Boolean,
-    onClick: Function0<*>,
-    onAction: Function0<*>,
-    composer: Composer,
-    changed: Int
-) {
-    composer.startRestartGroup(1148072522)
-    // Each parameter uses three bits, starting at bit 1: 4 means changed and 2 means unchanged.
-    // Bit 0 forces execution.
-    val dirty = (if (composer.changedInstance(article)) 4 else 2) or changed or
-        (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or
-        (if (composer.changedInstance(onAction)) 2048 else 1024)
-    // 0x493 keeps bit 0 and the low state bit of each of the four parameters. 1170 (0x492) means
-    // all four reported unchanged and nothing was forced, and only then may the body be skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        Material.listItem(
-            Modifiers.combinedClickable(FillModifiers.fillMaxWidth, null, null, onClick, 255), null, null, null,
-            ComposeKit.rememberLambda(1075803247, ArticleRowLambda(1, onAction, article, selected), composer),
-            composer, 24576
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateBlock = ArticleItemScope(article, selected, onClick, onAction, changed)
-    }
-}
-
 /** Binary search over the offsets for `position + 1`; returns the match or its insertion point. */
 fun indexFor(table: IndexTable, position: Int): Int {
     // The search runs over the first entries.size offsets, and offsets must be sorted ascending.
@@ -1207,162 +1151,6 @@ fun logScreen(navigator: Navigator, viewModel: LogViewModel?, composer: Composer
         scope.updateBlock = LogScreenScope(navigator, model, changed, 20)
     }
 }
-
-fun rssScreen(
-    navigator: Navigator,
-    rssViewModel: RssViewModel?,
-    listViewModel: TorrentListViewModel?,
-    composer: Composer,
-    changed: Int
-) {
-    composer.startRestartGroup(-35500444)
-    val dirty = changed or (if (composer.changed(navigator)) 4 else 2) or 0x90
-    val list: TorrentListViewModel?
-    val rss: RssViewModel?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipToGroupEnd()
-            rss = rssViewModel
-            list = listViewModel
-        } else {
-            val owner = ViewModelOwners.current(composer)
-                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = StateFlows.rememberFactory(States.defaultFactory(owner), composer)
-            val extras = States.defaultExtras(owner)
-            rss = ViewModels.get(RssViewModel::class, owner, factory, extras, composer) as RssViewModel
-            val listOwner = ViewModelOwners.current(composer)
-                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val listFactory = StateFlows.rememberFactory(States.defaultFactory(listOwner), composer)
-            val listExtras = States.defaultExtras(listOwner)
-            list = ViewModels.get(TorrentListViewModel::class, listOwner, listFactory, listExtras, composer)
-                as TorrentListViewModel
-        }
-        composer.endDefaults()
-        var feedId = rss!!.feedId
-        if (feedId == null) {
-            feedId = ""
-        }
-        val state = StateFlows.collectAsState(rss.state, composer)
-        val preferences = StateFlows.collectAsState(list!!.preferences, composer)
-        // The selected feed is looked up again only when the feed list or feedId changes, not on
-        // every recomposition.
-        val invalid = composer.changed((state.value as RssState).feeds) or composer.changed(feedId)
-        var feedValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (invalid || feedValue === empty) {
-            feedValue = findFeed(feedId, (state.value as RssState).feeds)
-            composer.updateRememberedValue(feedValue)
-        }
-        val selectedFeed = feedValue as FeedItem?
-        var snackbarValue = composer.rememberedValue()
-        if (snackbarValue === empty) {
-            snackbarValue = SnackbarState()
-            composer.updateRememberedValue(snackbarValue)
-        }
-        val snackbar = snackbarValue as SnackbarState
-        val context = composer.consume(AndroidLocals.LocalContext) as Context
-        var downloadValue = composer.rememberedValue()
-        if (downloadValue === empty) {
-            downloadValue = States.mutableStateOf(null)
-            composer.updateRememberedValue(downloadValue)
-        }
-        val pendingDownload = downloadValue as MutableState
-        var articleValue = composer.rememberedValue()
-        if (articleValue === empty) {
-            articleValue = States.mutableStateOf(null)
-            composer.updateRememberedValue(articleValue)
-        }
-        val selectedArticle = articleValue as MutableState
-        var editVisibleValue = composer.rememberedValue()
-        if (editVisibleValue === empty) {
-            editVisibleValue = States.mutableStateOf(false)
-            composer.updateRememberedValue(editVisibleValue)
-        }
-        val editDialogVisible = editVisibleValue as MutableState
-        var editTextValue = composer.rememberedValue()
-        if (editTextValue === empty) {
-            editTextValue = States.mutableStateOf("")
-            composer.updateRememberedValue(editTextValue)
-        }
-        val editDialogText = editTextValue as MutableState
-        val rssChanged = composer.changedInstance(rss)
-        var loadEffect = composer.rememberedValue()
-        if (rssChanged || loadEffect === empty) {
-            loadEffect = RssLoadEffect(rss, snackbar, null, 0)
-            composer.updateRememberedValue(loadEffect)
-        }
-        // Keyed on Unit, so the load effect starts once and is not restarted by recomposition.
-        launchedEffect(loadEffect as Function2<*, *, *>, composer, Unit)
-        Scaffolds.scaffold(
-            null,
-            ComposeKit.rememberLambda(
-                -309557720,
-                RssTopBar(selectedFeed, navigator, rss, feedId, editDialogVisible, editDialogText),
-                composer
-            ), null,
-            ComposeKit.rememberLambda(-2097427542, SnackbarContent(snackbar, 2), composer), null, 0, 0L, 0L, null,
-            ComposeKit.rememberLambda(
-                -265479885,
-                RssContent(
-                    selectedFeed, rss, feedId, editDialogVisible, editDialogText, state, context, pendingDownload,
-                    selectedArticle
-                ), composer
-            ), composer, 805309488, 501
-        )
-        // Each conditional dialog opens a group with its own key in both branches, so the slot
-        // layout stays aligned whether or not it is shown.
-        if (selectedArticle.value as Article? != null) {
-            composer.startReplaceGroup(-1021885804)
-            var dismiss = composer.rememberedValue()
-            if (dismiss === empty) {
-                dismiss = StateFactory(4)
-                composer.updateRememberedValue(dismiss)
-            }
-            Dialogs.alertDialog(
-                dismiss as Function0<*>, lambda10, null, null, null, lambda11, null, 0L, 0L, 0L, 0L, 0.0f, null,
-                composer, 1572918, 0, 16316
-            )
-            composer.endGroup(false)
-        } else {
-            composer.startReplaceGroup(-1021476418)
-            composer.endGroup(false)
-        }
-        val download = pendingDownload.value as PendingDownload?
-        if (download == null) {
-            composer.startReplaceGroup(-1021443094)
-            composer.endGroup(false)
-        } else {
-            composer.startReplaceGroup(-1021443093)
-            val categories = (state.value as RssState).categories
-            val addTorrentAutoTmm = (preferences.value as AppPreferences).addTorrentAutoTmm
-            val addTorrentPaused = (preferences.value as AppPreferences).addTorrentPaused
-            val addTorrentCategory = (preferences.value as AppPreferences).addTorrentCategory
-            val url = download.url
-            val name = download.name
-            var dismiss = composer.rememberedValue()
-            if (dismiss === empty) {
-                dismiss = ClearStateAction(pendingDownload, 25)
-                composer.updateRememberedValue(dismiss)
-            }
-            AddTorrentDialogs.addTorrentDialog(
-                list, categories, addTorrentAutoTmm, addTorrentPaused, addTorrentCategory, url, name,
-                dismiss as Function0<*>, composer, 12582920
-            )
-            composer.endGroup(false)
-        }
-    } else {
-        composer.skipToGroupEnd()
-        rss = rssViewModel
-        list = listViewModel
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateBlock = RouteLambda(navigator, rss, list, changed, 14)
-    }
-}
-
-
 
 fun sideEffect(effect: Function0<*>, composer: Composer) {
     // The effect is pushed as an operation with the effect as its argument, to run after the

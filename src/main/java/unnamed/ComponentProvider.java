@@ -41,6 +41,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
             return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         case 11: 
+            // The RSS screens' view model, with the route's itemPath or ruleName.
+            return new RssItemViewModel(owner.clientRepository(), (TorrentRepository) owner.torrentRepositoryProvider.get(), scope.savedState, (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

@@ -273,7 +273,7 @@ class MagnifierController(
     }
 
     // Client failures are returned as Result.failure; cancellation is always rethrown.
-    suspend fun markRssItemAsRead(first: String, second: String): Result<Unit> {
+    suspend fun markRssItemAsRead(first: String, second: String?): Result<Unit> {
         return try {
             val client = getActiveClient()
             ApiUtils.markItemAsRead(client, first, second)
@@ -604,7 +604,7 @@ class MagnifierController(
         return result
     }
 
-    suspend fun addRssFeed(i: String, j: String): Result<Unit> {
+    suspend fun addRssFeed(i: String, j: String?): Result<Unit> {
         val result = runCatching<Unit> {
             val c = this.getActiveClient() as QbitTorrentClient
 
@@ -641,6 +641,14 @@ class MagnifierController(
         }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result
+    }
+
+    // The server's RSS refresh interval in minutes (ApiUtils.getRefreshInterval), which the RSS
+    // screens show beside setRefreshInterval.
+    suspend fun getRefreshInterval(): Result<Int> {
+        return runCatching {
+            ApiUtils.getRefreshInterval(getActiveClient()) as Int
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     // The interval is sent as given, without range checks.

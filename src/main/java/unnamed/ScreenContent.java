@@ -39,6 +39,16 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             case 10:
                 TorrentActionsKt.torrentListScreen(navigator, null, composer, 0);
                 break;
+            case 2:
+                RssFeedsScreenKt.rssFeedsScreen(navigator, null, composer, 0);
+                break;
+            case 5:
+                // The view models take the route's itemPath and ruleName from the entry.
+                TorrentActionsKt.rssScreen(navigator, null, null, composer, 0);
+                break;
+            case 6:
+                FolderGroupingDefaults.folderGroupingScreen(navigator, null, composer, 0);
+                break;
             default:
                 break;
         }

@@ -38,7 +38,8 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
     return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(4).put("unnamed.ImportViewModel", true)
-        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true).build());
+        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true)
+        .put("unnamed.RssItemViewModel", true).build());
   }
 
   @Override
@@ -48,6 +49,7 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));
+    providers.put("unnamed.RssItemViewModel", new ComponentProvider(owner, this, 11));
     return LazyClassKeyMap.of(providers.build());
   }
 

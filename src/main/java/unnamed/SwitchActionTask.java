@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,6 +46,15 @@ public final class SwitchActionTask implements Function0 {
                 torrentsViewModel.saveViewState();
                 action.invoke();
                 break;
+            }
+            case 15: {
+                RssItemViewModel rssItemViewModel = (RssItemViewModel) this.first;
+                RemoveRequest request = (RemoveRequest) this.second;
+                MutableState stateHolder = (MutableState) this.third;
+                // The dialog state is cleared right after the removal call, whatever it returns.
+                rssItemViewModel.removeItem(request.item.getPath());
+                stateHolder.setValue(null);
+                return Unit.INSTANCE;
             }
             default:
                 // The other kinds wait in pending/unnamed/SwitchActionTask.2.java; nothing in the

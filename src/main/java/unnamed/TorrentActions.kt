@@ -39,6 +39,11 @@ import dev.welteria.qbit.data.models.ServerConfig
 import java.security.cert.X509Certificate
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.material3.ListItemKt
+import androidx.compose.material3.ScaffoldKt
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // The torrent list screen (torrentListScreen, with its filter chips, list and dialogs) and the
 // helpers it shares with other screens. The rest of the decompiled file waits in TorrentActions.2.kt.
@@ -785,5 +790,219 @@ fun textInputDialog(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope(InputDialogScope(title, initialValue, onConfirm, onDismiss, currentHint, changed, defaults))
+    }
+}
+
+// The RSS articles screen of one feed (route rssArticles/{itemPath}): rssScreen with its rows.
+
+@JvmField
+val lambda10 = composableLambdaInstance(996785975, false, MoreSingletonLambdas(10))
+
+@JvmField
+val lambda11 = composableLambdaInstance(1437653394, false, MoreSingletonLambdas(11))
+
+/**
+ * The search is depth-first in list order and returns the first feed with a matching path. It
+ * returns null when nothing matches, including for an empty list.
+ */
+fun findFeed(id: String, nodes: List<RssEntry>): RssFeed? {
+    for (node in nodes) {
+        when (node) {
+            is RssFeed -> if (node.path == id) return node
+            is RssFolder -> {
+                @Suppress("UNCHECKED_CAST")
+                val found = findFeed(id, node.children as List<RssEntry>)
+                if (found != null) {
+                    return found
+                }
+            }
+        }
+    }
+    return null
+}
+
+fun articleItem(
+    article: RssArticle,
+    selected: Boolean,
+    onClick: Function0<*>,
+    onAction: Function0<*>,
+    composer: Composer,
+    changed: Int
+) {
+    composer.startRestartGroup(1148072522)
+    // Each parameter uses three bits, starting at bit 1: 4 means changed and 2 means unchanged.
+    // Bit 0 forces execution.
+    val dirty = (if (composer.changedInstance(article)) 4 else 2) or changed or
+        (if (composer.changed(selected)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128) or
+        (if (composer.changedInstance(onAction)) 2048 else 1024)
+    // 0x493 keeps bit 0 and the low state bit of each of the four parameters. 1170 (0x492) means
+    // all four reported unchanged and nothing was forced, and only then may the body be skipped.
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        ListItemKt.ListItem(
+            RuntimeCalls.rememberComposableLambda(1075803247, true, ArticleRowLambda(1, onAction, article, selected), composer, 54),
+            ClickableKt.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, null, onClick, 255), null, null, null,
+            composer, 24576, 0
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(ArticleItemScope(article, selected, onClick, onAction, changed))
+    }
+}
+
+fun rssScreen(
+    navigator: AppNavigator,
+    rssViewModel: RssItemViewModel?,
+    listViewModel: TorrentViewModel?,
+    composer: Composer,
+    changed: Int
+) {
+    composer.startRestartGroup(-35500444)
+    val dirty = changed or (if (composer.changed(navigator)) 4 else 2) or 0x90
+    val list: TorrentViewModel?
+    val rss: RssItemViewModel?
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            rss = rssViewModel
+            list = listViewModel
+        } else {
+            val owner = RuntimeCalls.localViewModelStoreOwner(composer, 6)
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = RuntimeCalls.createHiltViewModelFactory(owner, composer, 0)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            rss = RuntimeCalls.viewModel(RssItemViewModel::class, owner, null, factory, extras, composer, 0, 0) as RssItemViewModel
+            val listOwner = RuntimeCalls.localViewModelStoreOwner(composer, 6)
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val listFactory = RuntimeCalls.createHiltViewModelFactory(listOwner, composer, 0)
+            val listExtras = if (listOwner is HasDefaultViewModelProviderFactory) listOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+            list = RuntimeCalls.viewModel(TorrentViewModel::class, listOwner, null, listFactory, listExtras, composer, 0, 0)
+                as TorrentViewModel
+        }
+        composer.endDefaults()
+        var feedId = rss!!.itemPath
+        if (feedId == null) {
+            feedId = ""
+        }
+        val state = RuntimeCalls.collectAsState(rss.state, composer)
+        val preferences = RuntimeCalls.collectAsState(list!!.serverConfigFlow, composer)
+        // The selected feed is looked up again only when the feed list or feedId changes, not on
+        // every recomposition.
+        val invalid = composer.changed((state.value as RssState).feeds) or composer.changed(feedId)
+        var feedValue = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (invalid || feedValue === empty) {
+            feedValue = findFeed(feedId, (state.value as RssState).feeds)
+            composer.updateRememberedValue(feedValue)
+        }
+        val selectedFeed = feedValue as RssFeed?
+        var snackbarValue = composer.rememberedValue()
+        if (snackbarValue === empty) {
+            snackbarValue = SnackbarHostState()
+            composer.updateRememberedValue(snackbarValue)
+        }
+        val snackbar = snackbarValue as SnackbarHostState
+        val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+        var downloadValue = composer.rememberedValue()
+        if (downloadValue === empty) {
+            downloadValue = mutableStateOf(null)
+            composer.updateRememberedValue(downloadValue)
+        }
+        val pendingDownload = downloadValue as MutableState<Any?>
+        var articleValue = composer.rememberedValue()
+        if (articleValue === empty) {
+            articleValue = mutableStateOf(null)
+            composer.updateRememberedValue(articleValue)
+        }
+        val selectedArticle = articleValue as MutableState<Any?>
+        var editVisibleValue = composer.rememberedValue()
+        if (editVisibleValue === empty) {
+            editVisibleValue = mutableStateOf(false)
+            composer.updateRememberedValue(editVisibleValue)
+        }
+        val editDialogVisible = editVisibleValue as MutableState<Any?>
+        var editTextValue = composer.rememberedValue()
+        if (editTextValue === empty) {
+            editTextValue = mutableStateOf("")
+            composer.updateRememberedValue(editTextValue)
+        }
+        val editDialogText = editTextValue as MutableState<Any?>
+        val rssChanged = composer.changedInstance(rss)
+        var loadEffect = composer.rememberedValue()
+        if (rssChanged || loadEffect === empty) {
+            loadEffect = RssLoadEffect(rss, snackbar, null, 0)
+            composer.updateRememberedValue(loadEffect)
+        }
+        // Keyed on Unit, so the load effect starts once and is not restarted by recomposition.
+        RuntimeCalls.launchedEffect(loadEffect as Function2<*, *, *>, composer, Unit)
+        ScaffoldKt.Scaffold(
+            null,
+            RuntimeCalls.rememberComposableLambda(
+                -309557720, true,
+                RssTopBar(selectedFeed, navigator, rss, feedId, editDialogVisible, editDialogText),
+                composer, 54
+            ), null,
+            RuntimeCalls.rememberComposableLambda(-2097427542, true, SnackbarContent(snackbar, 2), composer, 54), null, 0, 0L, 0L, null,
+            RuntimeCalls.rememberComposableLambda(
+                -265479885, true,
+                RssContent(
+                    selectedFeed, rss, feedId, editDialogVisible, editDialogText, state, context, pendingDownload,
+                    selectedArticle
+                ), composer, 54
+            ), composer, 805309488, 501
+        )
+        // Each conditional dialog opens a group with its own key in both branches, so the slot
+        // layout stays aligned whether or not it is shown.
+        if (selectedArticle.value as RssArticle? != null) {
+            composer.startReplaceGroup(-1021885804)
+            var dismiss = composer.rememberedValue()
+            if (dismiss === empty) {
+                dismiss = StateFactory(4)
+                composer.updateRememberedValue(dismiss)
+            }
+            AndroidAlertDialog_androidKt.AlertDialog(
+                dismiss as Function0<*>, lambda10, null, null, null, lambda11, null, 0L, 0L, 0L, 0L, 0.0f, null,
+                composer, 1572918, 0, 16316
+            )
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-1021476418)
+            composer.endReplaceGroup()
+        }
+        val download = pendingDownload.value as PendingDownload?
+        if (download == null) {
+            composer.startReplaceGroup(-1021443094)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-1021443093)
+            val categories = (state.value as RssState).categories
+            val addTorrentAutoTmm = (preferences.value as AppPreferences).addTorrentAutoTmm
+            val addTorrentPaused = (preferences.value as AppPreferences).addTorrentPaused
+            val addTorrentCategory = (preferences.value as AppPreferences).addTorrentCategory
+            val url = download.url
+            val name = download.name
+            var dismiss = composer.rememberedValue()
+            if (dismiss === empty) {
+                dismiss = ClearStateAction(pendingDownload, 25)
+                composer.updateRememberedValue(dismiss)
+            }
+            AddTorrentDialogs.addTorrentDialog(
+                list, categories, addTorrentAutoTmm, addTorrentPaused, addTorrentCategory, url, name,
+                dismiss as Function0<*>, composer, 12582920
+            )
+            composer.endReplaceGroup()
+        }
+    } else {
+        composer.skipToGroupEnd()
+        rss = rssViewModel
+        list = listViewModel
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        @Suppress("UNCHECKED_CAST")
+        scope.updateScope(ComposeLambdaRouter(navigator, rss, list, changed, 14) as (Composer, Int) -> Unit)
     }
 }

@@ -6,4 +6,8 @@ public final class ColorScheme {
     public long getError() {
         return 0xFFBA1A1AL;
     }
+
+    public long getOnSurfaceVariant() {
+        return 0xFF49454FL;
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class Typography {
     private final TextStyle labelMedium = new TextStyle();
     private final TextStyle titleMedium = new TextStyle();
+    private final TextStyle bodySmall = new TextStyle();
 
     public TextStyle getLabelMedium() {
         return labelMedium;
@@ -13,5 +14,9 @@ public final class Typography {
 
     public TextStyle getTitleMedium() {
         return titleMedium;
+    }
+
+    public TextStyle getBodySmall() {
+        return bodySmall;
     }
 }

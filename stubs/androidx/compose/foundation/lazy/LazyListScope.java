@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class LazyListScope {
@@ -21,5 +22,11 @@ public final class LazyListScope {
             contents.add(itemContent);
             indexes.add(i);
         }
+    }
+
+    public void item(Object key, Object contentType, Function3<? super LazyItemScope, ? super Composer, ? super Integer, ?> content) {
+        keys.add(key != null ? key : keys.size());
+        contents.add((scope, index, composer, changed) -> content.invoke(scope, composer, changed));
+        indexes.add(0);
     }
 }

@@ -101,8 +101,20 @@ public class ComposeView extends TextView {
         return out.toString();
     }
 
+    /** The node with this text or description: an open dialog's first, as a dialog is modal. */
     public LayoutNode find(String label) {
-        return root.find(label);
+        LayoutNode dialog = dialog(root);
+        LayoutNode found = dialog != null ? dialog.find(label) : null;
+        return found != null ? found : root.find(label);
+    }
+
+    private static LayoutNode dialog(LayoutNode node) {
+        LayoutNode last = "Dialog".equals(node.role) ? node : null;
+        for (LayoutNode child : node.children) {
+            LayoutNode inner = dialog(child);
+            if (inner != null) last = inner;
+        }
+        return last;
     }
 
     /** Calls the click callback that a tap on the node with this text or description reaches. */

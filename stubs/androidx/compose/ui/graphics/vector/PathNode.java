@@ -23,6 +23,18 @@ public class PathNode {
         }
     }
 
+    public static final class HorizontalTo extends PathNode {
+        public HorizontalTo(float x) {
+            super('H', x);
+        }
+    }
+
+    public static final class RelativeLineTo extends PathNode {
+        public RelativeLineTo(float dx, float dy) {
+            super('l', dx, dy);
+        }
+    }
+
     public static final class RelativeVerticalTo extends PathNode {
         public RelativeVerticalTo(float dy) {
             super('v', dy);

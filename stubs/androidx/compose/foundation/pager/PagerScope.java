@@ -1,0 +1,7 @@
+// Stand-in for foundation's PagerScope, the receiver of a page's content.
+package androidx.compose.foundation.pager;
+
+public interface PagerScope {
+    PagerScope Instance = new PagerScope() {
+    };
+}

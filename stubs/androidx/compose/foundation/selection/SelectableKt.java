@@ -1,0 +1,13 @@
+// Stand-in for foundation's selectable modifier: a click that selects, as clickable keeps it.
+package androidx.compose.foundation.selection;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SelectableKt {
+    public static Modifier selectable(Modifier modifier, boolean selected, boolean enabled, Object role, Function0<?> onClick) {
+        return ClickableKt.clickable(modifier, null, role, onClick, 0);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for material-icons' Filled.Schedule: the cache that the first commit's inlined icon
+// getter fills.
+package androidx.compose.material.icons.filled;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class ScheduleKt {
+    public static ImageVector _schedule;
+}
