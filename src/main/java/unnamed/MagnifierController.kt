@@ -643,14 +643,6 @@ class MagnifierController(
         return result
     }
 
-    // The server's RSS refresh interval in minutes (ApiUtils.getRefreshInterval), which the RSS
-    // screens show beside setRefreshInterval.
-    suspend fun getRefreshInterval(): Result<Int> {
-        return runCatching {
-            ApiUtils.getRefreshInterval(getActiveClient()) as Int
-        }.onFailure { if (it is CancellationException) throw it }
-    }
-
     // The interval is sent as given, without range checks.
     suspend fun setRefreshInterval(interval: Int): Result<Unit> {
         val result = runCatching<Unit> {

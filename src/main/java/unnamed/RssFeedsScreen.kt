@@ -46,6 +46,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import dev.acamol.qbit.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // The RSS screen (route "rss"), which the first commit lacks: a pager of the server's feeds and
@@ -268,19 +269,29 @@ private fun dialogs(
 
 /**
  * The RSS settings dialog of the toolbar's interval action: the server's refresh interval in
- * minutes (set on OK, through RssActionHandler), and its RSS processing and auto-downloading,
- * switched at once (RssStatusTask kinds 3 and 4).
+ * minutes (set on OK, through RssActionHandler) and its maximum of articles per feed (set on OK
+ * when changed, through MagnifierController.setMaxArticlesPerFeed), and its RSS processing and
+ * auto-downloading, switched at once (RssStatusTask kinds 3 and 4).
  */
 private fun intervalDialog(state: RssState, model: RssItemViewModel, dialog: MutableState<Any?>, composer: Composer) {
     val minutes = remember(composer) { mutableStateOf(state.refreshInterval.toString()) }
+    val articles = remember(composer) { mutableStateOf(state.maxArticles.toString()) }
     AndroidAlertDialog_androidKt.AlertDialog(ClearStateAction(dialog, 25), { c, _ ->
         ButtonKt.TextButton({
+            val count = articles.value.trim().toIntOrNull()
+            if (count != null && count != state.maxArticles) {
+                model.launchWithStatus(model.getString(R.string.status_rss_max_articles_updated), model.getString(R.string.status_rss_max_articles_update_failure),
+                    { model.uiState.update { it.copy(maxArticles = count) } }, { model.repository.setMaxArticlesPerFeed(count) })
+            }
             val value = minutes.value.trim().toIntOrNull()
             if (value != null) RssActionHandler(model, dialog, 0).invoke(value) else dialog.value = null
         }, null, true, null, null, null, null, null, null, ButtonText(R.string.ok), c, 0, 0)
     }, null, DismissButton(ClearStateAction(dialog, 25), 2), RssFeedDialogTexts.intervalTitle, { c, _ ->
         ColumnKt.Column(null, null, null, { _, c2, _ ->
             OutlinedTextFieldKt.OutlinedTextField(minutes.value, { minutes.value = it }, null, true, RssFeedDialogTexts.minutesLabel, null, null, null, true, c2, 0, 0)
+            OutlinedTextFieldKt.OutlinedTextField(articles.value, { articles.value = it }, null, true, { c3, _ ->
+                TextKt.Text(StringResources_androidKt.stringResource(R.string.rss_max_articles_per_feed_label, c3, 0), null, c3, 0)
+            }, null, null, null, true, c2, 0, 0)
             FolderGroupingDefaults.switchRow(StringResources_androidKt.stringResource(R.string.fetch_rss_feeds_label, c2, 0), state.processingEnabled,
                 StringResources_androidKt.stringResource(R.string.fetch_rss_feeds_subtitle, c2, 0), { _: Any? -> RssStatusTask(model, 3).invoke() }, c2, 0, 0)
             FolderGroupingDefaults.switchRow(StringResources_androidKt.stringResource(R.string.auto_download_rss_label, c2, 0), state.autoDownloadingEnabled,

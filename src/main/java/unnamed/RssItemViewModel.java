@@ -36,8 +36,8 @@ public final class RssItemViewModel extends BaseViewModel {
         this.repository = repository;
         this.store = store;
         // Starts in a loading state with the server's defaults: an interval of 30, processing and
-        // auto-downloading on.
-        MutableStateFlow<RssState> stateOf = StateFlowKt.MutableStateFlow(new RssState(true, null, CollectionsKt.emptyList(), false, MapsKt.emptyMap(), 30, true, true, CollectionsKt.emptyList()));
+        // auto-downloading on, 50 articles per feed.
+        MutableStateFlow<RssState> stateOf = StateFlowKt.MutableStateFlow(new RssState(true, null, CollectionsKt.emptyList(), false, MapsKt.emptyMap(), 30, true, true, CollectionsKt.emptyList(), 50));
         this.uiState = stateOf;
         this.state = FlowKt.asStateFlow(stateOf);
         // itemPath may be null when the argument is missing.

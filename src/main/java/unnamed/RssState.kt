@@ -16,6 +16,7 @@ data class RssState(
     @JvmField val processingEnabled: Boolean = true,
     @JvmField val autoDownloadingEnabled: Boolean = true,
     @JvmField val categories: List<String> = emptyList(),
+    @JvmField val maxArticles: Int = 50,
 ) {
     companion object {
         /** A data class's copy as Java calls it: a set bit of [mask] keeps that field (bit 0 the first). */
@@ -34,6 +35,7 @@ data class RssState(
             if (mask and 64 != 0) state.processingEnabled else processingEnabled,
             if (mask and 128 != 0) state.autoDownloadingEnabled else autoDownloadingEnabled,
             if (mask and 256 != 0) state.categories else categories!!,
+            state.maxArticles,
         )
     }
 }

@@ -26,7 +26,7 @@ class ReloadAction(
         var items = owner.repository.getRssItems()
         // The RSS preferences and categories are read again too (the view model's first reads
         // may come before the session is up).
-        for (kind in 0..3) scope.stateUpdate(owner, kind.toByte())
+        for (kind in 0..4) scope.stateUpdate(owner, kind.toByte())
         show(items, rules)
         for (attempt in 1..10) {
             if (items.getOrNull()?.any { stillLoading(it as RssEntry) } != true) break

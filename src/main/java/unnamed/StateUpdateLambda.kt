@@ -14,7 +14,7 @@ class StateUpdateLambda(
 
 suspend fun CoroutineScope.stateUpdate(owner: RssItemViewModel, kind: Byte) {
     when (kind.toInt()) {
-        0 -> owner.repository.getRefreshInterval().onSuccess { attempt ->
+        0 -> owner.store.getRefreshInterval().onSuccess { attempt ->
             owner.uiState.update { it.copy(refreshInterval = attempt) }
         }
         1 -> owner.repository.getRssProcessingEnabled().onSuccess { flag ->
@@ -22,6 +22,9 @@ suspend fun CoroutineScope.stateUpdate(owner: RssItemViewModel, kind: Byte) {
         }
         2 -> owner.repository.getRssAutoDownloadingEnabled().onSuccess { flag ->
             owner.uiState.update { it.copy(autoDownloadingEnabled = flag) }
+        }
+        4 -> owner.store.getMaxArticlesPerFeed().onSuccess { count ->
+            owner.uiState.update { it.copy(maxArticles = count) }
         }
         else -> RefreshStateLambda(owner, null, 0).invoke(this)
     }

@@ -217,24 +217,32 @@ class RssScreensTest {
     }
 
     @Test
-    fun theRssSettingsDialogSetsTheServersInterval() {
+    fun theRssSettingsDialogSetsTheServersRssPreferences() {
         val processing = preference("rss_processing_enabled")
         val autoDownloading = preference("rss_auto_downloading_enabled")
+        val articles = preference("rss_max_articles_per_feed")
         try {
+            // The dialog shows the server's maximum of articles, read again on a refresh.
+            runBlocking { PreferencesApi.setPreferences(client, JsonObject(mapOf("rss_max_articles_per_feed" to kotlinx.serialization.json.JsonPrimitive(61)))) }
+            screen { "[Button disabled]\n    (Refresh)" !in it }
+            click("Refresh")
             screen { "[Button disabled]\n    (Refresh)" !in it }
             click("Refresh interval")
-            screen { "RSS refresh interval" in it && "Fetch RSS feeds" in it }
+            screen { "RSS refresh interval" in it && Regex("\\[TextField] 61\\s+Maximum articles per feed").containsMatchIn(it) }
             input("Fetch RSS feeds", processing != "true")
             await("processing switched") { preference("rss_processing_enabled").takeIf { it != processing } }
             input("Auto-download RSS torrents", autoDownloading != "true")
             await("auto-downloading switched") { preference("rss_auto_downloading_enabled").takeIf { it != autoDownloading } }
             input("Minutes", "45")
+            input("Maximum articles per feed", "75")
             click("OK")
             await("the interval set") { preference("rss_refresh_interval").takeIf { it == "45" } }
+            await("the maximum of articles set") { preference("rss_max_articles_per_feed").takeIf { it == "75" } }
         } finally {
             runBlocking {
                 PreferencesApi.setPreferences(client, JsonObject(mapOf(
                     "rss_refresh_interval" to kotlinx.serialization.json.JsonPrimitive(30),
+                    "rss_max_articles_per_feed" to kotlinx.serialization.json.JsonPrimitive(articles.toInt()),
                     "rss_processing_enabled" to kotlinx.serialization.json.JsonPrimitive(processing == "true"),
                     "rss_auto_downloading_enabled" to kotlinx.serialization.json.JsonPrimitive(autoDownloading == "true"),
                 )))
