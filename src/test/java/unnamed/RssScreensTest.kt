@@ -155,6 +155,12 @@ class RssScreensTest {
         // In the list, the feed now follows its folder.
         screen { "Dir $run" in it && it.indexOf("Dir $run") < it.indexOf(feedUrl) }
 
+        // Its handle dragged up onto the folder's row (the top of it) drops it beside the folder.
+        host.view.drag(feedUrl, -1.1f)
+        host.idle()
+        server { "\"Dir $run\":{}" in it && feedUrl in it }
+        screen { feedUrl in it && it.indexOf(feedUrl) < it.indexOf("Dir $run") }
+
         click(feedUrl)
         screen { "[NavHost] rssArticles/{itemPath}" in it && "[Button]\n    (Rename)" in it }
         click("Rename")
