@@ -257,7 +257,7 @@ public final class FilterPanelContent implements Function3<Object, Object, Objec
                comp.updateRememberedValue(selectAction);
             }
 
-            Modifier rowModifier = SelectableKt.selectable(rowBase, selected, true, null, (Function0)selectAction);
+            Modifier rowModifier = SelectableKt.selectable(rowBase, selected, true, null, (Function0)selectAction, 12);
             Alignment.Vertical centered = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centered, comp, 48);
             int rowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -286,7 +286,7 @@ public final class FilterPanelContent implements Function3<Object, Object, Objec
                comp.updateRememberedValue(radioAction);
             }
 
-            RadioButtonKt.RadioButton(checked, (Function0)radioAction, null, true, null, comp, 0, 0);
+            RadioButtonKt.RadioButton(checked, (Function0)radioAction, null, true, null, comp, 0);
             int ordinal = mode.ordinal();
             int labelRes;
             // Maps ordinals 0, 1 and 2 to their labels; any further entry hits noBranchMatched and

@@ -121,7 +121,7 @@ fun rssFeedsScreen(navigator: AppNavigator, viewModel: RssItemViewModel?, compos
             }, null, null, RulesContent(model, pager, navigator, state, dialog, addMenu), c, 0, 0)
         }, null, SnackbarContent(snackbar, 2), null, 0, 0L, 0L, null, { padding, c, _ ->
             ColumnKt.Column(PaddingKt.padding(Modifier.Companion, padding), null, null, { _, c2, _ ->
-                TabRowKt.TabRow(pager.currentPage, null, { c3, _ ->
+                TabRowKt.PrimaryTabRow(pager.currentPage, null, { c3, _ ->
                     for ((page, label) in listOf(R.string.rss_feeds_label, R.string.rss_rules_label).withIndex()) {
                         TabKt.Tab(pager.currentPage == page, { scope.launch { pager.animateScrollToPage(page) } }, null, true, { c4, _ ->
                             TextKt.Text(StringResources_androidKt.stringResource(label, c4, 0), null, c4, 0)

@@ -24,7 +24,9 @@ public final class LazyListScope {
         }
     }
 
-    public void item(Object key, Object contentType, Function3<? super LazyItemScope, ? super Composer, ? super Integer, ?> content) {
+    /** One item of its own: its content under [key], or under its place when the key is null. */
+    public void item(Object key, Object contentType,
+            Function3<? super LazyItemScope, ? super Composer, ? super Integer, ?> content) {
         keys.add(key != null ? key : keys.size());
         contents.add((scope, index, composer, changed) -> content.invoke(scope, composer, changed));
         indexes.add(0);

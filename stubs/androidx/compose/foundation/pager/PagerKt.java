@@ -1,5 +1,4 @@
-// Stand-in for foundation's HorizontalPager: a node composing the current page alone (nothing is
-// swiped or laid out).
+// Stand-in for foundation's HorizontalPager: a "Pager" node composing its current page only.
 package androidx.compose.foundation.pager;
 
 import androidx.compose.runtime.Composer;
@@ -14,10 +13,10 @@ public final class PagerKt {
             int changed, int defaults) {
         Modifier applied = modifier != null ? modifier : Modifier.Companion;
         int page = state.getCurrentPage();
-        LayoutNode.emit(composer, 1870807455, node -> node.modifier = applied, () -> {
-            composer.startMovableGroup(-1512766431, page);
+        LayoutNode.emit(composer, -1530712425, node -> node.modifier = applied, () -> {
+            composer.startReplaceGroup(page);
             pageContent.invoke(PagerScope.Instance, page, composer, 0);
-            composer.endMovableGroup();
+            composer.endReplaceGroup();
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for foundation's PagerScope, the receiver of a page's content.
+// Stand-in for foundation's PagerScope: the receiver of a pager's page content.
 package androidx.compose.foundation.pager;
 
 public interface PagerScope {

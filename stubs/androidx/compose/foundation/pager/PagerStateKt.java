@@ -10,7 +10,7 @@ public final class PagerStateKt {
             Composer composer, int changed, int defaults) {
         Object state = composer.rememberedValue();
         if (state == Composer.Companion.getEmpty()) {
-            state = new PagerState(initialPage);
+            state = new PagerState(initialPage, pageCount);
             composer.updateRememberedValue(state);
         }
         return (PagerState) state;

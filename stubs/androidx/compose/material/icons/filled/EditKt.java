@@ -1,5 +1,5 @@
-// Stand-in for material-icons' Filled.Edit: an ImageVector under that name; its path data is not in the
-// first commit, and nothing is drawn.
+// Stand-in for material-icons' Filled.Edit: an ImageVector under that name; its path data is not in
+// the first commit, and nothing is drawn.
 package androidx.compose.material.icons.filled;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
