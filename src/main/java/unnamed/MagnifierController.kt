@@ -273,7 +273,7 @@ class MagnifierController(
     }
 
     // Client failures are returned as Result.failure; cancellation is always rethrown.
-    suspend fun markRssItemAsRead(first: String, second: String): Result<Unit> {
+    suspend fun markRssItemAsRead(first: String, second: String?): Result<Unit> {
         return try {
             val client = getActiveClient()
             ApiUtils.markItemAsRead(client, first, second)
@@ -644,7 +644,7 @@ class MagnifierController(
         return result
     }
 
-    suspend fun addRssFeed(i: String, j: String): Result<Unit> {
+    suspend fun addRssFeed(i: String, j: String?): Result<Unit> {
         val result = runCatching<Unit> {
             val c = this.getActiveClient() as QbitTorrentClient
 

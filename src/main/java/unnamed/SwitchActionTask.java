@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelKt;
 
 import dev.welteria.qbit.data.models.ServerConfig;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,6 +75,15 @@ public final class SwitchActionTask implements Function0 {
                             new SwitchServerTask(torrentsViewModel2, configId, null, (byte) 1));
                 }
                 action.invoke();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                RssItemViewModel rssItemViewModel = (RssItemViewModel) this.first;
+                RemoveRequest request = (RemoveRequest) this.second;
+                MutableState stateHolder = (MutableState) this.third;
+                // The dialog state is cleared right after the removal call, whatever it returns.
+                rssItemViewModel.removeItem(request.item.getPath());
+                stateHolder.setValue(null);
                 return Unit.INSTANCE;
             }
             default:

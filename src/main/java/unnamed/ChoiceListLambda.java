@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
  * A choice dialog's text: one item an option (a value and the string resource of its label), the
  * one equal to selected marked; a tap hands that option's value to onSelect.
  */
-public final class OptionListLambda implements Function2<Composer, Integer, Unit> {
+public final class ChoiceListLambda implements Function2<Composer, Integer, Unit> {
     public final List options;
     public final Object selected;
     public final Function1 onSelect;
 
-    public OptionListLambda(List options, Object selected, Function1 onSelect) {
+    public ChoiceListLambda(List options, Object selected, Function1 onSelect) {
         this.options = options;
         this.selected = selected;
         this.onSelect = onSelect;

@@ -1,5 +1,10 @@
 package unnamed;
 
+// More of ComposeLambdaRouter (src/main/java/unnamed/ComposeLambdaRouter.java): the kinds that
+// nothing in the build creates (other screens' content and restarts, and renamed library code: a
+// fling's decay, a launched progress block); kinds 14 to 16 (the RSS articles screen's restart, the
+// matching articles dialog's restart and the rule editor's top bar) are built.
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import dev.acamol.qbit.R;
@@ -474,43 +479,6 @@ public final class ComposeLambdaRouter implements ContentLambda {
                     ContentSupplier supplier = (ContentSupplier) secondCapture;
                     Modifier modifier = (Modifier) thirdCapture;
                     AppNavigation.ScaffoldContent(themeColors, supplier, modifier, composer, IntCompat.updateChangedFlags(1));
-                    return unit;
-                }
-            case 14:
-                {
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    ThemeColors themeColors = (ThemeColors) firstCapture;
-                    RssItemViewModel rssViewModel = (RssItemViewModel) secondCapture;
-                    TorrentViewModel torrentViewModel = (TorrentViewModel) thirdCapture;
-                    TorrentActions.showActions(themeColors, rssViewModel, torrentViewModel, composer, IntCompat.updateChangedFlags(1));
-                    return unit;
-                }
-            case 15:
-                {
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    Map folderMap = (Map) firstCapture;
-                    List folderList = (List) secondCapture;
-                    ContentSupplier onFolderClick = (ContentSupplier) thirdCapture;
-                    FolderGroupingDefaults.showFolderList(folderMap, folderList, onFolderClick, composer, IntCompat.updateChangedFlags(385));
-                    return unit;
-                }
-            case 16:
-                {
-                    Composer composer = (Composer) first;
-                    int changedFlags = (Integer) second;
-                    String item = (String) firstCapture;
-                    ThemeColors themeColors = (ThemeColors) secondCapture;
-                    StateHolder stateHolder = (StateHolder) thirdCapture;
-                    // flag is never reassigned from false, so this reduces to the plain
-                    // (changedFlags & 3) != 2 test. The same holds in branches 19, 22, 23, 27 and
-                    // the default branch.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : flag)) {
-                        AppBarLayouts.appBar(Lambdas.composableLambda(2024220143, new TitledLambda(item, (byte) 15), composer), null, Lambdas.composableLambda(521121837, new Footer(themeColors, (byte) 3), composer), Lambdas.composableLambda(811562660, new SubtitleLambda(item, stateHolder, (byte) 8), composer), 0.0F, null, null, composer, 3462, 242);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
                     return unit;
                 }
             case 17:

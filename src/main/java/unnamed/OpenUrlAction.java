@@ -6,17 +6,21 @@ import android.net.Uri;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /**
- * Records the article's guid against the hash before opening the link, so the record is made even
- * when the link is blank.
+ * Opens an article: marks it read in its feed (by the article's guid), then opens its link, so it
+ * is marked even when the link is blank.
  */
-public final class OpenUrlAction implements Action0 {
-    public final ArticleRepository repository;
+public final class OpenUrlAction implements Function0<Object> {
+    public final RssItemViewModel repository;
     public final String hash;
-    public final ArticleInfo info;
+    public final RssArticle info;
     public final Context context;
 
-    public OpenUrlAction(ArticleRepository repository, String hash, ArticleInfo info, Context context) {
+    public OpenUrlAction(RssItemViewModel repository, String hash, RssArticle info, Context context) {
         this.repository = repository;
         this.hash = hash;
         this.info = info;
@@ -25,12 +29,12 @@ public final class OpenUrlAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        ArticleInfo articleInfo = this.info;
+        RssArticle articleInfo = this.info;
         String guid = articleInfo.guid;
-        this.repository.record(this.hash, guid);
+        this.repository.markRead(this.hash, guid);
         String link = articleInfo.link;
         // A blank link skips the VIEW intent entirely.
-        if (!StringChecks.isBlank(link)) {
+        if (!StringsKt.isBlank(link)) {
             Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(link)));
             this.context.startActivity(intent);
         }

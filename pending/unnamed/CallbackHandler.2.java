@@ -1,5 +1,11 @@
 package unnamed;
 
+// More of CallbackHandler (src/main/java/unnamed/CallbackHandler.java): the kinds that nothing in
+// the build creates (exporting the configuration, creating a category, other screens' lists and
+// library code: scrolling, flings, packed sizes ...); kinds 18 to 21, the RSS screens' (a feed list
+// row's drag start, a rule's feed checkbox, the matching articles list, the reload on resume), are
+// built.
+
 import android.app.Activity;
 import android.net.Uri;
 
@@ -310,87 +316,6 @@ public final class CallbackHandler implements Invokable {
                stateFlow.update(null, state);
             }
             return UnitValue.INSTANCE;
-         }
-         case 18: {
-            DragController controller = (DragController) this.first;
-            Slot slot = (Slot) this.second;
-            Offset offset = (Offset) arg;
-            controller.getClass();
-            slot.getClass();
-            // Selection and offsets are reset before the drag job starts, so the job begins from a
-            // zero offset.
-            controller.slotQueue.setValue(slot);
-            controller.animatedOffset.snapTo(0.0F);
-            controller.dragOffset = 0.0F;
-            ListIterator iterator = controller.getTree().items.listIterator();
-            while (true) {
-               Cursor cursor = (Cursor) iterator;
-               if (!cursor.hasNext()) {
-                  // index starts at 0 and counts entries before the match; it is -1 when the slot
-                  // is not in the tree.
-                  index = -1;
-                  break;
-               }
-               if (OidMatcher.equalsNullSafe(((TreeEntry) cursor.next()).getValue(), slot)) {
-                  break;
-               }
-               index++;
-            }
-            controller.startIndex = index;
-            controller.endIndex = index;
-            controller.dragJob = CoroutineRunner.launch(controller.coroutineScope, null, null, new DragRunnable(controller, null), 3);
-            return UnitValue.INSTANCE;
-         }
-         case 19: {
-            Callback selection = (Callback) this.first;
-            String url = ((RssFeed) this.second).url;
-            // true adds the feed url to the selection set and false removes it.
-            selection.setValue(((Boolean) arg).booleanValue() ? SetOps.plus((Set) selection.getValue(), url) : SetOps.minus((Set) selection.getValue(), url));
-            return UnitValue.INSTANCE;
-         }
-         case 20: {
-            LinkedHashMap groups = (LinkedHashMap) this.first;
-            Iterable feeds = (List) this.second;
-            Builder builder = (Builder) arg;
-            builder.getClass();
-            // Groups come out in the LinkedHashMap's insertion order, each as one header followed
-            // by its rows.
-            for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
-               String key = (String) entry.getKey();
-               List value = (List) entry.getValue();
-               Iterator iterator = feeds.iterator();
-               Object candidate;
-               do {
-                  if (!iterator.hasNext()) {
-                     candidate = null;
-                     break;
-                  }
-                  candidate = iterator.next();
-               } while (!((RssFeed) candidate).url.equals(key));
-               RssFeed feed = (RssFeed) candidate;
-               // The header shows the feed name when a feed with this url exists and has a name;
-               // otherwise it shows the url key.
-               if (feed != null) {
-                  String name = feed.name;
-                  if (name != null) {
-                     key = name;
-                  }
-               }
-               HeaderItem header = new HeaderItem(key, (byte) 0);
-               Builder.addItem(builder, new ContentBuilder(504500426, true, header));
-               int size = value.size();
-               TypeFactory typeFactory = new TypeFactory(value, (byte) 2);
-               RowFactory rowFactory = new RowFactory(value, (byte) 1);
-               builder.setItems(size, null, typeFactory, new ContentBuilder(802480018, true, rowFactory));
-            }
-            return UnitValue.INSTANCE;
-         }
-         case 21: {
-            StoreOwner owner = (StoreOwner) this.first;
-            RssItemViewModel viewModel = (RssItemViewModel) this.second;
-            Observer observer = new Observer(viewModel, (byte) 2);
-            owner.getStore().attach(observer);
-            return new Binding(owner, observer, (byte) 5);
          }
          case 22: {
             StateBox box = (StateBox) this.first;

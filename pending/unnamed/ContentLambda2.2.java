@@ -1,5 +1,9 @@
 package unnamed;
 
+// More of ContentLambda2 (src/main/java/unnamed/ContentLambda2.java): the kinds that nothing in
+// the build creates (other screens' dialogs and menus: a key list editor, paths, tags, selection
+// and confirm buttons); kinds 14 and 15, the RSS feed list's move dialog and feed menu, are built.
+
 import dev.acamol.qbit.R;
 import dev.welteria.qbit.data.models.ContentTreeItem;
 
@@ -478,58 +482,6 @@ public final class ContentLambda2 implements TwoArgFunction {
                   composer.startGroup(1110895255);
                   composer.end(false);
                }
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
-         case 14: {
-            String text = (String) second;
-            ArrayList list = (ArrayList) third;
-            OneArgFunction callback = (OneArgFunction) first;
-            ZeroArgFunction action = (ZeroArgFunction) fourth;
-            UiComposer composer = (UiComposer) composerArg;
-            ((Integer) flagsArg).getClass();
-            MenuComposables.moveDialog(text, list, callback, action, composer, ChangedFlags.update(3073));
-            return unit;
-         }
-         case 15: {
-            ZeroArgFunction onRefresh = (ZeroArgFunction) first;
-            ZeroArgFunction onMarkAllRead = (ZeroArgFunction) second;
-            ZeroArgFunction onMove = (ZeroArgFunction) third;
-            ZeroArgFunction onRemove = (ZeroArgFunction) fourth;
-            UiComposer composer = (UiComposer) composerArg;
-            int flags = (Integer) flagsArg;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-               ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignments.columnAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.keyHash);
-               LocalValueMap localMap = composer.localMap();
-               UiModifier materialized = CoreHelpers.materializeModifier(composer, emptyModifier);
-               UiNodeType.COMPANION.getClass();
-               NodeFactory factory = UiNodeSetters.nodeFactory;
-               if (composer.applier == null) {
-                  ComposeSupport.invalidApplier();
-                  throw null;
-               }
-               composer.startNode();
-               if (composer.inserting) {
-                  composer.createNode(factory);
-               } else {
-                  composer.useNode();
-               }
-               NodeUpdater.set(UiNodeSetters.measurePolicySetter, composer, columnPolicy);
-               NodeUpdater.set(UiNodeSetters.localMapSetter, composer, localMap);
-               Integer boxedHash = keyHash;
-               NodeUpdater.set(UiNodeSetters.keyHashSetter, composer, boxedHash);
-               NodeUpdater.init(composer, UiNodeSetters.initCallback);
-               NodeUpdater.set(UiNodeSetters.modifierSetter, composer, materialized);
-               // The four menu items are emitted in a fixed order, and their labels are resolved
-               // from resources on every composition.
-               MenuComposables.menuItem(RefreshIcons.refresh(), StringResources.stringResource(R.string.refresh_action, composer), onRefresh, composer, 0);
-               MenuComposables.menuItem(DoneIcons.doneAll(), StringResources.stringResource(R.string.mark_all_as_read, composer), onMarkAllRead, composer, 0);
-               MenuComposables.menuItem(FolderIcons.moveToFolder(), StringResources.stringResource(R.string.move_to_folder_action, composer), onMove, composer, 0);
-               MenuComposables.menuItem(TextFieldSupport.removeIcon(), StringResources.stringResource(R.string.remove_feed_action, composer), onRemove, composer, 0);
-               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

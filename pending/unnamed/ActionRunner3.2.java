@@ -1,5 +1,10 @@
 package unnamed;
 
+// More of ActionRunner3 (src/main/java/unnamed/ActionRunner3.java): the kinds that nothing in the
+// build creates (copying a magnet or content path, renaming a file, tags, a speed limit, a work
+// item moved to the foreground, a hover state); kinds 7 and 8, the RSS rule editor's matching
+// articles and save, are built.
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -149,32 +154,6 @@ public final class ActionRunner3 implements ContentSupplier {
                     torrentViewModel.repository.send(signal);
                     return UnitValue.INSTANCE;
                 }
-            case 7:
-                {
-                    FilterState filterState2 = (FilterState) this.scope;
-                    String hash2 = (String) this.payload;
-                    StateHolder state7 = (StateHolder) this.target;
-                    StateHolder state8 = (StateHolder) this.extra;
-                    state7.setValue(Boolean.TRUE);
-                    StatePairCallback func = new StatePairCallback(state7, state8, (byte) 1);
-                    AutorenewIconCache.launch(ViewModelScopes.scopeOf(filterState2), null, null,
-                            new BackgroundTask(filterState2, hash2, func, null, (byte) 7), 3);
-                    return UnitValue.INSTANCE;
-                }
-            case 8:
-                {
-                    FilterState filterState3 = (FilterState) this.payload;
-                    ReadableState name = (StateHolder) this.target;
-                    ReadableState path = (StateHolder) this.extra;
-                    TorrentViewModel action = (TorrentViewModel) this.scope;
-                    // The name is trimmed before it is saved; the draft rule is passed on as it
-                    // is.
-                    String trimmedName = TextUtilsKt.trim((String) name.getValue()).toString();
-                    RuleDraft rule = (RuleDraft) path.getValue();
-                    ViewModelCallback func2 = new ViewModelCallback(action, (byte) 5);
-                    filterState3.saveRule(trimmedName, rule, func2);
-                    return UnitValue.INSTANCE;
-                }
             case 9:
                 {
                     Invokable data = (Invokable) this.payload;
@@ -317,14 +296,6 @@ public final class ActionRunner3 implements ContentSupplier {
         this.extra = enterAnimationSpec;
     }
 
-    public ActionRunner3(FilterState filterState, StateHolder name, StateHolder path, TorrentViewModel action) {
-        this.kind = 8;
-        this.payload = filterState;
-        this.target = name;
-        this.extra = path;
-        this.scope = action;
-    }
-
     public ActionRunner3(Object payload, Object scope, Object target, Object extra, byte kind) {
         this.kind = kind;
         this.payload = payload;
@@ -343,14 +314,6 @@ public final class ActionRunner3 implements ContentSupplier {
         this.payload = payload;
         this.extra = extra;
         this.target = target;
-    }
-
-    public ActionRunner3(Object scope, String payload, Object target, Object extra, byte kind) {
-        this.kind = kind;
-        this.scope = scope;
-        this.payload = payload;
-        this.target = target;
-        this.extra = extra;
     }
 
     public ActionRunner3(String payload, Invokable scope, ContentSupplier extra, StateHolder target) {

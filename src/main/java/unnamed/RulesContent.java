@@ -1,15 +1,47 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material.icons.automirrored.filled.SortKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.DoneAllKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.ScheduleKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import dev.acamol.qbit.R;
 
 import java.util.ArrayList;
 
-public final class RulesContent implements PanelContentProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+/**
+ * The RSS screen's toolbar actions (kind 1) and a read-only field that opens a menu of choices
+ * (kind 0).
+ */
+public final class RulesContent implements Function3<Object, Object, Object, Object> {
    /**
     * Toolbar-actions variant; arguments are stored in generic fields and cast back by kind 1 in
     * invoke.
     */
-   public RulesContent(RssItemViewModel viewModel, SubtitleState appState, ThemeColors themeColors, RulesState filterState, StateHolder onManageRules, StateHolder onClearSelection) {
+   public RulesContent(RssItemViewModel viewModel, PagerState appState, AppNavigator themeColors, State filterState, MutableState onManageRules, MutableState onClearSelection) {
       this.kind = (byte) 1;
       this.title = viewModel;
       this.subtitle = appState;
@@ -23,7 +55,7 @@ public final class RulesContent implements PanelContentProvider {
     * Dropdown-field variant; field names do not match their contents, and invoke casts by
     * position.
     */
-   public RulesContent(String title, String subtitle, String addButtonTitle, StateHolder isRulesEditorOpen, ArrayList searchQuery, Invokable rules) {
+   public RulesContent(String title, String subtitle, String addButtonTitle, MutableState isRulesEditorOpen, ArrayList searchQuery, Function1 rules) {
       this.kind = (byte) 0;
       this.title = title;
       this.subtitle = subtitle;
@@ -38,15 +70,15 @@ public final class RulesContent implements PanelContentProvider {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      EmptyValue empty = Markers.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       switch (this.kind) {
          case 0: {
             String title = (String) this.title;
             String subtitle = (String) this.subtitle;
             String addButtonTitle = (String) this.ruleState;
             ArrayList rules = (ArrayList) this.rules;
-            Invokable onSelect = (Invokable) this.dialogState;
-            DropdownScope scope = (DropdownScope) scopeArg;
+            Function1 onSelect = (Function1) this.dialogState;
+            ExposedDropdownMenuBoxScope scope = (ExposedDropdownMenuBoxScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
@@ -57,10 +89,10 @@ public final class RulesContent implements PanelContentProvider {
             }
             // Body is skipped only when nothing changed and the composer allows skipping; else it
             // recomposes.
-            if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // Falls back to the subtitle when the title is blank
-               String text = StringUtils.isBlank(title) ? subtitle : title;
-               UiModifier anchor = DropdownScope.anchor(scope, FieldModifiers.DEFAULT, "PrimaryNotEditable");
+               String text = StringsKt.isBlank(title) ? subtitle : title;
+               Modifier anchor = scope.menuAnchor(Modifier.Companion);
                // The change handler has no captured state, so it is created once and remembered
                // for the whole composition.
                Object onValueChange = composer.rememberedValue();
@@ -68,10 +100,10 @@ public final class RulesContent implements PanelContentProvider {
                   onValueChange = new ChangeHandler((byte) 7);
                   composer.updateRememberedValue(onValueChange);
                }
-               StateHolder expanded = this.onAction;
-               TextFields.textField(text, (Invokable) onValueChange, anchor, false, true, null,
-                     ComposeUtils.composableLambda(748474578, new TextContent(addButtonTitle, (byte) 17), composer), null,
-                     null, ComposeUtils.composableLambda(-1204212203, new TrailingIcon(expanded, (byte) 18), composer), null, null, false, null,
+               MutableState expanded = this.onAction;
+               OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onValueChange, anchor, true, true, null,
+                     RuntimeCalls.rememberComposableLambda(748474578, true, new TitleText(addButtonTitle, (byte) 17), composer, 54), null,
+                     null, RuntimeCalls.rememberComposableLambda(-1204212203, true, new TrailingIcon(expanded, (byte) 18), composer, 54), null, null, false, null,
                      null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
                // Menu visibility follows the same holder that the trailing icon toggles.
                boolean isExpanded = (Boolean) expanded.getValue();
@@ -80,49 +112,48 @@ public final class RulesContent implements PanelContentProvider {
                   onDismiss = new StateToggle(expanded, (byte) 7);
                   composer.updateRememberedValue(onDismiss);
                }
-               scope.menu(isExpanded, (ContentSupplier) onDismiss, null, null, false, null, 0L, 0.0F,
-                     ComposeUtils.composableLambda(-190228306, new MenuItems(rules, onSelect, subtitle, expanded, (byte) 5), composer), composer, 48,
+               scope.ExposedDropdownMenu(isExpanded, (Function0) onDismiss, null,
+                     RuntimeCalls.rememberComposableLambda(-190228306, true, new MenuItems(rules, onSelect, subtitle, expanded, (byte) 5), composer, 54), composer, 48,
                      6 | changed << 3 & 0x70);
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             RssItemViewModel viewModel = (RssItemViewModel) this.title;
-            SubtitleState pagerState = (SubtitleState) this.subtitle;
-            ThemeColors ruleEditor = (ThemeColors) this.ruleState;
-            RulesState state = (RulesState) this.rules;
-            StateHolder menuState = (StateHolder) this.dialogState;
-            ActionsScope scope = (ActionsScope) scopeArg;
+            PagerState pagerState = (PagerState) this.subtitle;
+            AppNavigator ruleEditor = (AppNavigator) this.ruleState;
+            State state = (State) this.rules;
+            MutableState menuState = (MutableState) this.dialogState;
+            RowScope scope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             scope.getClass();
             // The 0x11 mask checks the unused-parameter bit plus the skip flag for the actions
             // scope.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               String refreshLabel = ResourceStrings.get(R.string.refresh_action, composer);
-               VectorIcon refreshIcon = RefreshIcon.get();
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               String refreshLabel = StringResources_androidKt.stringResource(R.string.refresh_action, composer, 0);
+               ImageVector refreshIcon = RefreshKt.getRefresh();
                // Refresh is disabled while the feed is loading.
-               boolean refreshEnabled = !((FeedState) state.getValue()).loading;
+               boolean refreshEnabled = !((RssState) state.getValue()).loading;
                boolean viewModelChanged = composer.changedInstance(viewModel);
                Object onRefresh = composer.rememberedValue();
                // Recreated when the view model instance changes, so the action never calls a stale
                // model.
                if (viewModelChanged || onRefresh == empty) {
-                  onRefresh = new ViewModelAction(viewModel, (byte) 0);
+                  onRefresh = new RssStatusTask(viewModel, (byte) 0);
                   composer.updateRememberedValue(onRefresh);
                }
-               ActionButtons.iconAction(refreshLabel, refreshIcon, (ContentSupplier) onRefresh, null, 2, refreshEnabled, composer, 0, 8);
-               String intervalLabel = ResourceStrings.get(R.string.refresh_interval_action, composer);
-               VectorIcon scheduleIcon = ScheduleIcon.cached;
+               TorrentActionsKt.tooltipIconButton(refreshLabel, refreshIcon, (Function0) onRefresh, null, 2, refreshEnabled, composer, 0, 8);
+               String intervalLabel = StringResources_androidKt.stringResource(R.string.refresh_interval_action, composer, 0);
+               ImageVector scheduleIcon = ScheduleKt._schedule;
                // Builds the schedule icon once and caches it
                if (scheduleIcon == null) {
-                  VectorBuilder builder = new VectorBuilder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int fillType = VectorDefaults.DEFAULT_FILL;
+                  ImageVector.Builder builder = new ImageVector.Builder("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false);
                   long black;
-                  SolidBrush fill = new SolidBrush(black = ColorValues.BLACK);
-                  IconPathBuilder path = new IconPathBuilder((byte) 2);
+                  SolidColor fill = new SolidColor(black = 0xFF000000L);
+                  PathBuilder path = new PathBuilder();
                   path.moveTo(11.99F, 2.0F);
                   path.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                   path.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
@@ -135,57 +166,57 @@ public final class RulesContent implements PanelContentProvider {
                   path.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
                   path.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
                   path.close();
-                  VectorBuilder.addPath(builder, path.nodes, fill);
-                  SolidBrush handFill = new SolidBrush(black);
-                  ArrayList nodes = new ArrayList<>(32);
-                  nodes.add(new MoveToNode(12.5F, 7.0F));
-                  nodes.add(new HorizontalLineNode(11.0F));
-                  nodes.add(new RelativeVerticalLineNode(6.0F));
-                  nodes.add(new RelativeLineNode(5.25F, 3.15F));
-                  nodes.add(new RelativeLineNode(0.75F, -1.23F));
-                  nodes.add(new RelativeLineNode(-4.5F, -2.67F));
-                  nodes.add(PathNodes.CLOSE);
-                  VectorBuilder.addPath(builder, nodes, handFill);
+                  builder.addPath(path.getNodes(), fill);
+                  SolidColor handFill = new SolidColor(black);
+                  ArrayList<PathNode> nodes = new ArrayList<>(32);
+                  nodes.add(new PathNode.MoveTo(12.5F, 7.0F));
+                  nodes.add(new PathNode.HorizontalTo(11.0F));
+                  nodes.add(new PathNode.RelativeVerticalTo(6.0F));
+                  nodes.add(new PathNode.RelativeLineTo(5.25F, 3.15F));
+                  nodes.add(new PathNode.RelativeLineTo(0.75F, -1.23F));
+                  nodes.add(new PathNode.RelativeLineTo(-4.5F, -2.67F));
+                  nodes.add(PathNode.Close.INSTANCE);
+                  builder.addPath(nodes, handFill);
                   scheduleIcon = builder.build();
-                  ScheduleIcon.cached = scheduleIcon;
+                  ScheduleKt._schedule = scheduleIcon;
                }
                Object onIntervalClick = composer.rememberedValue();
-               StateHolder intervalMenu = this.onAction;
+               MutableState intervalMenu = this.onAction;
                if (onIntervalClick == empty) {
                   onIntervalClick = new StateToggle(intervalMenu, (byte) 4);
                   composer.updateRememberedValue(onIntervalClick);
                }
-               ActionButtons.iconAction(intervalLabel, scheduleIcon, (ContentSupplier) onIntervalClick, null, 2, false, composer, 384, 40);
+               TorrentActionsKt.tooltipIconButton(intervalLabel, scheduleIcon, (Function0) onIntervalClick, null, 2, false, composer, 384, 40);
                // Page 0 shows sort, mark-read and add actions; other pages show only the new-rule
                // action.
-               if (pagerState.currentPage() == 0) {
+               if (pagerState.getCurrentPage() == 0) {
                   // Distinct replace-group keys keep the two branches' remembered values apart.
                   composer.startReplaceGroup(-690534909);
-                  String sortLabel = ResourceStrings.get(((FeedState) state.getValue()).ascending ? R.string.sort_ascending_action
-                        : R.string.sort_descending_action, composer);
-                  VectorIcon sortIcon = SortIcon.get();
+                  String sortLabel = StringResources_androidKt.stringResource(((RssState) state.getValue()).ascending ? R.string.sort_ascending_action
+                        : R.string.sort_descending_action, composer, 0);
+                  ImageVector sortIcon = SortKt.getSort();
                   // A vertical scale of -1 flips the sort icon when ascending, so one icon serves
                   // both orders.
-                  float flip = ((FeedState) state.getValue()).ascending ? -1.0F : 1.0F;
-                  UiModifier sortModifier = ComposeUtils.graphicsLayer(Modifiers.BASE, flip, 0.0F, 0.0F, null, 524285);
+                  float flip = ((RssState) state.getValue()).ascending ? -1.0F : 1.0F;
+                  Modifier sortModifier = GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, flip);
                   boolean sortChanged = composer.changedInstance(viewModel);
                   Object onSort = composer.rememberedValue();
                   if (sortChanged || onSort == empty) {
-                     onSort = new ViewModelAction(viewModel, (byte) 1);
+                     onSort = new RssStatusTask(viewModel, (byte) 1);
                      composer.updateRememberedValue(onSort);
                   }
-                  ActionButtons.iconAction(sortLabel, sortIcon, (ContentSupplier) onSort, sortModifier, 2, false, composer, 0, 32);
-                  String markReadLabel = ResourceStrings.get(R.string.mark_all_as_read, composer);
-                  VectorIcon markReadIcon = MarkReadIcon.get();
+                  TorrentActionsKt.tooltipIconButton(sortLabel, sortIcon, (Function0) onSort, sortModifier, 2, false, composer, 0, 32);
+                  String markReadLabel = StringResources_androidKt.stringResource(R.string.mark_all_as_read, composer, 0);
+                  ImageVector markReadIcon = DoneAllKt.getDoneAll();
                   boolean markReadChanged = composer.changedInstance(viewModel);
                   Object onMarkRead = composer.rememberedValue();
                   if (markReadChanged || onMarkRead == empty) {
-                     onMarkRead = new ViewModelAction(viewModel, (byte) 2);
+                     onMarkRead = new RssStatusTask(viewModel, (byte) 2);
                      composer.updateRememberedValue(onMarkRead);
                   }
-                  ActionButtons.iconAction(markReadLabel, markReadIcon, (ContentSupplier) onMarkRead, null, 2, false, composer, 0, 40);
-                  String addLabel = ResourceStrings.get(R.string.add, composer);
-                  VectorIcon addIcon = AddIcon.get();
+                  TorrentActionsKt.tooltipIconButton(markReadLabel, markReadIcon, (Function0) onMarkRead, null, 2, false, composer, 0, 40);
+                  String addLabel = StringResources_androidKt.stringResource(R.string.add, composer, 0);
+                  ImageVector addIcon = AddKt.getAdd();
                   Object onAdd = composer.rememberedValue();
                   if (onAdd == empty) {
                      // Open and dismiss use different toggle kinds on the same holder, so they
@@ -193,20 +224,20 @@ public final class RulesContent implements PanelContentProvider {
                      onAdd = new StateToggle(menuState, (byte) 5);
                      composer.updateRememberedValue(onAdd);
                   }
-                  ActionButtons.iconAction(addLabel, addIcon, (ContentSupplier) onAdd, null, 2, false, composer, 384, 40);
+                  TorrentActionsKt.tooltipIconButton(addLabel, addIcon, (Function0) onAdd, null, 2, false, composer, 384, 40);
                   boolean addMenuOpen = (Boolean) menuState.getValue();
                   Object onAddDismiss = composer.rememberedValue();
                   if (onAddDismiss == empty) {
                      onAddDismiss = new StateToggle(menuState, (byte) 6);
                      composer.updateRememberedValue(onAddDismiss);
                   }
-                  DropdownMenus.show(addMenuOpen, (ContentSupplier) onAddDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                        ComposeUtils.composableLambda(1810249860, new MenuContent(menuState, intervalMenu, (byte) 2), composer), composer, 48);
-                  composer.endGroup(false);
+                  AndroidMenu_androidKt.DropdownMenu(addMenuOpen, (Function0) onAddDismiss, null,
+                        RuntimeCalls.rememberComposableLambda(1810249860, true, new MenuContent(menuState, intervalMenu, (byte) 2), composer, 54), composer, 48, 0);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-687938380);
-                  String newRuleLabel = ResourceStrings.get(R.string.new_rule_action, composer);
-                  VectorIcon newRuleIcon = AddIcon.get();
+                  String newRuleLabel = StringResources_androidKt.stringResource(R.string.new_rule_action, composer, 0);
+                  ImageVector newRuleIcon = AddKt.getAdd();
                   // The new-rule action is rebuilt whenever the rule editor instance changes.
                   boolean editorChanged = composer.changedInstance(ruleEditor);
                   Object onNewRule = composer.rememberedValue();
@@ -214,13 +245,13 @@ public final class RulesContent implements PanelContentProvider {
                      onNewRule = new RuleAction(ruleEditor, (byte) 6);
                      composer.updateRememberedValue(onNewRule);
                   }
-                  ActionButtons.iconAction(newRuleLabel, newRuleIcon, (ContentSupplier) onNewRule, null, 2, false, composer, 0, 40);
-                  composer.endGroup(false);
+                  TorrentActionsKt.tooltipIconButton(newRuleLabel, newRuleIcon, (Function0) onNewRule, null, 2, false, composer, 0, 40);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -229,6 +260,6 @@ public final class RulesContent implements PanelContentProvider {
    public final Object ruleState;
    // 0: dropdown field content, 1: toolbar actions
    public final byte kind;
-   public final StateHolder onAction;
+   public final MutableState onAction;
    public final Object dialogState;
 }

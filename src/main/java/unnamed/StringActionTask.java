@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action whose kind picks the call. Kinds 0 and 1 both refresh the item at path. Any other kind
  * marks it as read with a null second argument.
  */
-public final class StringActionTask implements Action {
+public final class StringActionTask implements Function0<Object> {
     public final byte kind;
     public final RssItemViewModel viewModel;
     public final String path;
@@ -15,8 +18,8 @@ public final class StringActionTask implements Action {
         this.path = str;
     }
 
-    @Override // unnamed.Action
-    public final Object create() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 RssItemViewModel rssItemViewModel = this.viewModel;
@@ -31,9 +34,9 @@ public final class StringActionTask implements Action {
             default:
                 RssItemViewModel rssItemViewModel3 = this.viewModel;
                 String str3 = this.path;
-                rssItemViewModel3.markAsRead(str3, null);
+                rssItemViewModel3.markRead(str3, null);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

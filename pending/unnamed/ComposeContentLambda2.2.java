@@ -1,5 +1,10 @@
 package unnamed;
 
+// More of ComposeContentLambda2 (src/main/java/unnamed/ComposeContentLambda2.java): kinds 0 to 28,
+// which nothing in the build creates (other screens' content: checkboxes of feeds and tags, peer
+// details, status views, a top bar, renamed library code); the default kind, the RSS feed list's
+// folder menu, is built.
+
 import dev.acamol.qbit.R;
 
 import java.util.ArrayList;
@@ -717,43 +722,10 @@ public final class ComposeContentLambda2 implements ContentLambda {
                 AddIcons.entryRow(model, item, composer, IntCompat.changedFlags(1));
                 return unitValue;
             }
-            default: {
-                // The default case draws a column holding two menu items: move to folder, then
-                // remove folder, each calling its captured action.
-                ContentSupplier moveAction = (ContentSupplier) first;
-                ContentSupplier removeAction = (ContentSupplier) second;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasurePolicy measurePolicy = Measurement.rememberMeasurePolicy(columnAlignment, ComposeHelper.horizontalStart, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositionId);
-                    LocalScope localScope = composer.currentCompositionLocalScope();
-                    Modifier materialized = OidMatcher.materialize(composer, defaultModifier);
-                    Constructor factory = ComposeNode.factory;
-                    if (composer.applier == null) {
-                        ListFactory.reportMissingApplier();
-                        throw null;
-                    }
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updater.set(ComposeNode.setMeasurePolicy, composer, measurePolicy);
-                    Updater.set(ComposeNode.setLocalScope, composer, localScope);
-                    Integer boxedKeyHash = keyHash;
-                    Updater.set(ComposeNode.setKeyHash, composer, boxedKeyHash);
-                    Updater.reconcile(composer, ComposeNode.reconcileHash);
-                    Updater.set(ComposeNode.setModifier, composer, materialized);
-                    MenuItems.item(MoveIcons.moveToFolder(), StringResources.get(R.string.move_to_folder_action, composer), moveAction, composer, 0);
-                    MenuItems.item(RemoveIcons.removeFolder(), StringResources.get(R.string.remove_folder_action, composer), removeAction, composer, 0);
-                    composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnding();
-                }
-                return unitValue;
-            }
+            default:
+                // Kinds above 28 (the RSS feed list's folder menu) are built in
+                // src/main/java/unnamed/ComposeContentLambda2.java.
+                throw new UnsupportedOperationException("kind " + caseId);
         }
     }
 
