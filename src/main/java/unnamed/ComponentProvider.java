@@ -56,6 +56,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 10: 
             // The settings screens' view model, on the app's preferences store.
             return new PreferenceRepository((Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (BiometricAuthenticator) owner.biometricProvider.get());
+         case 13: 
+            // The RSS screens' view model, with the route's itemPath or ruleName.
+            return new RssItemViewModel(owner.clientRepository(), (TorrentRepository) owner.torrentRepositoryProvider.get(), scope.savedState, (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

@@ -469,7 +469,7 @@ public abstract class SettingsPagesKt {
             }, null, null, (c, ch) -> {
                 TextKt.Text(StringResources_androidKt.stringResource(titleRes, c, 0), null, c, 0);
                 return Unit.INSTANCE;
-            }, new OptionListLambda(options, selected, value -> {
+            }, new ChoiceListLambda(options, selected, value -> {
                 onSelect.accept(value);
                 shown.setValue(false);
                 return Unit.INSTANCE;

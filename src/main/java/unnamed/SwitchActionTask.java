@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 
+import dev.welteria.qbit.MainActivity;
 import dev.welteria.qbit.data.models.ServerConfig;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -31,6 +34,17 @@ public final class SwitchActionTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 13: {
+                Function3 target = (Function3) this.first;
+                // The copier takes the clip's label, its text and the message it shows
+                // (TorrentActionsKt.rememberCopyAction): third is the report, second the message.
+                String report = (String) this.third;
+                String message = (String) this.second;
+                // stable is read but not used here.
+                int stable = MainActivity.$stable;
+                target.invoke("Crash report", report, message);
+                break;
+            }
             case 17: {
                 TorrentViewModel torrentsViewModel = (TorrentViewModel) this.first;
                 SortField sortField = (SortField) this.second;
@@ -74,6 +88,15 @@ public final class SwitchActionTask implements Function0 {
                             new SwitchServerTask(torrentsViewModel2, configId, null, (byte) 1));
                 }
                 action.invoke();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                RssItemViewModel rssItemViewModel = (RssItemViewModel) this.first;
+                RemoveRequest request = (RemoveRequest) this.second;
+                MutableState stateHolder = (MutableState) this.third;
+                // The dialog state is cleared right after the removal call, whatever it returns.
+                rssItemViewModel.removeItem(request.item.getPath());
+                stateHolder.setValue(null);
                 return Unit.INSTANCE;
             }
             default:
