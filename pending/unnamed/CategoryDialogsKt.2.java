@@ -2,10 +2,11 @@ package unnamed;
 
 // More of CategoryDialogsKt (src/main/java/unnamed/CategoryDialogsKt.java), whose sort dialog is
 // built: renderEditorState's other editor states (set a category, create, edit and delete
-// categories and tags, the status choice, server edit and delete, the server's statistics) with
-// the category color picker, and the file's other dialogs. They wait for the categories-and-tags
-// job's view-model members (category colors, the status counts) and their own lambdas and states,
-// which the first commit lacks; nothing in the build creates their states.
+// categories and tags, the status choice, server edit and delete) with the category color picker,
+// and the file's other dialogs (the server's statistics, with their section label and rows, are
+// built). They wait for the categories-and-tags job's view-model members (category colors, the
+// status counts) and their own lambdas and states, which the first commit lacks; nothing in the
+// build creates their states.
 
 import dev.acamol.qbit.R;
 
@@ -592,29 +593,7 @@ public abstract class CategoryDialogsKt {
                 }
                 showConfirmDialog(title, confirmText, (j41) cachedConfirm, dismiss, composer, 0);
                 composer.p(false);
-            } else if (state.equals(TagsSelectionState.INSTANCE)) {
-                composer.X(1898706858);
-                MainData mainData = ((ViewState) uiState.getValue()).mainData;
-                ServerState serverState;
-                if (mainData != null) {
-                    serverState = mainData.serverState;
-                } else {
-                    serverState = null;
-                }
-                // Without server state there is nothing to show, so the dialog dismisses itself
-                // during composition.
-                if (serverState == null) {
-                    composer.X(1898680229);
-                    composer.p(false);
-                    dismiss.b();
-                } else {
-                    composer.X(1898841088);
-                    nd4.F(dismiss, vl4.V(512291706, new SwitchLambda(dismiss, (byte) 14), composer), null, null, nd4.t,
-                            vl4.V(1830776831, new ServerLambda(serverState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, 0.0F,
-                            null, composer, 1769520, 0, 16284);
-                    composer.p(false);
-                }
-                composer.p(false);
+            // The statistics' branch (StatisticsState) is built in CategoryDialogsKt.java.
             // The sort order's branch (SortOrderState) is built in CategoryDialogsKt.java.
             } else if (state.equals(StatusSelectionState.INSTANCE)) {
                 composer.X(1904535478);
@@ -781,74 +760,6 @@ public abstract class CategoryDialogsKt {
         zy2 scope = composer.s();
         if (scope != null) {
             scope.d = new SizeInfoUpdate(title, firstBytes, secondBytes, onConfirm, onDismiss, changed);
-        }
-    }
-
-    /**
-     * Section label drawn in upper case. Locale.ROOT keeps the case mapping independent of the
-     * device language.
-     */
-    public static final void showUpperLabel(String text, u51 composer, int changed) {
-        composer.Y(-1912361992);
-        int dirty = changed | (composer.f(text) ? 4 : 2);
-        if (composer.P(dirty & 1, (dirty & 3) != 2)) {
-            String upperCase = text.toUpperCase(Locale.ROOT);
-            n14 style = ((eb4) composer.j(hb4.a)).n;
-            s21 weight = s21.m;
-            long color = ((b30) composer.j(d30.a)).a;
-            w04.b(upperCase, vl4.L(y42.a, 0.0F, 12.0F, 0.0F, 6.0F, 5), color, 0L, weight, null, 0L, null, null, 0L, 0, false, 0,
-                    0, style, composer, 1572912, 0, 131000);
-        } else {
-            composer.S();
-        }
-        zy2 scope = composer.s();
-        if (scope != null) {
-            scope.d = new TitleLambda(text, changed);
-        }
-    }
-
-    /**
-     * A row with the label taking the remaining width and the value in medium weight at the end.
-     */
-    public static final void showTitledText(String label, String value, u51 composer, int changed) {
-        composer.Y(-903479386);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
-        if (composer.P(dirty & 1, (dirty & 0x13) != 18)) {
-            b52 modifier = vl4.J(fn3.a, 0.0F, 6.0F, 1);
-            w33 rowPolicy = v33.a(hk.a, e83.p, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            hn2 locals = composer.l();
-            b52 materialized = fk1.G(composer, modifier);
-            r70 factory = s60.b;
-            if (composer.a == null) {
-                nq.B();
-                throw null;
-            }
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
-            } else {
-                composer.j0();
-            }
-            xi3.q(s60.f, composer, rowPolicy);
-            xi3.q(s60.e, composer, locals);
-            xi3.q(s60.g, composer, Integer.valueOf(hash));
-            xi3.n(composer, s60.h);
-            xi3.q(s60.d, composer, materialized);
-            xq1 weight = new xq1(1.0F, true);
-            nr0 typographyLocal = hb4.a;
-            w04.b(label, weight, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((eb4) composer.j(typographyLocal)).k,
-                    composer, dirty & 0xe, 0, 131068);
-            n14 style = ((eb4) composer.j(typographyLocal)).k;
-            w04.b(value, null, 0L, 0L, s21.m, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
-                    dirty >> 3 & 0xe | 0x180000, 0, 131006);
-            composer.p(true);
-        } else {
-            composer.S();
-        }
-        zy2 scope = composer.s();
-        if (scope != null) {
-            scope.d = new TitledTextUpdate(label, value, changed, (byte) 3);
         }
     }
 

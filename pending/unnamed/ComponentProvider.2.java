@@ -32,8 +32,7 @@ public final class ComponentProvider implements InstanceProvider {
       AppGraph owner = this.owner;
       byte type = this.type;
       switch(type) {
-         case 2: 
-            return new LogsViewModel(owner.dataRepository());
+         // case 2 (the server log's view model) is built in ComponentProvider.java.
          case 3: 
             return new InfoViewModel(owner.clientRepository(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
          case 4: 

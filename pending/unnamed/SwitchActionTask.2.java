@@ -2,7 +2,8 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kind 17, the sort dialog's choice, is built.
+// checks, library effects); kinds 17, the sort dialog's choice, and 12, copying a log line, are
+// built.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -273,15 +274,6 @@ public final class SwitchActionTask implements Action {
                 DownloadFilters filters = (DownloadFilters) filtersState.getValue();
                 // The layout config is read from the list model's store at this moment.
                 return new DownloadsUiState(listModel, filters, downloadsData, new FilterContext((LayoutConfig) ((ObservedValue) listModel.store.state).getValue(), filters));
-            }
-            case 12: {
-                TypedTarget target = (TypedTarget) this.first;
-                LogEntry logEntry = (LogEntry) this.second;
-                String string = (String) this.third;
-                long timestamp = logEntry.timestamp;
-                // Values above 10^12 are milliseconds and are reduced to seconds
-                target.evaluate("log", TextJoin.concat(SerializationUtil.formatTimestamp(timestamp > 1000000000000L ? timestamp / 1000L : timestamp), "  ", logEntry.message), string);
-                return UnitValue.INSTANCE;
             }
             case 13: {
                 TypedTarget target = (TypedTarget) this.first;

@@ -8,10 +8,9 @@ package unnamed
 //   activity-compose's result launcher, the Compose runtime's effects and coroutine scope, animation
 //   vectors and material3 constants (the screens call the real ones through RuntimeCalls and the
 //   stand-in instead);
-// - the app's RSS screen (rssScreen, articleItem, findFeed) and log screen (logScreen,
-//   logLineItem), which wait for their view models and models. The log screen's clipboard copier
-//   (rememberCopyAction) and a torrent's tracker list (trackerList) are built with the torrent
-//   details screen.
+// - the app's RSS screen (rssScreen, articleItem, findFeed), which waits for its view model and
+//   models. The log screen (logScreen, logLineItem), the clipboard copier (rememberCopyAction) and a
+//   torrent's tracker list (trackerList) are built.
 
 import android.app.Activity
 import android.content.Context
@@ -1047,153 +1046,6 @@ fun launchedEffect(keys: Array<Any?>, block: Function2<*, *, *>, composer: Compo
         return
     }
     composer.updateRememberedValue(LaunchedEffectEntry(context, block))
-}
-
-fun logLineItem(line: LogLine, composer: Composer, changed: Int) {
-    composer.startRestartGroup(1208594541)
-    val dirty = (if (composer.changedInstance(line)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val level = line.level
-        val badge: Pair<String, ColorValue>
-        // Levels 2, 4 and 8 map to INFO, WARNING and CRITICAL. Every other value is shown as
-        // NORMAL.
-        if (level != 2) {
-            if (level != 4) {
-                if (level != 8) {
-                    composer.startReplaceGroup(813802738)
-                    val color = (composer.consume(ColorSchemes.LocalColorScheme) as ColorScheme).onSurfaceVariant
-                    badge = Pair("NORMAL", ColorValue(color))
-                    composer.endGroup(false)
-                } else {
-                    composer.startReplaceGroup(813796329)
-                    val color = (composer.consume(ColorSchemes.LocalColorScheme) as ColorScheme).error
-                    badge = Pair("CRITICAL", ColorValue(color))
-                    composer.endGroup(false)
-                }
-            } else {
-                composer.startReplaceGroup(813798842)
-                composer.endGroup(false)
-                // The warning colour is a fixed value, not a scheme colour, so it is not read from
-                // the theme.
-                val color = Modifiers.color(4294944550L)
-                badge = Pair("WARNING", ColorValue(color))
-            }
-        } else {
-            composer.startReplaceGroup(813800807)
-            val color = (composer.consume(ColorSchemes.LocalColorScheme) as ColorScheme).primary
-            badge = Pair("INFO", ColorValue(color))
-            composer.endGroup(false)
-        }
-        val label = badge.first
-        val color = badge.second.value
-        val copyAction = rememberCopyAction(composer)
-        val copiedMessage = Strings.stringResource(R.string.copied_log_line, composer)
-        val modifier = FillModifiers.fillMaxWidth
-        val invalid = composer.changed(copyAction) or composer.changedInstance(line) or composer.changed(copiedMessage)
-        var onClick = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (invalid || onClick === empty) {
-            onClick = ActionLambda(copyAction, line, copiedMessage, 12)
-            composer.updateRememberedValue(onClick)
-        }
-        val clickAction = onClick as Function0<*>
-        var onLongClick = composer.rememberedValue()
-        // The long-click handler never depends on inputs, so it is created once and kept.
-        if (onLongClick === empty) {
-            onLongClick = NoOpAction(14)
-            composer.updateRememberedValue(onLongClick)
-        }
-        Material.listItem(
-            Modifiers.combinedClickable(modifier, clickAction, null, onLongClick as Function0<*>, 239), null, null,
-            null, ComposeKit.rememberLambda(683391890, LogLineContent(color, line, label), composer), composer, 24576
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateBlock = ItemLambda(line, changed, 8)
-    }
-}
-
-fun logScreen(navigator: Navigator, viewModel: LogViewModel?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-690688421)
-    val dirty = (if (composer.changed(navigator)) 4 else 2) or changed or 0x10
-    val model: LogViewModel?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        // The view model is resolved only when the caller's arguments are not reused. With bit 0
-        // of changed set and valid defaults, the passed model is kept.
-        composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-            composer.skipToGroupEnd()
-            model = viewModel
-        } else {
-            val owner = ViewModelOwners.current(composer)
-                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = StateFlows.rememberFactory(States.defaultFactory(owner), composer)
-            val extras = States.defaultExtras(owner)
-            model = ViewModels.get(LogViewModel::class, owner, factory, extras, composer) as LogViewModel
-        }
-        composer.endDefaults()
-        val state = StateFlows.collectAsState(model!!.state, composer)
-        // Each rememberedValue call reads the next slot in order, so these calls must happen in
-        // the same sequence on every pass. EMPTY marks a slot never written.
-        var searchActiveValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        if (searchActiveValue === empty) {
-            searchActiveValue = States.mutableStateOf(false)
-            composer.updateRememberedValue(searchActiveValue)
-        }
-        val searchActive = searchActiveValue as MutableState
-        var searchQueryValue = composer.rememberedValue()
-        if (searchQueryValue === empty) {
-            searchQueryValue = States.mutableStateOf("")
-            composer.updateRememberedValue(searchQueryValue)
-        }
-        val searchQuery = searchQueryValue as MutableState
-        val listState = ListStates.remember(composer)
-        var scopeValue = composer.rememberedValue()
-        if (scopeValue === empty) {
-            scopeValue = createScope(composer)
-            composer.updateRememberedValue(scopeValue)
-        }
-        val coroutineScope = scopeValue as UiScope
-        var scrollValue = composer.rememberedValue()
-        if (scrollValue === empty) {
-            scrollValue = DerivedStates.of(ScrollStateLambda(listState, 1))
-            composer.updateRememberedValue(scrollValue)
-        }
-        val showScrollButton = scrollValue as State
-        val lines: List<LogLine>
-        // A blank query shows every line. Otherwise lines are matched case-insensitively against
-        // the trimmed query, so " err " matches "Error".
-        if ((searchQuery.value as String).isBlank()) {
-            lines = (state.value as LogState).lines
-        } else {
-            lines = (state.value as LogState).lines.filter {
-                it.message.contains((searchQuery.value as String).trim().toString(), ignoreCase = true)
-            }
-        }
-        Scaffolds.scaffold(
-            null,
-            ComposeKit.rememberLambda(914207775, ScreenLambda(navigator, model, searchActive, searchQuery, state, 4), composer),
-            null, null, null, 0, 0L, 0L, null,
-            ComposeKit.rememberLambda(
-                22590890,
-                LogScreenContent(model, searchActive, searchQuery, state, lines, listState, coroutineScope, showScrollButton),
-                composer
-            ), composer, 805306416, 509
-        )
-    } else {
-        composer.skipToGroupEnd()
-        model = viewModel
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        // The update block passes model back, so a recomposed scope reuses the resolved view model
-        // instead of looking it up again.
-        scope.updateBlock = LogScreenScope(navigator, model, changed, 20)
-    }
 }
 
 fun rssScreen(

@@ -20,6 +20,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
   fun getQuantityString(id: Int, quantity: Int, vararg args: Any?): String =
     getApplication<Application>().resources.getQuantityString(id, quantity, *args)
 
+  /** A failed load's message: [message], with the error's own reason when it has one. */
+  fun errorMessage(message: String, error: Throwable): String =
+    describeError(error, { it.localizedMessage?.let { reason -> "$message: $reason" } }, message)
+
   /** Runs [block] and reports [success] or [failure] by its result. */
   fun launchWithStatus(success: String, failure: String, block: suspend () -> Result<*>) {
     launchWithStatus(success, failure, {}, block)

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -8,14 +15,18 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import dev.acamol.qbit.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +36,16 @@ import kotlin.jvm.functions.Function1;
  * Category dialog composables. Each one records which of its arguments changed in the dirty bits,
  * skips its body when nothing changed, and registers a callback so it can recompose on its own.
  *
- * The torrent list's dialogs by editor state (renderEditorState) are built for the sort order; the
- * other states and this file's other dialogs wait in pending/unnamed/CategoryDialogsKt.2.java.
+ * The torrent list's dialogs by editor state (renderEditorState) are built for the sort order and
+ * the server's statistics, with the statistics' section label and rows (showUpperLabel,
+ * showTitledText); the other states and this file's other dialogs wait in
+ * pending/unnamed/CategoryDialogsKt.2.java.
  */
 public abstract class CategoryDialogsKt {
+    /** The statistics dialog's title. */
+    public static final ComposableLambda statisticsTitle =
+            ComposableLambdaKt.composableLambdaInstance(1207464416, false, new DialogTitleContent((byte) 16));
+
     /** The sort dialog's title. */
     public static final ComposableLambda sortTitle =
             ComposableLambdaKt.composableLambdaInstance(-1093474617, false, new TitleText(R.string.sort_by_title, (byte) 9));
@@ -123,9 +140,32 @@ public abstract class CategoryDialogsKt {
                         ComposableLambdaKt.rememberComposableLambda(-585134014, true, new SortOptionsLambda(fields, labels, viewModel, dismiss, uiState, (byte) 7), composer, 54),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
                 composer.endReplaceGroup();
+            } else if (state.equals(StatisticsState.INSTANCE)) {
+                composer.startReplaceGroup(1898706858);
+                MainData mainData = ((ServerScreenState) uiState.getValue()).data;
+                ServerState serverState;
+                if (mainData != null) {
+                    serverState = mainData.serverState;
+                } else {
+                    serverState = null;
+                }
+                // Without server state there is nothing to show, so the dialog dismisses itself
+                // during composition.
+                if (serverState == null) {
+                    composer.startReplaceGroup(1898680229);
+                    composer.endReplaceGroup();
+                    dismiss.invoke();
+                } else {
+                    composer.startReplaceGroup(1898841088);
+                    AndroidAlertDialog_androidKt.AlertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(512291706, true, new DismissButton(dismiss, (byte) 14), composer, 54), null, null, statisticsTitle,
+                            ComposableLambdaKt.rememberComposableLambda(1830776831, true, new ServerLambda(serverState, (byte) 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F,
+                            null, composer, 1769520, 0, 16284);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
             } else {
                 // The other editor states (categories, tags, the status choice, server edit and
-                // delete, the server's statistics) and the color picker drawn over them wait in
+                // delete) and the color picker drawn over them wait in
                 // pending/unnamed/CategoryDialogsKt.2.java; nothing in the build shows them.
                 composer.startReplaceGroup(-216287859);
                 composer.endReplaceGroup();
@@ -140,4 +180,55 @@ public abstract class CategoryDialogsKt {
         }
     }
 
+    /**
+     * Section label drawn in upper case. Locale.ROOT keeps the case mapping independent of the
+     * device language.
+     */
+    public static final void showUpperLabel(String text, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1912361992);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            String upperCase = text.toUpperCase(Locale.ROOT);
+            FontWeight weight = new FontWeight(500);
+            long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).getPrimary();
+            TextKt.Text(upperCase, PaddingKt.padding(Modifier.Companion, 0.0F, 12.0F, 0.0F, 6.0F), color, 0L, weight, null, 0L, null, null, 0L, 0, false, 0,
+                    0, null, composer, 1572912, 0, 131000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                showUpperLabel(text, c, RuntimeCalls.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * A row with the label taking the remaining width and the value in medium weight at the end.
+     */
+    public static final void showTitledText(String label, String value, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-903479386);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F);
+            RowKt.Row(modifier, null, null, (rowScope, c, ch) -> {
+                TextKt.Text(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        c, dirty & 0xe, 0, 131068);
+                TextKt.Text(value, null, 0L, 0L, new FontWeight(500), null, 0L, null, null, 0L, 0, false, 0, 0, null, c,
+                        dirty >> 3 & 0xe | 0x180000, 0, 131006);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, i) -> {
+                showTitledText(label, value, c, RuntimeCalls.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 }

@@ -38,6 +38,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 1: 
             // Only kinds 1, 4 and 8 take the scope's saved state.
             return new ConfigViewModel(owner.configDao(), scope.savedState);
+         case 2: 
+            // The server log's view model.
+            return new LogViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
             return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AddTorrentRequest) owner.addTorrentRequestProvider.get());

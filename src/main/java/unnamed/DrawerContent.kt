@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
  * The torrent list's drawer: its sheet holds the filter column (ServerListScreen) for the list's
  * state, with the status, category, tag and tracker filters of the view model, the category tree
  * (subcategories of an expanded category, [expanded] holding the expanded names), the server
- * chooser and statistics. The first commit's own drawer content (CoroutineAction kind 1) also opens
+ * chooser, the server log (the server screen, which opens on its log) and the statistics dialog
+ * ([detailsSelection]). The first commit's own drawer content (CoroutineAction kind 1) also opens
  * the category and tag editors, which wait with their dialogs (CategoryDialogsKt.2.java).
  */
 class DrawerContent(
@@ -27,7 +28,7 @@ class DrawerContent(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val uiState: State<*>,
-    @Suppress("UNUSED_PARAMETER") detailsSelection: MutableState<Any?>,
+    private val detailsSelection: MutableState<Any?>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val state = uiState.value as ServerScreenState
@@ -50,10 +51,13 @@ class DrawerContent(
                 close()
                 navigator.events.tryEmit(ServersDestination)
             },
-            close,
             {
                 close()
                 navigator.events.tryEmit(ServerOverviewDestination)
+            },
+            {
+                close()
+                detailsSelection.value = StatisticsState
             },
             { status: StatusFilter -> viewModel.setFilterState(status) }, expanded, null, null,
             { tag: String -> viewModel.toggleTag(tag) },

@@ -27,6 +27,14 @@ public final class HostScreenContent implements Function4<AnimatedContentScope, 
 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        switch (kind) {
+            case 2:
+                // The server screen: the log and the transfer overview, by the entry's "serverTab".
+                ServerOverviewKt.serverOverviewScreen(navigator, entry, composer);
+                break;
+            default:
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -9,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Collections;
@@ -37,18 +40,23 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(5).put("unnamed.ImportViewModel", true)
-        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true).put("unnamed.TorrentDetailsViewModel", true).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(7).put("unnamed.ImportViewModel", true)
+        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true).put("unnamed.TorrentDetailsViewModel", true).put("unnamed.LogViewModel", true)
+        .put("unnamed.TransferInfoViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(5);
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(7);
     providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));
     providers.put("unnamed.TorrentDetailsViewModel", new ComponentProvider(owner, this, 8));
+    providers.put("unnamed.LogViewModel", new ComponentProvider(owner, this, 2));
+    // The server overview's view model, which the first commit's providers lack.
+    providers.put("unnamed.TransferInfoViewModel", (Provider<TransferInfoViewModel>) () -> new TransferInfoViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(),
+        (AppPrefsStore) owner.appPrefsStoreProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext)));
     return LazyClassKeyMap.of(providers.build());
   }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -43,6 +44,15 @@ public final class SwitchActionTask implements Function0 {
                 // Saves after the update succeeds, then runs the follow-up action.
                 torrentsViewModel.saveViewState();
                 action.invoke();
+                break;
+            }
+            case 12: {
+                Function3 target = (Function3) this.first;
+                LogEntry logEntry = (LogEntry) this.second;
+                String string = (String) this.third;
+                long timestamp = logEntry.timestamp;
+                // Values above 10^12 are milliseconds and are reduced to seconds
+                target.invoke("log", SerializationUtil.formatTimestamp(timestamp > 1000000000000L ? timestamp / 1000L : timestamp) + "  " + logEntry.message, string);
                 break;
             }
             default:

@@ -6,21 +6,29 @@ import android.app.Activity
 import android.content.Context
 import androidx.activity.compose.BackHandlerKt
 import androidx.compose.foundation.BasicTooltipDefaults
+import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowLayoutKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListStateKt
 import androidx.compose.material3.AndroidAlertDialog_androidKt
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ColorSchemeKt
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ListItemKt
 import androidx.compose.material3.NavigationDrawerKt
+import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TooltipKt
 import androidx.compose.material3.TooltipStateImpl
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -41,9 +49,9 @@ import java.security.cert.X509Certificate
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 
-// The torrent list screen (torrentListScreen, with its filter chips, list and dialogs), a torrent's
-// tracker list (trackerList, the torrent details' trackers tab) and the helpers they share with
-// other screens. The rest of the decompiled file waits in TorrentActions.2.kt.
+// The torrent list screen (torrentListScreen, with its filter chips, list and dialogs), the server
+// log (logScreen with its lines, logLineItem), a torrent's tracker list (trackerList, the torrent
+// details' trackers tab) and the helpers they share with other screens. The rest of the decompiled file waits in TorrentActions.2.kt.
 
 fun filterChips(state: ServerScreenState, viewModel: TorrentViewModel, composer: Composer, changed: Int) {
     composer.startRestartGroup(1657101061)
@@ -164,6 +172,154 @@ fun truncate(text: String, maxLength: Int): String {
         return text.toString()
     }
     return text.subSequence(0, maxLength).toString() + "..."
+}
+
+fun logLineItem(line: LogEntry, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1208594541)
+    val dirty = (if (composer.changedInstance(line)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val level = line.type
+        val badge: Pair<String, Long>
+        // Levels 2, 4 and 8 map to INFO, WARNING and CRITICAL. Every other value is shown as
+        // NORMAL.
+        if (level != 2) {
+            if (level != 4) {
+                if (level != 8) {
+                    composer.startReplaceGroup(813802738)
+                    val color = (composer.consume(ColorSchemeKt.getLocalColorScheme()) as ColorScheme).onSurfaceVariant
+                    badge = Pair("NORMAL", color)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(813796329)
+                    val color = (composer.consume(ColorSchemeKt.getLocalColorScheme()) as ColorScheme).error
+                    badge = Pair("CRITICAL", color)
+                    composer.endReplaceGroup()
+                }
+            } else {
+                composer.startReplaceGroup(813798842)
+                composer.endReplaceGroup()
+                // The warning colour is a fixed value, not a scheme colour, so it is not read from
+                // the theme.
+                val color = 4294944550L
+                badge = Pair("WARNING", color)
+            }
+        } else {
+            composer.startReplaceGroup(813800807)
+            val color = (composer.consume(ColorSchemeKt.getLocalColorScheme()) as ColorScheme).primary
+            badge = Pair("INFO", color)
+            composer.endReplaceGroup()
+        }
+        val label = badge.first
+        val color = badge.second
+        val copyAction = rememberCopyAction(composer)
+        val copiedMessage = StringResources_androidKt.stringResource(R.string.copied_log_line, composer, 0)
+        val modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)
+        val invalid = composer.changed(copyAction) or composer.changedInstance(line) or composer.changed(copiedMessage)
+        var onLongClick = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (invalid || onLongClick === empty) {
+            onLongClick = SwitchActionTask(copyAction, line, copiedMessage, 12)
+            composer.updateRememberedValue(onLongClick)
+        }
+        // A long click copies the line; a click does nothing, so its handler never depends on
+        // inputs and is created once and kept.
+        var onClick = composer.rememberedValue()
+        if (onClick === empty) {
+            onClick = {}
+            composer.updateRememberedValue(onClick)
+        }
+        ListItemKt.ListItem(
+            RuntimeCalls.rememberComposableLambda(683391890, true, LogLineContent(color, line, label), composer, 54),
+            ClickableKt.combinedClickable(modifier, onLongClick as Function0<*>, null, onClick as Function0<*>, 239), null, null,
+            null, composer, 24576, 0
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> logLineItem(line, c, RuntimeCalls.updateChangedFlags(changed or 1)) }
+    }
+}
+
+fun logScreen(navigator: AppNavigator, viewModel: LogViewModel?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-690688421)
+    val dirty = (if (composer.changed(navigator)) 4 else 2) or changed or 0x10
+    val model: LogViewModel?
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        // The view model is resolved only when the caller's arguments are not reused. With bit 0
+        // of changed set and valid defaults, the passed model is kept.
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            model = viewModel
+        } else {
+            val owner = RuntimeCalls.localViewModelStoreOwner(composer, 6)
+                ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = RuntimeCalls.createHiltViewModelFactory(owner, composer, 0)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            model = RuntimeCalls.viewModel(LogViewModel::class, owner, null, factory, extras, composer, 0, 0) as LogViewModel
+        }
+        composer.endDefaults()
+        val state = RuntimeCalls.collectAsState(model!!.state, composer)
+        // Each rememberedValue call reads the next slot in order, so these calls must happen in
+        // the same sequence on every pass. EMPTY marks a slot never written.
+        var searchActiveValue = composer.rememberedValue()
+        val empty = Composer.Empty
+        if (searchActiveValue === empty) {
+            searchActiveValue = mutableStateOf(false)
+            composer.updateRememberedValue(searchActiveValue)
+        }
+        val searchActive = searchActiveValue as MutableState<Any?>
+        var searchQueryValue = composer.rememberedValue()
+        if (searchQueryValue === empty) {
+            searchQueryValue = mutableStateOf("")
+            composer.updateRememberedValue(searchQueryValue)
+        }
+        val searchQuery = searchQueryValue as MutableState<Any?>
+        val listState = LazyListStateKt.rememberLazyListState(composer)
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue === empty) {
+            scopeValue = RuntimeCalls.createScope(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val coroutineScope = scopeValue as CoroutineScope
+        var scrollValue = composer.rememberedValue()
+        if (scrollValue === empty) {
+            scrollValue = derivedStateOf(ScrollStateLambda(listState, 1))
+            composer.updateRememberedValue(scrollValue)
+        }
+        val showScrollButton = scrollValue as State<*>
+        val lines: List<LogEntry>
+        // A blank query shows every line. Otherwise lines are matched case-insensitively against
+        // the trimmed query, so " err " matches "Error".
+        if ((searchQuery.value as String).isBlank()) {
+            lines = (state.value as LogState).lines
+        } else {
+            lines = (state.value as LogState).lines.filter {
+                it.message.contains((searchQuery.value as String).trim().toString(), ignoreCase = true)
+            }
+        }
+        ScaffoldKt.Scaffold(
+            null,
+            RuntimeCalls.rememberComposableLambda(914207775, true, LogTopBar(navigator, model, searchActive, searchQuery, state), composer, 54),
+            null, null, null, 0, 0L, 0L, null,
+            RuntimeCalls.rememberComposableLambda(
+                22590890, true,
+                LogScreenContent(model, searchActive, searchQuery, state, lines, listState, coroutineScope, showScrollButton),
+                composer, 54
+            ), composer, 805306416, 509
+        )
+    } else {
+        composer.skipToGroupEnd()
+        model = viewModel
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The update block passes model back, so a recomposed scope reuses the resolved view model
+        // instead of looking it up again.
+        scope.updateScope { c, _ -> logScreen(navigator, model, c, RuntimeCalls.updateChangedFlags(changed or 1)) }
+    }
 }
 
 fun torrentListScreen(navigator: AppNavigator, viewModel: TorrentViewModel?, composer: Composer, changed: Int) {

@@ -407,10 +407,11 @@ class InputConfirmButton(private val onConfirm: Function1<*, *>, private val tex
     }
 }
 
-class DismissButton(private val onDismiss: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Composer, Int) -> Unit {
+/** A dialog's button that closes it: "Close" for the statistics (kind 14), else "Cancel". */
+class DismissButton(private val onDismiss: Function0<*>, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         ButtonKt.TextButton(onDismiss, null, true, null, null, null, null, null, null, { _, c, _ ->
-            TextKt.Text(StringResources_androidKt.stringResource(R.string.cancel, c, 0), null, c, 0)
+            TextKt.Text(StringResources_androidKt.stringResource(if (kind == 14.toByte()) R.string.close_action else R.string.cancel, c, 0), null, c, 0)
         }, composer, 0, 0)
     }
 }

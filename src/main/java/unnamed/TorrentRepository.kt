@@ -154,6 +154,14 @@ class TorrentRepository {
         }.onFailure { if (it is CancellationException) throw it }
     }
 
+    /** The server's transfer state: speeds, session totals, limits and connection (the server overview). */
+    suspend fun getTransferInfo(): Result<GlobalTransferInfo> {
+        return runCatching {
+            val client = getActiveClient()
+            ServerApi.getTransferInfo(client)
+        }.onFailure { if (it is CancellationException) throw it }
+    }
+
     suspend fun getAutoTmmEnabled(): Result<Boolean> {
         return runCatching {
             val client = getActiveClient()

@@ -1,0 +1,12 @@
+// Stand-in for foundation's LazyListState. Nothing scrolls: the list stays at its first item.
+package androidx.compose.foundation.lazy
+
+class LazyListState {
+    val firstVisibleItemIndex: Int
+        get() = 0
+
+    /** The list is at its first item, the only place it can be; there is nothing to move. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+    }
+}

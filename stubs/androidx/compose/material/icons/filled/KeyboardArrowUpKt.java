@@ -1,0 +1,16 @@
+// Stand-in for material-icons' Filled.KeyboardArrowUp: an ImageVector under that name; its path data is not
+// in the first commit, and nothing is drawn.
+package androidx.compose.material.icons.filled;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class KeyboardArrowUpKt {
+    private static ImageVector icon;
+
+    public static ImageVector getKeyboardArrowUp() {
+        if (icon == null) {
+            icon = new ImageVector.Builder("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false).build();
+        }
+        return icon;
+    }
+}
