@@ -28,9 +28,25 @@ public final class HostScreenContent implements Function4<AnimatedContentScope, 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (kind) {
+            case 0:
+                SettingsPagesKt.TorrentCardSettings(navigator, navController, entry, composer, 0);
+                break;
+            case 1:
+                SettingsPagesKt.SyncSettings(navigator, navController, entry, composer, 0);
+                break;
             case 2:
-                // The server screen: the log and the transfer overview, by the entry's "serverTab".
+                // The server screen: the log, the transfer overview and the server's settings, by
+                // the entry's "serverTab".
                 ServerOverviewKt.serverOverviewScreen(navigator, entry, composer);
+                break;
+            case 3:
+                SettingsPagesKt.PrivacySettings(navigator, navController, entry, composer, 0);
+                break;
+            case 4:
+                SettingsPagesKt.NotificationSettings(navigator, navController, entry, composer, 0);
+                break;
+            case 5:
+                SettingsPagesKt.AppearanceSettings(navigator, navController, entry, composer, 0);
                 break;
             default:
                 break;

@@ -273,7 +273,7 @@ class MagnifierController(
     }
 
     // Client failures are returned as Result.failure; cancellation is always rethrown.
-    suspend fun markRssItemAsRead(first: String, second: String): Result<Unit> {
+    suspend fun markRssItemAsRead(first: String, second: String?): Result<Unit> {
         return try {
             val client = getActiveClient()
             ApiUtils.markItemAsRead(client, first, second)
@@ -644,7 +644,7 @@ class MagnifierController(
         return result
     }
 
-    suspend fun addRssFeed(i: String, j: String): Result<Unit> {
+    suspend fun addRssFeed(i: String, j: String?): Result<Unit> {
         val result = runCatching<Unit> {
             val c = this.getActiveClient() as QbitTorrentClient
 
@@ -722,6 +722,37 @@ class MagnifierController(
                 if (dlLimit > 0) dlLimit else 0,
                 if (upLimit > 0) upLimit else 0
             )
+        }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+        return result
+    }
+
+    /** The alternative limits' schedule (the scheduler preferences). */
+    suspend fun getSpeedSchedule(): Result<SpeedSchedule> {
+        val result = runCatching {
+            val prefs = PreferencesApi.fetchPreferences(getActiveClient())
+            fun int(key: String) = prefs[key]?.jsonPrimitive?.content?.toIntOrNull() ?: 0
+            SpeedSchedule(
+                prefs["scheduler_enabled"]?.jsonPrimitive?.content == "true",
+                int("schedule_from_hour") * 60 + int("schedule_from_min"),
+                int("schedule_to_hour") * 60 + int("schedule_to_min"),
+                ScheduleDays.entries.getOrElse(int("scheduler_days")) { ScheduleDays.EVERY_DAY },
+            )
+        }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+        return result
+    }
+
+    suspend fun setSpeedSchedule(schedule: SpeedSchedule): Result<Unit> {
+        val result = runCatching<Unit> {
+            PreferencesApi.setPreferences(getActiveClient(), buildJsonObject {
+                put("scheduler_enabled", schedule.enabled)
+                put("schedule_from_hour", schedule.fromMinutes / 60)
+                put("schedule_from_min", schedule.fromMinutes % 60)
+                put("schedule_to_hour", schedule.toMinutes / 60)
+                put("schedule_to_min", schedule.toMinutes % 60)
+                put("scheduler_days", schedule.days.ordinal)
+            })
         }
         result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result

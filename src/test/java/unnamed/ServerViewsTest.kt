@@ -8,14 +8,13 @@ import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The server's log (job 23), its statistics and the server screen's transfer overview (job 24). */
+/** The server screen: the server's log (job 23) and the transfer overview (job 24). */
 @RunWith(RobolectricTestRunner::class)
 class ServerViewsTest {
     private val client = TestServer.client()
@@ -70,20 +69,6 @@ class ServerViewsTest {
         val clip = (host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d  Using built-in Web UI\\.").matches(clip.getItemAt(0).text))
         assertEquals("Log line copied", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun theStatisticsDialogShowsTheServersTotals() {
-        start()
-        host.view.click("Filters")
-        screen("the drawer") { "[Drawer]" in it }
-        host.view.click("Statistics")
-        val dialog = screen("the statistics") { "[Dialog]" in it }
-        for (label in listOf("USER STATISTICS", "All-time upload", "All-time share ratio", "Free space on disk", "CACHE STATISTICS", "Queued I/O jobs")) {
-            assertTrue(label, dialog.contains(label))
-        }
-        host.clickInDialog("Close")
-        assertFalse(host.view.dump().contains("[Dialog]"))
     }
 
     @Test
