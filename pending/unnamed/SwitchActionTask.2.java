@@ -2,8 +2,9 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kinds 12, 15, 17, 18 and 19 (copying a log line, the removal of an RSS
-// feed or folder, the sort dialog's choice, the server dialog's edit and switch) are built.
+// checks, library effects); kinds 12, 13, 15, 17, 18 and 19 (copying a log line, the crash
+// report's copy, the removal of an RSS feed or folder, the sort dialog's choice, the server
+// dialog's edit and switch) are built.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -274,15 +275,6 @@ public final class SwitchActionTask implements Action {
                 DownloadFilters filters = (DownloadFilters) filtersState.getValue();
                 // The layout config is read from the list model's store at this moment.
                 return new DownloadsUiState(listModel, filters, downloadsData, new FilterContext((LayoutConfig) ((ObservedValue) listModel.store.state).getValue(), filters));
-            }
-            case 13: {
-                TypedTarget target = (TypedTarget) this.first;
-                String string = (String) this.third;
-                String report = (String) this.second;
-                // stable is read but not used here.
-                int stable = MainActivity.stable;
-                target.evaluate("Crash report", string, report);
-                return UnitValue.INSTANCE;
             }
             case 14: {
                 SourceLocation sourceLocation = (SourceLocation) this.first;

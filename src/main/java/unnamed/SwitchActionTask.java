@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelKt;
 
+import dev.welteria.qbit.MainActivity;
 import dev.welteria.qbit.data.models.ServerConfig;
 import androidx.compose.runtime.MutableState;
 
@@ -33,6 +34,17 @@ public final class SwitchActionTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 13: {
+                Function3 target = (Function3) this.first;
+                // The copier takes the clip's label, its text and the message it shows
+                // (TorrentActionsKt.rememberCopyAction): third is the report, second the message.
+                String report = (String) this.third;
+                String message = (String) this.second;
+                // stable is read but not used here.
+                int stable = MainActivity.$stable;
+                target.invoke("Crash report", report, message);
+                break;
+            }
             case 17: {
                 TorrentViewModel torrentsViewModel = (TorrentViewModel) this.first;
                 SortField sortField = (SortField) this.second;
