@@ -2,8 +2,9 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kinds 13, 15, 17, 18 and 19 (the crash report's copy, the removal of
-// an RSS feed or folder, the sort dialog's choice, the server dialog's edit and switch) are built.
+// checks, library effects); kinds 12, 13, 15, 17, 18 and 19 (copying a log line, the crash
+// report's copy, the removal of an RSS feed or folder, the sort dialog's choice, the server
+// dialog's edit and switch) are built.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -274,15 +275,6 @@ public final class SwitchActionTask implements Action {
                 DownloadFilters filters = (DownloadFilters) filtersState.getValue();
                 // The layout config is read from the list model's store at this moment.
                 return new DownloadsUiState(listModel, filters, downloadsData, new FilterContext((LayoutConfig) ((ObservedValue) listModel.store.state).getValue(), filters));
-            }
-            case 12: {
-                TypedTarget target = (TypedTarget) this.first;
-                LogEntry logEntry = (LogEntry) this.second;
-                String string = (String) this.third;
-                long timestamp = logEntry.timestamp;
-                // Values above 10^12 are milliseconds and are reduced to seconds
-                target.evaluate("log", TextJoin.concat(SerializationUtil.formatTimestamp(timestamp > 1000000000000L ? timestamp / 1000L : timestamp), "  ", logEntry.message), string);
-                return UnitValue.INSTANCE;
             }
             case 14: {
                 SourceLocation sourceLocation = (SourceLocation) this.first;

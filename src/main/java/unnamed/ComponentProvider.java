@@ -38,6 +38,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 1: 
             // Only kinds 1, 4 and 8 take the scope's saved state.
             return new ConfigViewModel(owner.configDao(), scope.savedState);
+         case 2: 
+            // The server log's view model.
+            return new LogViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 3: 
             // The About page's view model (the server's versions).
             return new InfoViewModel(owner.clientRepository(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
@@ -59,6 +62,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 13: 
             // The RSS screens' view model, with the route's itemPath or ruleName.
             return new RssItemViewModel(owner.clientRepository(), (TorrentRepository) owner.torrentRepositoryProvider.get(), scope.savedState, (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         case 14: 
+            // The server screen's transfer overview, read each sync interval of the app's settings.
+            return new TransferInfoViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

@@ -35,7 +35,9 @@ public final class HostScreenContent implements Function4<AnimatedContentScope, 
                 SettingsPagesKt.SyncSettings(navigator, navController, entry, composer, 0);
                 break;
             case 2:
-                SettingsPagesKt.ServerSettings(navigator, composer, 0);
+                // The server screen: the log, the transfer overview and the server's settings, by
+                // the entry's "serverTab".
+                ServerOverviewKt.serverOverviewScreen(navigator, entry, composer);
                 break;
             case 3:
                 SettingsPagesKt.PrivacySettings(navigator, navController, entry, composer, 0);
