@@ -102,21 +102,31 @@ class StatusWorkerTest {
     /** The event notification with this title and text, once it is posted. */
     private fun event(title: String, text: String) = notifications.activeNotifications.firstOrNull { it.notification.title() == title && it.notification.text() == text }
 
-    /** Adds a torrent of one file of [size] bytes whose data the server already holds, so it checks and completes. */
-    private fun seed(size: Int): Pair<String, String> {
-        val fileName = "$name-${hashes.size}"
-        val data = Random.nextBytes(size)
-        File(TestServer.env("QBIT_PROFILE"), "downloads/$fileName").writeBytes(data)
-        val pieceLength = 1 shl 20
-        val info = ByteArrayOutputStream().apply {
-            write("d6:lengthi${size}e4:name${fileName.length}:${fileName}12:piece lengthi${pieceLength}e6:pieces${(size + pieceLength - 1) / pieceLength * 20}:".toByteArray())
-            for (start in 0 until size step pieceLength) write(MessageDigest.getInstance("SHA-1").digest(data.copyOfRange(start, minOf(size, start + pieceLength))))
-            write("e".toByteArray())
-        }.toByteArray()
-        val hash = MessageDigest.getInstance("SHA-1").digest(info).joinToString("") { "%02x".format(it) }
-        hashes += hash
-        runBlocking { client.addTorrents { torrentContents["$fileName.torrent"] = "d4:info".toByteArray() + info + "e".toByteArray() } }
-        return hash to fileName
+    /**
+     * Adds [count] torrents of one file of [size] bytes each, in one add, whose data the server
+     * already holds: they check and complete. The server checks one at a time and tells a
+     * torrent's state once a tick, so those that wait show as checking for a while. Gives their
+     * hashes and names.
+     */
+    private fun seed(size: Int, count: Int = 1): List<Pair<String, String>> {
+        val torrents = LinkedHashMap<String, ByteArray>()
+        val seeded = (1..count).map {
+            val fileName = "$name-${hashes.size}"
+            val data = Random.nextBytes(size)
+            File(TestServer.env("QBIT_PROFILE"), "downloads/$fileName").writeBytes(data)
+            val pieceLength = 1 shl 18
+            val info = ByteArrayOutputStream().apply {
+                write("d6:lengthi${size}e4:name${fileName.length}:${fileName}12:piece lengthi${pieceLength}e6:pieces${(size + pieceLength - 1) / pieceLength * 20}:".toByteArray())
+                for (start in 0 until size step pieceLength) write(MessageDigest.getInstance("SHA-1").digest(data.copyOfRange(start, minOf(size, start + pieceLength))))
+                write("e".toByteArray())
+            }.toByteArray()
+            val hash = MessageDigest.getInstance("SHA-1").digest(info).joinToString("") { "%02x".format(it) }
+            hashes += hash
+            torrents["$fileName.torrent"] = "d4:info".toByteArray() + info + "e".toByteArray()
+            hash to fileName
+        }
+        runBlocking { client.addTorrents { torrentContents.putAll(torrents) } }
+        return seeded
     }
 
     /** Serves an RSS feed of the [articles] (title to link) and adds it to the server under the test's name. */
@@ -151,39 +161,42 @@ class StatusWorkerTest {
     }
 
     @Test
-    fun aTorrentThatChecksAndCompletesIsNotifiedAndItsNotificationsOpenAndDismiss() {
-        // The server reports a torrent's state at once, so that the short check shows.
-        setServerPrefs("refresh_interval" to JsonPrimitive(30))
+    fun torrentsThatCheckAndCompleteAreNotifiedAndTheirNotificationsOpenAndDismiss() {
         saveServer { it.copy(notifyOnComplete = true, notifyOnChecked = true) }
         StatusWorker.schedule(app)
         await("the baseline") { prefs().notifCompletionSeen[1] }
 
-        val (hash, fileName) = seed(64 shl 20)
-        val checked = await("the checked torrent") { event("Torrent checked", fileName) }
-        val completed = await("the completed torrent") { event("Download complete", fileName) }
+        val seeded = seed(1 shl 20, 3)
+        val checked = await("a checked torrent") { notifications.activeNotifications.firstOrNull { it.notification.title() == "Torrent checked" } }
+        val (hash, fileName) = seeded.single { it.second == checked.notification.text() }
+        val completed = await("its completion") { event("Download complete", fileName) }
+        await("every completion") { notifications.activeNotifications.filter { it.notification.title() == "Download complete" }.takeIf { it.size == 3 } }
         val summary = notifications.getNotification("event_summary", 0)!!
         assertEquals("qbit.events", summary.group)
         assertEquals("Torrent events", summary.title())
 
-        // A tap opens the torrent in MainActivity and dismisses that event; the other stays.
+        // A tap opens the torrent in MainActivity and dismisses that event; its completion stays.
         val open = shadowOf(checked.notification.contentIntent).savedIntent
         Robolectric.buildActivity(EventNotificationOpenActivity::class.java, open).setup()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(hash, started.getStringExtra("torrent_hash"))
         assertNull(event("Torrent checked", fileName))
-        assertEquals(completed.id, notifications.activeNotifications.single { it.notification.group == "qbit.events" && it.tag == null }.id)
+        assertEquals(completed.id, event("Download complete", fileName)?.id)
 
-        // A swipe of the last event dismisses it and the summary.
+        // A swipe dismisses one event; a swipe of the summary dismisses them all.
         app.sendBroadcast(shadowOf(completed.notification.deleteIntent).savedIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(event("Download complete", fileName))
-        assertNull(notifications.getNotification("event_summary", 0))
+        assertEquals(2, notifications.activeNotifications.count { it.notification.title() == "Download complete" })
+        app.sendBroadcast(shadowOf(notifications.getNotification("event_summary", 0)!!.deleteIntent).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, notifications.activeNotifications.size)
     }
 
     @Test
     fun turningCompletionsOnTakesInTheTorrentsCompletedBefore() {
-        val (_, fileName) = seed(1 shl 16)
+        val (_, fileName) = seed(1 shl 16).single()
         runBlocking { TestServer.torrentJson(client, hashes[0]) { "\"progress\":1" in it } }
         // The cursor is stale, and the option was just turned on.
         saveServer { it.copy(notifyOnComplete = true, notifCompletionSeen = mapOf(1 to 0L), notifCompleteRebaseline = true) }
