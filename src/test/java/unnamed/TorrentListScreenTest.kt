@@ -240,7 +240,8 @@ class TorrentListScreenTest {
         view.click("Paused")
         screen { "[Chip selected]" in it }
         val store = app.appPrefsStore
-        runBlocking { assertEquals("PAUSED", store.preferences().first { 1 in it.serverViewPrefs }.serverViewPrefs[1]!!.filterStateName) }
+        // The save runs on the main looper, so it is idled while the store is read.
+        screen { runBlocking { store.preferences().first() }.serverViewPrefs[1]?.filterStateName == "PAUSED" }
 
         // The other server has no filter; back on the first, its filter is restored.
         runBlocking { store.updateData { it.copy(activeServerId = 2) } }
