@@ -199,6 +199,7 @@ class CategoriesAndTagsTest {
         view.setValue("Tag name", name + "b")
         clickIn("Dialog", "Create")
         server({ maindata()["tags"].toString() }) { "\"${name}b\"" in it }
+        screen { "Tag name" !in it }
 
         // The set-tags dialog swaps them on both torrents: the checked tags are their tags.
         view.click("Set tags")
