@@ -5,9 +5,10 @@ package unnamed;
 // the UI stand-in hold (compose-ui/foundation layout, drawing, semantics and scrolling, the
 // Recomposer's close, navigation's deep-link options and lifecycle binding, BackHandler's
 // registration, lifecycle-compose's observer effect, kotlinx-serialization's map-entry
-// descriptor). Kinds 21, 27 and the default are the app's own and wait for the screens that create
-// them: the classes they take (the category and filter models, the header and row content, the
-// server-choice state, HomeRoute) are not in the first commit. Each case joins the switch in
+// descriptor). Kind 21 and the default are the app's own and wait for the screens that create them:
+// the classes they take (the category models, the header and row content, the server-choice
+// state, HomeRoute) are not in the first commit. Kind 27 (the search screen's plugin label) is
+// built. Each case joins the switch in
 // ActionFunction.invoke once its classes are there.
 
 import java.util.ArrayList;
@@ -385,32 +386,6 @@ public final class ActionFunction implements CoroutineFunction1 {
                 // orientation.
                 ruleCollector.dispatch(1, PointerOffset.times(scrollDelta.reversed ? -1.0f : 1.0f, scrollController.orientation == Axis.Horizontal ? PointerOffset.withComponent(scrollDelta.delta, 0.0f, 1) : PointerOffset.withComponent(scrollDelta.delta, 0.0f, 2)));
                 return UnitValue.INSTANCE;
-            case 27:
-                String fallback = (String) first;
-                FilterUiState filterUiState = (FilterUiState) second;
-                String selectedId = (String) p;
-                // A null selection returns fallback. An unknown id, or an option with a null
-                // label, returns the id itself.
-                if (selectedId == null) {
-                    return fallback;
-                }
-                Object found = null;
-                Iterator optionIterator = filterUiState.options.iterator();
-                while (optionIterator.hasNext()) {
-                    Object next = optionIterator.next();
-                    if (KtUtils.areEqual(((FilterOption) next).id, selectedId)) {
-                        found = next;
-                        break;
-                    }
-                }
-                FilterOption option = (FilterOption) found;
-                if (option != null) {
-                    String optionLabel = option.label;
-                    if (optionLabel != null) {
-                        return optionLabel;
-                    }
-                }
-                return selectedId;
             default:
                 FilterState filterState = (FilterState) first;
                 AppNavigator navigator2 = (AppNavigator) second;

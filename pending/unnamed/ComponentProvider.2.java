@@ -38,8 +38,7 @@ public final class ComponentProvider implements InstanceProvider {
             return new InfoViewModel(owner.clientRepository(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
          case 4: 
             return new PathsViewModel(owner.clientRepository(), scope.savedState, ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
-         case 5: 
-            return new SearchViewModel((ConfigStore) owner.configStoreProvider.get(), (ClientHolder) owner.clientHolderProvider.get(), owner.dataRepository(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
+         // case 5 (the search screen's view model) is built in ComponentProvider.java.
          // case 6 (the torrent list's view model) is built in ComponentProvider.java.
          case 7: 
             return new StatusViewModel((ConfigStore) owner.configStoreProvider.get(), owner.clientRepository());

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
@@ -109,6 +110,32 @@ public final class ActionFunction implements Function1<Object, Object> {
                 String trimmed = StringsKt.trim((CharSequence) p).toString();
                 onChange.invoke(!StringsKt.isBlank(trimmed) ? trimmed + "\\" + suffix : suffix);
                 return Unit.INSTANCE;
+            case 27:
+                String fallback = (String) first;
+                SearchState filterUiState = (SearchState) second;
+                String selectedId = (String) p;
+                // A null selection returns fallback. An unknown id, or an option with a null
+                // label, returns the id itself.
+                if (selectedId == null) {
+                    return fallback;
+                }
+                Object found = null;
+                Iterator optionIterator = filterUiState.plugins.iterator();
+                while (optionIterator.hasNext()) {
+                    Object next = optionIterator.next();
+                    if (Intrinsics.areEqual(((SearchPlugin) next).name, selectedId)) {
+                        found = next;
+                        break;
+                    }
+                }
+                SearchPlugin option = (SearchPlugin) found;
+                if (option != null) {
+                    String optionLabel = option.fullName;
+                    if (optionLabel != null) {
+                        return optionLabel;
+                    }
+                }
+                return selectedId;
             case 28:
                 String allLabel = (String) first;
                 List entryList = (List) second;

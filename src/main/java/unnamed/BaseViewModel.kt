@@ -20,6 +20,9 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
   fun getQuantityString(id: Int, quantity: Int, vararg args: Any?): String =
     getApplication<Application>().resources.getQuantityString(id, quantity, *args)
 
+  /** [message] followed by what went wrong, as [error] tells it. */
+  fun formatError(message: String, error: Throwable): String = "$message: ${error.localizedMessage ?: error}"
+
   /** Runs [block] and reports [success] or [failure] by its result. */
   fun launchWithStatus(success: String, failure: String, block: suspend () -> Result<*>) {
     launchWithStatus(success, failure, {}, block)

@@ -38,6 +38,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 1: 
             // Only kinds 1, 4 and 8 take the scope's saved state.
             return new ConfigViewModel(owner.configDao(), scope.savedState);
+         case 5: 
+            // The search screen's view model: the search calls, and the add dialog that a result opens.
+            return new SearchViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (AddTorrentRequest) owner.addTorrentRequestProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
             return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AddTorrentRequest) owner.addTorrentRequestProvider.get());

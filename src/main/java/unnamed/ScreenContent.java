@@ -33,6 +33,12 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 // which adds a server.
                 ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);
                 break;
+            case 3:
+                SearchScreensKt.SearchScreen(navigator, composer);
+                break;
+            case 4:
+                SearchScreensKt.SearchPluginsScreen(navigator, composer);
+                break;
             case 7:
                 ServersScreenKt.ServersScreen(navigator, null, composer, 0);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -37,18 +39,23 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(5).put("unnamed.ImportViewModel", true)
-        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true).put("unnamed.TorrentDetailsViewModel", true).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(7).put("unnamed.ImportViewModel", true)
+        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true).put("unnamed.TorrentDetailsViewModel", true)
+        .put("unnamed.SearchViewModel", true).put("unnamed.SearchPluginsViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(5);
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(7);
     providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));
     providers.put("unnamed.TorrentDetailsViewModel", new ComponentProvider(owner, this, 8));
+    providers.put("unnamed.SearchViewModel", new ComponentProvider(owner, this, 5));
+    // The first commit's ComponentProvider has no kind for the search plugins' view model.
+    providers.put("unnamed.SearchPluginsViewModel", (Provider<SearchPluginsViewModel>) () ->
+        new SearchPluginsViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (Application) owner.applicationContext));
     return LazyClassKeyMap.of(providers.build());
   }
 

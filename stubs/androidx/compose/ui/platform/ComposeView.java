@@ -105,11 +105,20 @@ public class ComposeView extends TextView {
         return root.find(label);
     }
 
-    /** Calls the click callback that a tap on the node with this text or description reaches. */
+    /** Calls the click callback that a tap on the first node with this text or description that reaches one reaches. */
     public void click(String label) {
-        LayoutNode node = find(label);
-        if (node == null || node.clickable() == null) throw new IllegalArgumentException("no clickable node: " + label);
-        node.clickable().click().invoke();
+        LayoutNode node = clickable(root, label);
+        if (node == null) throw new IllegalArgumentException("no clickable node: " + label);
+        node.click().invoke();
+    }
+
+    private static LayoutNode clickable(LayoutNode node, String label) {
+        if ((label.equals(node.text) || label.equals(node.contentDescription)) && node.clickable() != null) return node.clickable();
+        for (LayoutNode child : node.children) {
+            LayoutNode found = clickable(child, label);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Calls the long-click callback of the node with this text or description, or of its nearest ancestor with one. */

@@ -19,7 +19,6 @@ import dev.welteria.qbit.data.models.AppPreferences;
 
 import java.util.Map;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +26,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.AppContextHolder;
@@ -42,6 +40,7 @@ import unnamed.LockSession;
 import unnamed.LockSettings;
 import unnamed.ScreenOffReceiver;
 import unnamed.SingletonComponentImpl;
+import unnamed.SuspendTask;
 import unnamed.WorkManagerSetup;
 
 /**
@@ -99,7 +98,7 @@ public final class QbitApplication extends Application implements GeneratedCompo
         // read them.
         AppPreferences prefs;
         try {
-            prefs = (AppPreferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(this.appPrefsStore.preferences(), (Continuation) continuation));
+            prefs = (AppPreferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SuspendTask(this, null, (byte) 18));
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+// The kinds of ControlsLayoutLambda (src/main/java/unnamed/ControlsLayoutLambda.java) that wait:
+// kind 0 (a torrent grid with a selection, over ItemListContent; IndexedLambda and SelectorLambda
+// are missing from the first commit) and kind 1 (compose text-field selection internals). Nothing
+// in the build makes them.
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -20,26 +25,6 @@ class ControlsLayoutLambda implements CoroutineFunction1 {
    public final         Object  callback;
    public final         Object  content;
 
-   /**
-    * Always builds kind 2. onTouched is stored in content and onClick in callback, which matches
-    * the casts in the default branch.
-    */
-   public ControlsLayoutLambda(
-         final FilterUiState state,
-         final boolean flag,
-         final List items,
-         final ComposableBlock itemContent,
-         final DismissCallback onTouched,
-         final CoroutineFunction1 onClick)
-   {
-      this.kind     = 2;
-      this.state    = state;
-      this.flag     = flag;
-      this.items    = items;
-      this.handler  = itemContent;
-      this.content  = onTouched;
-      this.callback = onClick;
-   }
    @Override
    public Object invoke(final Object p0) {
       return switch(kind) {
@@ -149,51 +134,8 @@ class ControlsLayoutLambda implements CoroutineFunction1 {
             yield UnitValue.INSTANCE;
          }
 
-         default -> {
-            final FilterUiState filterUiState = (FilterUiState)state;
-            final List localInput = (List)items;
-            final ComposableBlock currentTorrentContent = (ComposableBlock)handler;
-            final DismissCallback onTorrentClick = (DismissCallback)content;
-            final CoroutineFunction1 onFilterChipClick = (CoroutineFunction1)callback;
-            final GridScope gridScope = (GridScope)p0;
-            final ControlsLambda controls = new ControlsLambda(currentTorrentContent, (byte)1);
-            // The controls item is always added first, under the key "controls", whatever the
-            // state.
-            GridScope.addItem(gridScope, "controls", new ComposableBlock(1083568884, true, controls), 2);
-            final String error = filterUiState.error;
-            final List results = filterUiState.results;
-            final LoadState loadState = filterUiState.loadState;
-            // Precedence: an error wins, then flag, then idle, then loading, then empty. Only
-            // otherwise are the count and the results shown.
-            if(error != null) {
-               GridScope.addItem(gridScope, null,
-                     new ComposableBlock(-761769476, true, new FilterStateLambda(filterUiState, (byte)0)),
-                     3);
-            } else if(flag) {
-               GridScope.addItem(gridScope, null,
-                     new ComposableBlock(1809049523, true, new CallbackLambda(onTorrentClick, (byte)1)),
-                     3);
-            } else if(loadState == LoadState.IDLE) {
-               GridScope.addItem(gridScope, null, SearchContent.idleContent, 3);
-            } else if(results.isEmpty() && loadState == LoadState.RUNNING) {
-               GridScope.addItem(gridScope, null, SearchContent.loadingContent, 3);
-            } else if(results.isEmpty()) {
-               GridScope.addItem(gridScope, null, SearchContent.emptyContent, 3);
-            } else {
-               GridScope.addItem(gridScope,
-                     "result-count",
-                     new ComposableBlock(-784631789, true, new FilterStateLambda(filterUiState, (byte)1)),
-                     2);
-               // Emptiness is judged on filterUiState.results, but the items drawn and their count
-               // come from items.
-               gridScope.addItems(
-                     localInput.size(),
-                     null,
-                     new ListKeyLambda(localInput, (byte)7),
-                     new ComposableBlock(802480018, true, new ListItemLambda(localInput, onFilterChipClick, (byte)2)));
-            }
-            yield UnitValue.INSTANCE;
-         }
+         // The default kind (the search screen's list) is built in ControlsLayoutLambda.java.
+         default -> throw new AssertionError(kind);
       };
    }
 

@@ -3,8 +3,13 @@ package unnamed
 import android.util.Log
 
 import dev.acamol.qbit.R
-import dev.welteria.qbit.QbitApplication
 import dev.welteria.qbit.data.models.ServerConfig
+
+// The kinds of SuspendTask (src/main/java/unnamed/SuspendTask.kt) that wait: nothing in the build
+// makes them. Kinds 18 (the first preferences), 21 and 22 (the search plugins) and 23 (a search)
+// are built there. Most of these are library internals (animation, scrolling, text selection and
+// the clipboard, Glance's remote views, pointer input); kinds 0, 1, 6 and 17 are another
+// version's repositories and server pool.
 
 /**
  * Several suspend lambdas merged into one class: [kind] selects the body that runs,
@@ -97,12 +102,8 @@ class SuspendTask : SuspendLambdaBase, BinaryFunction {
             15 -> SuspendTask(state as ListStateHolder?, completion, 15.toByte())
             16 -> SuspendTask(state as ConnectionHolder?, completion, 16.toByte())
             17 -> SuspendTask(state as ServerPool?, completion, 17.toByte())
-            18 -> SuspendTask(state as QbitApplication?, completion, 18.toByte())
             19 -> SuspendTask(state as AnimatedComponent?, completion, 19.toByte())
             20 -> SuspendTask(state as CompletableResult?, completion, 20.toByte())
-            21 -> SuspendTask(state as SearchPluginsViewModel?, completion, 21.toByte())
-            22 -> SuspendTask(state as SearchViewModel?, completion, 22.toByte())
-            23 -> SuspendTask(state as SearchController?, completion, 23.toByte())
             24 -> {
                 val task = SuspendTask(state as TextFieldController?, completion, 24.toByte())
                 val offset = value as PointerOffset?
@@ -567,29 +568,6 @@ class SuspendTask : SuspendLambdaBase, BinaryFunction {
                 value
             }
 
-            18 -> {
-                val invoked = this.invoked
-                val received: Any?
-                if (invoked) {
-                    if (invoked) {
-                        CoroutineUtils.throwOnFailure(result)
-                        received = result
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        received = null
-                    }
-                } else {
-                    CoroutineUtils.throwOnFailure(result)
-                    // Only the first emitted preferences value is read.
-                    val store = (state as QbitApplication).appPrefsStore
-                    val flow = store.preferences()
-                    this.invoked = true
-                    val outcome = FlowUtils.first(flow, this)
-                    received = if (outcome == suspended) suspended else outcome
-                }
-                received
-            }
-
             19 -> {
                 val invoked = this.invoked
                 if (invoked) {
@@ -633,194 +611,6 @@ class SuspendTask : SuspendLambdaBase, BinaryFunction {
                     received = if (outcome == suspended) suspended else outcome
                 }
                 received
-            }
-
-            21 -> {
-                val viewModel = state as SearchPluginsViewModel
-                val uiState = viewModel.uiState
-                val invoked = this.invoked
-                val outcome: Any?
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    CoroutineUtils.throwOnFailure(result)
-                    // On resume the repository's result arrives boxed and is unwrapped. The value
-                    // returned directly on the first call is used as it is.
-                    outcome = (result as ResultBox).value
-                } else {
-                    CoroutineUtils.throwOnFailure(result)
-                    val repository = viewModel.repository
-                    this.invoked = true
-                    outcome = repository.getPlugins(this)
-                    if (outcome == suspended) {
-                        return suspended
-                    }
-                }
-                // A ResultFailure means the load failed. Success and failure each update uiState
-                // in their own retry loop.
-                val failed = outcome is ResultFailure
-                if (!failed) {
-                    val plugins = outcome as List<*>?
-                    do {
-                        val current = uiState.value
-                        // Sorting happens inside the loop, so each retry sorts again. A successful
-                        // load replaces the whole state: not loading, sorted plugins and no error.
-                        val sorted = CollectionUtils.sortedWith(plugins, MergedComparator(25.toByte()))
-                    } while (!uiState.compareAndSet(current, SearchPluginsState(false, false, sorted, null)))
-                }
-                if (failed) {
-                    val error = (outcome as ResultFailure).exception
-                    // compareAndSet is retried against the latest state until it wins, so an
-                    // update made by someone else in the meantime is not overwritten. Only the
-                    // error field changes; the rest of the current state is kept.
-                    while (true) {
-                        val current = uiState.value
-                        if (uiState.compareAndSet(
-                                current,
-                                SearchPluginsState.copyWith(
-                                    current as SearchPluginsState,
-                                    false,
-                                    viewModel.formatError(viewModel.getString(R.string.status_search_plugins_load_failure), error),
-                                    4,
-                                ),
-                            )
-                        ) {
-                            break
-                        }
-                    }
-                }
-                value
-            }
-
-            // Same load as kind 21, but the result is merged into SearchState. The selected plugin
-            // and the selected category are each kept only while they are still valid.
-            22 -> {
-                val viewModel = state as SearchViewModel
-                val uiState = viewModel.uiState
-                val invoked = this.invoked
-                val outcome: Any?
-                if (invoked) {
-                    if (!invoked) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    CoroutineUtils.throwOnFailure(result)
-                    outcome = (result as ResultBox).value
-                } else {
-                    CoroutineUtils.throwOnFailure(result)
-                    val repository = viewModel.repository
-                    this.invoked = true
-                    outcome = repository.getPlugins(this)
-                    if (outcome == suspended) {
-                        return suspended
-                    }
-                }
-                val failed = outcome is ResultFailure
-                if (!failed) {
-                    val plugins = outcome as List<*>?
-                    do {
-                        val current = uiState.value
-                        val previous = current as SearchState
-                        var selected: String? = previous.selectedPlugin
-                        // the selected plugin stays selected only while it is listed and enabled
-                        var stillEnabled = false
-                        if (selected != null && (plugins == null || !plugins.isEmpty())) {
-                            val iterator = plugins!!.iterator()
-                            while (iterator.hasNext()) {
-                                val plugin = iterator.next() as SearchPlugin
-                                if (plugin.name == selected && plugin.enabled) {
-                                    stillEnabled = true
-                                    break
-                                }
-                            }
-                        }
-                        if (!stillEnabled) {
-                            selected = null
-                        }
-                        val errorMessage = previous.errorMessage
-                        // The old error message survives only when the status is not IDLE; when
-                        // the status is IDLE it is cleared.
-                        val updated = SearchState.copyWith(
-                            previous, null, plugins, selected, null, null, null, null,
-                            if (previous.status == SearchStatus.IDLE) null else errorMessage,
-                            241,
-                        )
-                        // fall back to "all" when the selected category no longer exists
-                        var category: String? = updated.selectedCategory
-                        val known: Boolean
-                        // "all" is always accepted. Any other category must match the first of
-                        // some pair in the updated categories, so an empty category list rejects
-                        // it.
-                        if (category != "all") {
-                            val categories = updated.categories()
-                            var matched = false
-                            if (!categories.isEmpty()) {
-                                val size = categories.size
-                                var index = 0
-                                while (index < size) {
-                                    val entry = categories[index]
-                                    index++
-                                    if ((entry as ValuePair).first == category) {
-                                        matched = true
-                                        break
-                                    }
-                                }
-                            }
-                            known = matched
-                        } else {
-                            known = true
-                        }
-                        // A rejected category is cleared here and becomes "all" in the state that
-                        // is written.
-                        if (!known) {
-                            category = null
-                        }
-                    } while (!uiState.compareAndSet(
-                            current,
-                            SearchState.copyWith(updated, null, null, null, category ?: "all", null, null, null, null, 495),
-                        )
-                    )
-                }
-                if (failed) {
-                    val error = (outcome as ResultFailure).exception
-                    while (true) {
-                        val current = uiState.value
-                        if (uiState.compareAndSet(
-                                current,
-                                SearchState.copyWith(
-                                    current as SearchState, null, null, null, null, null, null, null,
-                                    viewModel.formatError(viewModel.getString(R.string.status_search_plugins_load_failure), error),
-                                    251,
-                                ),
-                            )
-                        ) {
-                            break
-                        }
-                    }
-                }
-                value
-            }
-
-            23 -> {
-                val invoked = this.invoked
-                if (invoked) {
-                    if (invoked) {
-                        CoroutineUtils.throwOnFailure(result)
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
-                } else {
-                    CoroutineUtils.throwOnFailure(result)
-                    val controller = state as SearchController
-                    this.invoked = true
-                    if (controller.search(this) == suspended) {
-                        value = suspended
-                    }
-                }
-                value
             }
 
             // Works only when there is a selection and an updater. Otherwise it completes with
