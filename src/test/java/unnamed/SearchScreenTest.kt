@@ -140,6 +140,22 @@ class SearchScreenTest {
     }
 
     @Test
+    fun aPluginOrCategoryThatTheServerNoLongerOffersGivesWayToAll() {
+        saveServer(URI(TestServer.env("QBIT_URL")))
+        val component = app.generatedComponent() as SingletonComponentImpl
+        val viewModel = SearchViewModel(component.torrentRepositoryProvider.get() as TorrentRepository, AddTorrentRequest(), app)
+        viewModel.uiState.update {
+            it.copy(selectedPlugin = "gone", selectedCategory = "movies", status = SearchStatus.STOPPED, errorMessage = "Search failed: x")
+        }
+        // The server has no plugins: neither the plugin nor its category is offered any more.
+        val load = CoroutineScope(Dispatchers.Main).launch { SuspendTask(viewModel, null, 22).invoke(this) }
+        await({ throw AssertionError("no screen") }, "the plugins") { load.isCompleted.takeIf { it } }
+        val state = viewModel.uiState.value
+        assertEquals(listOf(null, "all", "Search failed: x"), listOf(state.selectedPlugin, state.selectedCategory, state.errorMessage))
+        assertTrue(!state.pluginsLoading)
+    }
+
+    @Test
     fun whatTheListShowsGoesByTheSearchState() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val shown = mutableStateOf(SearchState())
