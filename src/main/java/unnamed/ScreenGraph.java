@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Application;
-
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -39,23 +37,28 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(7).put("unnamed.ImportViewModel", true)
-        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true).put("unnamed.TorrentDetailsViewModel", true)
-        .put("unnamed.SearchViewModel", true).put("unnamed.SearchPluginsViewModel", true).build());
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(12).put("unnamed.ImportViewModel", true)
+        .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true)
+        .put("unnamed.TorrentDetailsViewModel", true).put("unnamed.PreferenceRepository", true).put("unnamed.InfoViewModel", true)
+        .put("unnamed.SpeedLimitsViewModel", true).put("unnamed.ServerPreferencesViewModel", true)
+        .put("unnamed.RssItemViewModel", true).put("unnamed.SearchViewModel", true).put("unnamed.SearchPluginsViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(7);
-    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(12);
+    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get()));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));
     providers.put("unnamed.TorrentDetailsViewModel", new ComponentProvider(owner, this, 8));
+    providers.put("unnamed.PreferenceRepository", new ComponentProvider(owner, this, 10));
+    providers.put("unnamed.InfoViewModel", new ComponentProvider(owner, this, 3));
+    providers.put("unnamed.SpeedLimitsViewModel", new ComponentProvider(owner, this, 11));
+    providers.put("unnamed.ServerPreferencesViewModel", new ComponentProvider(owner, this, 12));
+    providers.put("unnamed.RssItemViewModel", new ComponentProvider(owner, this, 13));
     providers.put("unnamed.SearchViewModel", new ComponentProvider(owner, this, 5));
-    // The first commit's ComponentProvider has no kind for the search plugins' view model.
-    providers.put("unnamed.SearchPluginsViewModel", (Provider<SearchPluginsViewModel>) () ->
-        new SearchPluginsViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (Application) owner.applicationContext));
+    providers.put("unnamed.SearchPluginsViewModel", new ComponentProvider(owner, this, 14));
     return LazyClassKeyMap.of(providers.build());
   }
 

@@ -1,7 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
+import dev.welteria.qbit.MainActivity;
+import dev.welteria.qbit.data.models.ServerConfig;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -24,6 +34,17 @@ public final class SwitchActionTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 13: {
+                Function3 target = (Function3) this.first;
+                // The copier takes the clip's label, its text and the message it shows
+                // (TorrentActionsKt.rememberCopyAction): third is the report, second the message.
+                String report = (String) this.third;
+                String message = (String) this.second;
+                // stable is read but not used here.
+                int stable = MainActivity.$stable;
+                target.invoke("Crash report", report, message);
+                break;
+            }
             case 17: {
                 TorrentViewModel torrentsViewModel = (TorrentViewModel) this.first;
                 SortField sortField = (SortField) this.second;
@@ -44,6 +65,39 @@ public final class SwitchActionTask implements Function0 {
                 torrentsViewModel.saveViewState();
                 action.invoke();
                 break;
+            }
+            case 18: {
+                AppNavigator toggleState = (AppNavigator) this.first;
+                EditorState server2 = (EditorState) this.second;
+                Function0 action = (Function0) this.third;
+                // Navigates by the server's config id, then runs the follow-up action.
+                ServerConfigDestination route = new ServerConfigDestination(((EditServerState) server2).server.getConfigId());
+                toggleState.events.tryEmit(route);
+                action.invoke();
+                break;
+            }
+            case 19: {
+                TorrentViewModel torrentsViewModel2 = (TorrentViewModel) this.first;
+                ServerConfig server3 = (ServerConfig) this.second;
+                Function0 action = (Function0) this.third;
+                int configId = server3.getConfigId();
+                // Switches only when the chosen id differs from the selected one. The follow-up
+                // action runs either way.
+                if (configId != ((Number) torrentsViewModel2.getSelectedServerIdFlow().getValue()).intValue()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(torrentsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SwitchServerTask(torrentsViewModel2, configId, null, (byte) 1));
+                }
+                action.invoke();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                RssItemViewModel rssItemViewModel = (RssItemViewModel) this.first;
+                RemoveRequest request = (RemoveRequest) this.second;
+                MutableState stateHolder = (MutableState) this.third;
+                // The dialog state is cleared right after the removal call, whatever it returns.
+                rssItemViewModel.removeItem(request.item.getPath());
+                stateHolder.setValue(null);
+                return Unit.INSTANCE;
             }
             default:
                 // The other kinds wait in pending/unnamed/SwitchActionTask.2.java; nothing in the

@@ -22,7 +22,17 @@ public final class SizeKt {
         });
     }
 
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(new Modifier() {
+        });
+    }
+
     public static Modifier width(Modifier modifier, float width) {
+        return modifier.then(new Modifier() {
+        });
+    }
+
+    public static Modifier heightIn(Modifier modifier, float min, float max) {
         return modifier.then(new Modifier() {
         });
     }
