@@ -105,7 +105,7 @@ class SearchViewModel(
     }
 
     private fun fail(error: Throwable) = uiState.update {
-        it.copy(status = SearchStatus.STOPPED, errorMessage = formatError(getString(R.string.status_search_failure), error))
+        it.copy(status = SearchStatus.STOPPED, errorMessage = errorMessage(getString(R.string.status_search_failure), error))
     }
 
     /** Asks the server to stop the search; it ends once the server reports it stopped. */

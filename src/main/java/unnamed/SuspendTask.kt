@@ -59,7 +59,7 @@ class SuspendTask(
                                 current.copy(
                                     isLoading = false,
                                     isRefreshing = false,
-                                    errorMessage = viewModel.formatError(viewModel.getString(R.string.status_search_plugins_load_failure), error),
+                                    errorMessage = viewModel.errorMessage(viewModel.getString(R.string.status_search_plugins_load_failure), error),
                                 ),
                             )
                         ) {
@@ -150,7 +150,7 @@ class SuspendTask(
                                 current,
                                 current.copy(
                                     pluginsLoading = false,
-                                    errorMessage = viewModel.formatError(viewModel.getString(R.string.status_search_plugins_load_failure), error),
+                                    errorMessage = viewModel.errorMessage(viewModel.getString(R.string.status_search_plugins_load_failure), error),
                                 ),
                             )
                         ) {

@@ -66,6 +66,15 @@ public final class SwitchActionTask implements Function0 {
                 action.invoke();
                 break;
             }
+            case 12: {
+                Function3 target = (Function3) this.first;
+                LogEntry logEntry = (LogEntry) this.second;
+                String string = (String) this.third;
+                long timestamp = logEntry.timestamp;
+                // Values above 10^12 are milliseconds and are reduced to seconds
+                target.invoke("log", SerializationUtil.formatTimestamp(timestamp > 1000000000000L ? timestamp / 1000L : timestamp) + "  " + logEntry.message, string);
+                break;
+            }
             case 18: {
                 AppNavigator toggleState = (AppNavigator) this.first;
                 EditorState server2 = (EditorState) this.second;

@@ -145,7 +145,10 @@ class SettingsTest {
         try {
             val (_, view) = openSettings(URI(TestServer.env("QBIT_URL")), TestServer.env("QBIT_USER"), TestServer.env("QBIT_PASS"))
             click(view, "Server")
-            until(view) { "[NavHost] serverOverview" in it && "These settings are stored" in it && "[Switch disabled" !in it }
+            until(view) { "[NavHost] serverOverview" in it }
+            // The server screen's third tab holds the server's settings.
+            click(view, "Server settings")
+            until(view) { "These settings are stored" in it && "[Switch disabled" !in it }
             click(view, "Automatic torrent management by default")
             until(view) { flags().first == (!autoTmm.toBoolean()).toString() }
             click(view, "Torrent queueing")
