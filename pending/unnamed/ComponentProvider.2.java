@@ -36,8 +36,7 @@ public final class ComponentProvider implements InstanceProvider {
          // case 3 (the About page's view model) is built in ComponentProvider.java.
          case 4: 
             return new PathsViewModel(owner.clientRepository(), scope.savedState, ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
-         case 5: 
-            return new SearchViewModel((ConfigStore) owner.configStoreProvider.get(), (ClientHolder) owner.clientHolderProvider.get(), owner.dataRepository(), ProvisionChecks.checkProvided(owner.contextModule.applicationContext));
+         // case 5 (the search screen's view model) is built in ComponentProvider.java.
          // case 6 (the torrent list's view model) is built in ComponentProvider.java.
          case 7: 
             return new StatusViewModel((ConfigStore) owner.configStoreProvider.get(), owner.clientRepository());

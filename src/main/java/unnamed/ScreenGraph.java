@@ -37,16 +37,17 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(12).put("unnamed.ImportViewModel", true)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(14).put("unnamed.ImportViewModel", true)
         .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true)
         .put("unnamed.TorrentDetailsViewModel", true).put("unnamed.PreferenceRepository", true).put("unnamed.InfoViewModel", true)
         .put("unnamed.SpeedLimitsViewModel", true).put("unnamed.ServerPreferencesViewModel", true)
-        .put("unnamed.RssItemViewModel", true).put("unnamed.LogViewModel", true).put("unnamed.TransferInfoViewModel", true).build());
+        .put("unnamed.RssItemViewModel", true).put("unnamed.LogViewModel", true).put("unnamed.TransferInfoViewModel", true)
+        .put("unnamed.SearchViewModel", true).put("unnamed.SearchPluginsViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(12);
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(14);
     providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get()));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
@@ -59,6 +60,8 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
     providers.put("unnamed.RssItemViewModel", new ComponentProvider(owner, this, 13));
     providers.put("unnamed.LogViewModel", new ComponentProvider(owner, this, 2));
     providers.put("unnamed.TransferInfoViewModel", new ComponentProvider(owner, this, 14));
+    providers.put("unnamed.SearchViewModel", new ComponentProvider(owner, this, 5));
+    providers.put("unnamed.SearchPluginsViewModel", new ComponentProvider(owner, this, 15));
     return LazyClassKeyMap.of(providers.build());
   }
 
