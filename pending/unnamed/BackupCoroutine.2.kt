@@ -1,9 +1,9 @@
 package unnamed
 
 // More of BackupCoroutine (src/main/java/unnamed/BackupCoroutine.kt): the kinds that nothing in the
-// build creates yet: backup import (1) and export (2), preference and category-colour updates (4, 8),
+// build creates yet: another version's export dialog (2), preference and category-colour updates (4, 8),
 // a dialog navigator's transitions (3), a sync pair (5), a closing resource (6), another version's
-// add dialog (0, 9) and a selection restore (else). Kind 7 is built.
+// add dialog (0, 9) and a selection restore (else). Kinds 1 and 7 are built.
 
 import android.content.Context
 import android.net.Uri
@@ -66,13 +66,6 @@ class BackupCoroutine : suspend (Any?) -> Any? {
         second = capturedLast
     }
 
-    constructor(capturedFirst: Any?, captured: Any?, capturedLast: Any?, kind: Byte) {
-        variant = kind
-        first = capturedFirst
-        third = captured
-        second = capturedLast
-    }
-
     /**
      * Any variant without its own branch falls through to the else body.
      */
@@ -84,62 +77,6 @@ class BackupCoroutine : suspend (Any?) -> Any? {
                     (third as () -> Unit).invoke()
                 }
                 return Unit
-            }
-            1 -> {
-                val manager = first as BackupManager
-                val json = manager.json
-                val context = manager.context
-                val stream: InputStream = context.contentResolver.openInputStream(third as Uri)
-                    ?: throw BackupException(LocaleContext.wrap(context).getString(R.string.error_could_not_open_file))
-                val bytes = stream.use { it.readBytes() }
-                val backup = try {
-                    json.decodeFromString(
-                        BackupFile.serializer(),
-                        bytes.decodeToString(),
-                    )
-                } catch (ex: Exception) {
-                    throw BackupException(LocaleContext.wrap(context).getString(R.string.error_not_a_backup_file))
-                }
-                // Parsing as a BackupFile is not enough; the format marker must also match
-                // exactly.
-                if (backup.format != "captain-qbit-backup") {
-                    throw BackupException(LocaleContext.wrap(context).getString(R.string.error_not_a_backup_file))
-                }
-                // The payload is AES-GCM encrypted with a key derived from the password
-                val passwordChars = (second as String).toCharArray()
-                val decrypted: ByteArray
-                try {
-                    // Flag 2 is NO_WRAP. Malformed Base64 throws out of this block unwrapped,
-                    // after the finally has wiped the password chars.
-                    val salt = Base64.decode(backup.salt, 2)
-                    val iv = Base64.decode(backup.iv, 2)
-                    val cipherText = Base64.decode(backup.data, 2)
-                    val iterations = backup.iterations
-                    // Only counts from 1 to 1,000,000 are accepted, and the check runs before any
-                    // key derivation.
-                    if (1 > iterations || iterations >= 1000001) {
-                        throw BackupException("This file isn't a Captain qBit backup")
-                    }
-                    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-                    // Mode 2 is decrypt, with a 128-bit GCM tag. doFinal throws if the tag fails
-                    // to verify, so a wrong password or altered data stops here instead of
-                    // returning bytes.
-                    cipher.init(2, BackupCrypto.deriveKey(passwordChars, salt, iterations), GCMParameterSpec(128, iv))
-                    decrypted = cipher.doFinal(cipherText)
-                } finally {
-                    // This runs whether decryption succeeds or throws, so the char copy is always
-                    // zeroed.
-                    Arrays.fill(passwordChars, 0, passwordChars.size, '\u0000')
-                }
-                val payload = json.decodeFromString(
-                    BackupPayload.serializer(),
-                    decrypted.decodeToString(),
-                )
-                // A backup that decrypts but holds no servers is rejected as unusable.
-                if (payload.servers.isEmpty()) {
-                    throw BackupException(LocaleContext.wrap(context).getString(R.string.error_backup_no_servers))
-                }
-                return payload
             }
             2 -> {
                 if ((second as State<Boolean>).value) {

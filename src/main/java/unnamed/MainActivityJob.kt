@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import dev.welteria.qbit.MainActivity
 import dev.welteria.qbit.data.models.ConfigStatus
@@ -23,7 +24,10 @@ import kotlinx.coroutines.withContext
  * - 12: the saved-server status: once a server exists, the app goes from its start screen to the
  *   torrent list, opens the torrent or RSS feed it was started for, and handles intents from then
  *   on, first the launcher shortcut that waited.
- * - 14, 15, 17: their bodies are not in the first commit (nothing in MainActivity names what they
+ * - 14: what the home view model tells the activity of a backup (.cqb) that another app opened
+ *   (as another version's MainEventHandler kind 1 shows it): its import dialog, and the import's
+ *   message as a toast.
+ * - 15, 17: their bodies are not in the first commit (nothing in MainActivity names what they
  *   follow); they end at once.
  */
 class MainActivityJob(
@@ -47,6 +51,13 @@ class MainActivityJob(
                 .collect { activity.scheduleStatusWorker(it) }
             12 -> activity.serverConnectionManager.statusFlow.collect {
                 if (it == ConfigStatus.EXISTS) serverExists() else Log.i("MainActivity", "No server saved")
+            }
+            14 -> activity.getHomeViewModel().events.collect {
+                when (it) {
+                    is SuccessMessage -> Toast.makeText(activity, it.message, Toast.LENGTH_LONG).show()
+                    is ImportAction -> UiHelpers.showImportDialog(activity, it.backup, it.existingIds, SetActionAdapter(activity.getHomeViewModel(), 0))
+                    is ErrorMessage -> Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
+                }
             }
             else -> {}
         }

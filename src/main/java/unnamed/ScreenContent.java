@@ -33,6 +33,9 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 // which adds a server.
                 ServerSettingsKt.ServerSettingsScreen(navigator, null, composer, 0);
                 break;
+            case 1:
+                BackupSettingsKt.BackupSettingsScreen(navigator, null, composer, 0);
+                break;
             case 7:
                 ServersScreenKt.ServersScreen(navigator, null, composer, 0);
                 break;

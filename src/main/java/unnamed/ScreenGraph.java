@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -9,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Collections;
@@ -44,7 +47,9 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
   @Override
   public final Map getHiltViewModelMap() {
     MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(5);
-    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao()));
+    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(),
+        new ServerConfigRepository((Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), owner.configDao(),
+            (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get())));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));

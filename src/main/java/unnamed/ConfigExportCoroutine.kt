@@ -9,20 +9,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
+/**
+ * Exports the servers [selectedIds] and the preference groups [filters] (with the category colours
+ * when [includeColors] is set) to the file [destination], encrypted with [passphrase]; tells the
+ * screen how it went.
+ */
 class ConfigExportCoroutine(
-  private val controller: ServerPreferencesRepository,
-  private val filters: Set<ExportSection>,
+  private val controller: ImportViewModel,
+  private val filters: Set<SettingsSection>,
   private val includeColors: Boolean,
   private val destination: Uri,
-  private val fileName: String,
+  private val passphrase: String,
   private val selectedIds: Set<Int>,
-) {
-  suspend fun invoke(scope: CoroutineScope) {
-    val result: Any =
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val result: UiAction =
       try {
         val current: AppPreferences =
-          (controller.preferencesRepository as RadioItem).preferences.first()
-        val servers = controller.serverStore.configs().first()
+          controller.repository.dataSource.preferences().first()
+        val servers = controller.repository.settings.getServerConfigs().first()
         val configs = mutableListOf<ServerConfig>()
         // Selected ids with no matching config are ignored.
         servers.forEach { config ->
@@ -37,7 +42,7 @@ class ConfigExportCoroutine(
             // Each section is copied from the current preferences onto defaults, so unselected
             // sections keep default values.
             filters.fold(AppPreferences()) { acc, filter ->
-              applyFilter(acc, filter, current)
+              filter.copy(acc, current)
             }
           } else {
             // With no sections chosen, preferences are left out entirely rather than exported as
@@ -47,17 +52,17 @@ class ConfigExportCoroutine(
 
         val colorPrefs = if (includeColors) current.categoryColors else null
 
-        val exporter = controller.exporter
+        val exporter = controller.repository
         // The file write runs on the IO dispatcher.
         withContext(
           Dispatchers.IO,
-          ConfigWriteBlock(configs, preferences, filters, colorPrefs, exporter, fileName, destination, null),
+          ConfigWriteBlock(configs, preferences, filters, colorPrefs, exporter, passphrase, destination),
         )
-        ExportSuccess(controller.getString(R.string.status_config_exported))
+        SuccessMessage(controller.getString(R.string.status_config_exported))
       } catch (e: Exception) {
         // Any exception becomes a failure event carrying its message, or a generic text when the
         // message is null.
-        ExportFailure(
+        ErrorMessage(
           controller.getString(
             R.string.status_export_failed,
             e.message ?: controller.getString(R.string.unknown_error),

@@ -1,5 +1,8 @@
 package unnamed;
 
+// More of CallbackHandler (src/main/java/unnamed/CallbackHandler.java): the kinds that nothing in the
+// build creates yet (library code: serializer and layout pieces, Room, Compose; other screens' callbacks).
+
 import android.app.Activity;
 import android.net.Uri;
 
@@ -426,23 +429,6 @@ public final class CallbackHandler implements Invokable {
             Activity activity = (Activity) this.first;
             TorrentsViewModel viewModel = (TorrentsViewModel) this.second;
             return new Binding(activity, viewModel, (byte) 6);
-         }
-         case 26: {
-            ExportLauncher launcher = (ExportLauncher) this.first;
-            Callback pending = (Callback) this.second;
-            Uri uri = (Uri) arg;
-            PendingExport value = (PendingExport) pending.getValue();
-            // The pending export is cleared before the checks, so a null uri also discards it.
-            pending.setValue(null);
-            if (uri != null && value != null) {
-               String passphrase = value.passphrase;
-               Set serverIds = value.serverIds;
-               Set prefGroups = value.prefGroups;
-               boolean includeCategoryColors = value.includeCategoryColors;
-               launcher.getClass();
-               CoroutineRunner.launch(ScopeProvider.scopeOf(launcher), null, null, new ConfigExportCoroutine(launcher, prefGroups, includeCategoryColors, uri, passphrase, serverIds, null), 3);
-            }
-            return UnitValue.INSTANCE;
          }
          case 27: {
             Launcher launcher = (Launcher) this.first;

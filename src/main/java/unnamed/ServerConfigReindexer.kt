@@ -6,26 +6,28 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Stores a batch of server configs. When importing, configs whose key is already stored are
- * skipped and the rest get new ids and sort positions after the stored ones.
+ * skipped and the rest get new ids and sort positions after the stored ones. A backup's servers
+ * carry their passwords as the app saves them (the backup file is encrypted as a whole), so they
+ * are stored as they are.
  */
 class ServerConfigReindexer(
-    private val mode: ReindexMode,
+    private val mode: ImportMode,
     private val configs: ArrayList<ServerConfig>,
     private val syncer: ServerConfigRepository,
-    private val preferencesHolder: ServerBackup,
-    private val excludedKeys: Set<String>,
+    private val preferencesHolder: ConfigBackup,
+    private val excludedKeys: Set<SettingsSection>,
     private val forceFlag: Boolean
 ) {
     suspend fun reindex(): ReindexResult {
         return when (mode) {
-            ReindexMode.IMPORT_ALL -> {
+            ImportMode.MERGE -> {
                 val dao = syncer.settings
                 reindexStored(dao.getServerConfigs().first())
             }
-            ReindexMode.SELECTIVE_IMPORT -> {
+            ImportMode.REPLACE -> {
                 // Sort order is the position in the batch; configIds are kept as given.
                 val reindexed = configs.mapIndexed { i, cfg ->
-                    syncer.decryptCredentials(cfg.copy(position = i))
+                    cfg.copy(position = i)
                 }
                 val dao = syncer.settings
                 performBlocking(dao.database, false, true, ServerConfigWriteBlock(dao, reindexed, 1))
@@ -43,7 +45,7 @@ class ServerConfigReindexer(
     private suspend fun reindexStored(stored: List<ServerConfig>): ReindexResult {
         // Seeding with the stored keys also catches duplicates inside the batch, because add
         // returns false for a key already taken by an earlier config.
-        val seenKeys = stored.mapTo(HashSet()) { syncer.buildServerKey(it) }
+        val seenKeys = stored.mapTo(HashSet()) { ServerConfigRepository.buildServerKey(it) }
         // Captured before inserting, so only an import into an empty store emits the first new id
         // as the status.
         val wasEmpty = stored.isEmpty()
@@ -57,7 +59,7 @@ class ServerConfigReindexer(
         var skipped = 0
         var foundFirst: Int? = null
         for (cfg in configs) {
-            if (!seenKeys.add(syncer.buildServerKey(cfg))) {
+            if (!seenKeys.add(ServerConfigRepository.buildServerKey(cfg))) {
                 skipped++
                 continue
             }
@@ -65,9 +67,7 @@ class ServerConfigReindexer(
             val newId = nextId++
             idMap[oldId] = newId
             insertList.add(
-                syncer.decryptCredentials(
-                    cfg.copy(configId = newId, position = nextSort++)
-                )
+                cfg.copy(configId = newId, position = nextSort++)
             )
             // Holds the first inserted id, so configs skipped as duplicates never become it.
             if (foundFirst == null) foundFirst = newId
@@ -82,7 +82,7 @@ class ServerConfigReindexer(
         // An empty batch makes ids.first() throw.
         val ids = list.map { it.configId }
         // Keep the active server if it is still present, otherwise fall back to the first one.
-        val active = preferencesHolder.prefs?.let { p ->
+        val active = preferencesHolder.preferences?.let { p ->
             if (p.activeServerId in ids) p.activeServerId else ids.first()
         } ?: ids.first()
         syncer.cacheStore.emitStatus(active)

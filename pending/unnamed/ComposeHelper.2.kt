@@ -1,5 +1,9 @@
 package unnamed
 
+// More of ComposeHelper (src/main/java/unnamed/ComposeHelper.kt, which holds the app locale's context
+// wrap, kind 8): the library code the decompiler merged into the class (window metrics, drawables and
+// icons in Compose, DER encoding and decoding, float decay, ktor client plugins, a logger, alignments).
+
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -143,36 +147,6 @@ class ComposeHelper(@JvmField val kind: Byte) : WindowMetricsSource, ValuePolicy
                 writer.sink().writeByteString(bytes)
             }
         }
-    }
-
-    // Before API 33 the app locale is applied by wrapping the application context; the wrapper is cached per tag list.
-    fun localizeContext(context: Context): Context {
-        return runCatching {
-            // On API 33 and above the context is returned unchanged; the platform applies app
-            // locales there.
-            if (Build.VERSION.SDK_INT >= 33) return context
-            val tags = AppLocaleStore.getApplicationLocales().toLanguageTags()
-            // An empty tag list means no app locale override, so the given context is used.
-            if (tags.isEmpty()) return context
-            val applicationContext = context.applicationContext ?: return context
-            // Locks this instance while the shared companion cache is read and written, so tags
-            // and context are updated together.
-            synchronized(this) {
-                // The cached context is reused only when the tag list matches exactly; a change
-                // rebuilds it.
-                var localized: Context? = if (tags == cachedLocaleTags) cachedLocalizedContext else null
-                if (localized == null) {
-                    // The configuration is copied so the application's own resources keep their
-                    // configuration.
-                    val configuration = Configuration(applicationContext.resources.configuration)
-                    configuration.setLocales(LocaleList.forLanguageTags(tags))
-                    localized = applicationContext.createConfigurationContext(configuration)
-                    cachedLocalizedContext = localized
-                    cachedLocaleTags = tags
-                }
-                localized ?: context
-            }
-        }.getOrDefault(context)
     }
 
     override fun floatToLong(value: Float): Long {
@@ -319,16 +293,6 @@ class ComposeHelper(@JvmField val kind: Byte) : WindowMetricsSource, ValuePolicy
 
     companion object {
         /**
-         * These two fields form one cache and are changed only together under a lock in
-         * localizeContext.
-         */
-        @JvmField
-        var cachedLocaleTags: String? = null
-
-        @JvmField
-        var cachedLocalizedContext: Context? = null
-
-        /**
          * Alignment values run from -1 to 1 on each axis, where -1 is start or top, 0 is center
          * and 1 is end or bottom.
          */
@@ -378,7 +342,6 @@ class ComposeHelper(@JvmField val kind: Byte) : WindowMetricsSource, ValuePolicy
 
         @JvmField val iterator = ComposeHelper(7)
 
-        @JvmField val spliterator = ComposeHelper(8)
 
         @JvmField val valueTwo = ComposeHelper(9)
 
