@@ -5,11 +5,9 @@ import android.content.Context;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.ListItemKt;
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.TextKt;
@@ -20,7 +18,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
@@ -37,16 +34,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * The backup screen (route "backupSettings", which the settings hub's Backup row opens): Export
+ * The backup screen (route "backupSettings", which the settings hub's Backup row opens), with the
+ * rows of another version's flat settings page (SettingsScreen's Backup section): Export
  * configuration asks what to export and a passphrase, then the file to write (ExportAction,
  * CallbackHandler kind 26); Import configuration asks for a .cqb file and its passphrase
  * (UriResultHandler kind 1), then what to import and how (the import dialog, from the view model's
  * events, ImportLambda).
  */
 public abstract class BackupSettingsKt {
-    /** What the import's file picker offers. */
-    public static final String[] ACCEPTED_MIME_TYPES = new String[]{"application/json", "application/octet-stream", "*/*"};
-
     public static final void BackupSettingsScreen(AppNavigator navigator, ImportViewModel vm, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1325470361);
         ImportViewModel viewModel = vm;
@@ -84,7 +79,7 @@ public abstract class BackupSettingsKt {
         EffectsKt.LaunchedEffect(model, new ImportLambda(model, snackbarHostState, context, null, (byte) 1), composer, 0);
         ExportAction exportAction = new ExportAction(context, model, passphraseTitle, exportLauncher, backupState);
         Function0<Unit> importAction = () -> {
-            importLauncher.launch(ACCEPTED_MIME_TYPES);
+            importLauncher.launch(SettingsUiKt.ACCEPTED_MIME_TYPES);
             return Unit.INSTANCE;
         };
         String title = StringResources_androidKt.stringResource(R.string.backup_section_title, composer, 0);
@@ -106,8 +101,8 @@ public abstract class BackupSettingsKt {
                 ComposableLambdaKt.rememberComposableLambda(-1409347529, true, new StatusLambda(snackbarHostState, (byte) 0), composer, 54), null, 0, 0L, 0L, null,
                 ComposableLambdaKt.rememberComposableLambda(-1409347528, true, (Object) (kotlin.jvm.functions.Function3<Object, Composer, Integer, Unit>) (padding, c, ch) -> {
                     ColumnKt.Column(null, null, null, (scope, c2, ch2) -> {
-                        row(exportLabel, exportAction, c2);
-                        row(importLabel, importAction, c2);
+                        SettingsUiKt.TitleWithSubtitle(exportLabel, null, exportAction, c2, 0, 2);
+                        SettingsUiKt.TitleWithSubtitle(importLabel, null, importAction, c2, 0, 2);
                         return Unit.INSTANCE;
                     }, c, 0, 0);
                     return Unit.INSTANCE;
@@ -119,13 +114,5 @@ public abstract class BackupSettingsKt {
                 return Unit.INSTANCE;
             });
         }
-    }
-
-    /** A row of the screen: its label, which a tap on it acts on. */
-    private static void row(String label, Function0<Unit> onClick, Composer composer) {
-        ListItemKt.ListItem((c, ch) -> {
-            TextKt.Text(label, null, c, 0);
-            return Unit.INSTANCE;
-        }, ClickableKt.clickable(Modifier.Companion, null, null, onClick, 0), null, null, null, composer, 0, 0);
     }
 }

@@ -22,8 +22,10 @@ import kotlinx.coroutines.launch
  * (ImportJob): one that another app opened, or one picked on the backup screen. The import reads
  * the file with the passphrase of [requests], offers its contents ([events]' ImportAction), and
  * [apply] imports what was chosen; exports run from the backup screen (ConfigExportCoroutine).
+ * At its start it checks the version the app last ran as (VersionCheckCoroutine): after an upgrade
+ * from an older one, [notice] shows once (MainActivity's).
  */
-class ImportViewModel(configs: AppContainer, @JvmField val repository: ServerConfigRepository) : ViewModel() {
+class ImportViewModel(@JvmField val configs: AppContainer, @JvmField val preferencesStore: AppPrefsStore, @JvmField val repository: ServerConfigRepository) : ViewModel() {
     val uiState: StateFlow<ConfigStatus?> =
         configs.getServerConfigs()
             .map { if (it.isEmpty()) ConfigStatus.DOES_NOT_EXIST else ConfigStatus.EXISTS }
@@ -63,4 +65,14 @@ class ImportViewModel(configs: AppContainer, @JvmField val repository: ServerCon
     fun describeImport(result: ReindexResult): String =
         if (result.replaced) getString(R.string.status_import_replaced, result.imported)
         else getString(R.string.status_import_merged, result.imported, result.skipped)
+
+    @JvmField val notice = MutableStateFlow(UpgradeNotice())
+
+    init {
+        viewModelScope.launch { VersionCheckCoroutine(this@ImportViewModel).invoke() }
+    }
+
+    fun dismissNotice() {
+        notice.value = notice.value.copy(shown = false)
+    }
 }

@@ -52,7 +52,7 @@ class BackupTest {
     private val prefs get() = runBlocking { host.app.appPrefsStore.preferences().first() }
     private val servers get() = runBlocking { host.configs.getServerConfigs().first() }
 
-    /** Two saved servers and preferences of each group, then the backup screen. */
+    /** Two saved servers and preferences of each group, then the backup screen, from the settings tab's hub. */
     private fun open() {
         host = ScreenHost()
         runBlocking {
@@ -62,7 +62,11 @@ class BackupTest {
                     serverViewPrefs = mapOf(1 to ServerViewPrefs("SIZE"), 5 to ServerViewPrefs("RATIO")))
             }
         }
-        host.go(BackupSettingsDestination)
+        host.go(ServerDestination)
+        host.await("the settings tab") { host.view.find("Settings") }
+        host.view.click("Settings")
+        host.await("the hub") { host.view.find("Export or import your configuration") }
+        host.view.click("Export or import your configuration")
         host.await("the backup screen") { host.view.find("Export configuration") }
     }
 

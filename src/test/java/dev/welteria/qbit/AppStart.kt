@@ -3,7 +3,12 @@ package dev.welteria.qbit
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import dev.welteria.qbit.data.models.ConnectionType
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.SingletonComponentImpl
 
 /**
@@ -31,6 +38,8 @@ import unnamed.SingletonComponentImpl
  * - start.lock=true: the app lock on, stored in the app preferences before the start;
  * - start.clicks=A|B|Label=value: after the start, click the nodes with these texts in turn (an
  *   entry with "=" types the value into the field with that label), printing the screen after each.
+ *   While an Android dialog (the backup's) is shown, its views are printed after the screen and
+ *   the clicks and values go to them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -53,7 +62,12 @@ class AppStart {
         var activity = settle(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
         for (text in System.getProperty("start.clicks")?.split('|').orEmpty()) {
             val field = text.substringBefore('=', "")
-            if (field.isEmpty()) {
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            if (dialog != null) {
+                println("-- ${if (field.isEmpty()) "click \"$text\"" else "type \"${text.substringAfter('=')}\" into \"$field\""} in the dialog")
+                val view = dialogViews(dialog.window!!.decorView).first { (it as TextView).text.toString() == text || it.hint?.toString() == field }
+                if (view is EditText) view.setText(text.substringAfter('=')) else view.performClick()
+            } else if (field.isEmpty()) {
                 println("-- click \"$text\"")
                 contentView(activity).click(text)
             } else {
@@ -85,7 +99,9 @@ class AppStart {
             // The looper's clock moves with the wall clock, so delayed work on the main thread runs.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             activity = top(activity)
-            val text = contentView(activity).dump()
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val text = contentView(activity).dump() + (dialog?.let { d -> "[Dialog]\n" + dialogViews(d.window!!.decorView).joinToString("") { "  " + it.describe() + "\n" } } ?: "") +
+                (ShadowToast.getTextOfLatestToast()?.let { "[Toast] $it\n" } ?: "")
             if (text != last) {
                 last = text
                 stableSince = System.currentTimeMillis()
@@ -110,4 +126,18 @@ class AppStart {
         activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A dialog's text views (check boxes, radio buttons, buttons and fields among them), in order. */
+    private fun dialogViews(view: View): List<TextView> = when {
+        view is TextView && view.isShown && (view.text.isNotEmpty() || view is EditText) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { dialogViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun TextView.describe(): String = when (this) {
+        is CompoundButton -> "[${javaClass.simpleName}${if (isChecked) " checked" else ""}${if (isEnabled) "" else " disabled"}] $text"
+        is EditText -> "[EditText] ${hint ?: ""}${if (text.isNotEmpty()) ": " + "*".repeat(text.length) else ""}"
+        is Button -> "[Button${if (isEnabled) "" else " disabled"}] $text"
+        else -> text.toString()
+    }
 }
