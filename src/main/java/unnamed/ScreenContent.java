@@ -39,6 +39,9 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             case 4:
                 SearchScreensKt.SearchPluginsScreen(navigator, composer);
                 break;
+            case 1:
+                BackupSettingsKt.BackupSettingsScreen(navigator, null, composer, 0);
+                break;
             case 7:
                 ServersScreenKt.ServersScreen(navigator, null, composer, 0);
                 break;
