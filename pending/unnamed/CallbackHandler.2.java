@@ -1,10 +1,10 @@
 package unnamed;
 
 // More of CallbackHandler (src/main/java/unnamed/CallbackHandler.java): the kinds that nothing in
-// the build creates (exporting the configuration, creating a category, other screens' lists and
-// library code: scrolling, flings, packed sizes ...); kinds 18 to 21, the RSS screens' (a feed list
-// row's drag start, a rule's feed checkbox, the matching articles list, the reload on resume), are
-// built.
+// the build creates (creating a category, other screens' lists and library code: serializer and
+// layout pieces, Room, Compose, scrolling, flings, packed sizes ...); kinds 18 to 21, the RSS
+// screens' (a feed list row's drag start, a rule's feed checkbox, the matching articles list, the
+// reload on resume), and 26, the backup export's file, are built.
 
 import android.app.Activity;
 import android.net.Uri;
@@ -351,23 +351,6 @@ public final class CallbackHandler implements Invokable {
             Activity activity = (Activity) this.first;
             TorrentsViewModel viewModel = (TorrentsViewModel) this.second;
             return new Binding(activity, viewModel, (byte) 6);
-         }
-         case 26: {
-            ExportLauncher launcher = (ExportLauncher) this.first;
-            Callback pending = (Callback) this.second;
-            Uri uri = (Uri) arg;
-            PendingExport value = (PendingExport) pending.getValue();
-            // The pending export is cleared before the checks, so a null uri also discards it.
-            pending.setValue(null);
-            if (uri != null && value != null) {
-               String passphrase = value.passphrase;
-               Set serverIds = value.serverIds;
-               Set prefGroups = value.prefGroups;
-               boolean includeCategoryColors = value.includeCategoryColors;
-               launcher.getClass();
-               CoroutineRunner.launch(ScopeProvider.scopeOf(launcher), null, null, new ConfigExportCoroutine(launcher, prefGroups, includeCategoryColors, uri, passphrase, serverIds, null), 3);
-            }
-            return UnitValue.INSTANCE;
          }
          case 27: {
             Launcher launcher = (Launcher) this.first;

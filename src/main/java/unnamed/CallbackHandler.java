@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.net.Uri;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,8 +25,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Invokes one of several bound actions on kind; first and second are the captured values, and
- * their types must match the casts in the selected branch. The kinds that nothing in the build
- * creates wait in pending/unnamed/CallbackHandler.2.java.
+ * their types must match the casts in the selected branch. Kinds 18-21 (the RSS screens') and 26
+ * (the backup file an export writes to) are built; the kinds that nothing in the build creates
+ * wait in pending/unnamed/CallbackHandler.2.java.
  */
 public final class CallbackHandler implements Function1<Object, Object> {
    public final byte kind;
@@ -116,6 +120,23 @@ public final class CallbackHandler implements Function1<Object, Object> {
             owner.getLifecycle().addObserver(observer);
             return new Binding(owner, observer, (byte) 5);
          }
+         case 26: {
+            ImportViewModel launcher = (ImportViewModel) this.first;
+            MutableState pending = (MutableState) this.second;
+            Uri uri = (Uri) arg;
+            PendingExport value = (PendingExport) pending.getValue();
+            // The pending export is cleared before the checks, so a null uri also discards it.
+            pending.setValue(null);
+            if (uri != null && value != null) {
+               String passphrase = value.passphrase;
+               Set serverIds = value.serverIds;
+               Set prefGroups = value.prefGroups;
+               boolean includeCategoryColors = value.includeCategoryColors;
+               launcher.getClass();
+               BuildersKt.launch(ViewModelKt.getViewModelScope(launcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigExportCoroutine(launcher, prefGroups, includeCategoryColors, uri, passphrase, serverIds));
+            }
+            return Unit.INSTANCE;
+         }
          default:
             // The other kinds wait in pending/unnamed/CallbackHandler.2.java; nothing in the
             // build creates them.
@@ -123,6 +144,10 @@ public final class CallbackHandler implements Function1<Object, Object> {
       }
    }
 
+   /**
+    * kind selects the branch in invoke; first and second must have the types that branch casts
+    * them to.
+    */
    public CallbackHandler(Object first, Object second, byte kind) {
       this.kind = kind;
       this.first = first;

@@ -44,6 +44,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 3: 
             // The About page's view model (the server's versions).
             return new InfoViewModel(owner.clientRepository(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         case 5: 
+            // The search screen's view model: the search calls, and the add dialog that a result opens.
+            return new SearchViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (AddTorrentRequest) owner.addTorrentRequestProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          case 6: 
             // The torrent list's view model, on the same preferences store as its settings.
             return new TorrentViewModel(owner.clientRepository(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), (AddTorrentRequest) owner.addTorrentRequestProvider.get(), (TorrentRepository) owner.torrentRepositoryProvider.get());
@@ -65,6 +68,9 @@ public final class ComponentProvider implements Provider<Object> {
          case 14: 
             // The server screen's transfer overview, read each sync interval of the app's settings.
             return new TransferInfoViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (AppPrefsStore) owner.appPrefsStoreProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
+         case 15: 
+            // The search plugins' screen's view model.
+            return new SearchPluginsViewModel((TorrentRepository) owner.torrentRepositoryProvider.get(), (Application) Preconditions.checkNotNullFromProvides(owner.applicationContext));
          // An unknown type fails with an AssertionError that carries the value.
          default: 
             throw new AssertionError(type);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -9,6 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.util.Collections;
@@ -37,17 +40,20 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
 
   /** The view models that Hilt makes, by class name. */
   public static Map<Class<?>, Boolean> viewModelKeys() {
-    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(12).put("unnamed.ImportViewModel", true)
+    return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(14).put("unnamed.ImportViewModel", true)
         .put("unnamed.ConfigViewModel", true).put("unnamed.ServerListViewModel", true).put("unnamed.TorrentViewModel", true)
         .put("unnamed.TorrentDetailsViewModel", true).put("unnamed.PreferenceRepository", true).put("unnamed.InfoViewModel", true)
         .put("unnamed.SpeedLimitsViewModel", true).put("unnamed.ServerPreferencesViewModel", true)
-        .put("unnamed.RssItemViewModel", true).put("unnamed.LogViewModel", true).put("unnamed.TransferInfoViewModel", true).build());
+        .put("unnamed.RssItemViewModel", true).put("unnamed.LogViewModel", true).put("unnamed.TransferInfoViewModel", true)
+        .put("unnamed.SearchViewModel", true).put("unnamed.SearchPluginsViewModel", true).build());
   }
 
   @Override
   public final Map getHiltViewModelMap() {
-    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(12);
-    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get()));
+    MapBuilder<String, Object> providers = MapBuilder.newMapBuilder(14);
+    providers.put("unnamed.ImportViewModel", (Provider<ImportViewModel>) () -> new ImportViewModel(owner.configDao(), (AppPrefsStore) owner.appPrefsStoreProvider.get(),
+        new ServerConfigRepository((Application) Preconditions.checkNotNullFromProvides(owner.applicationContext), owner.configDao(),
+            (AppPrefsStore) owner.appPrefsStoreProvider.get(), (ServerConnectionManager) owner.serverConnectionManagerProvider.get())));
     providers.put("unnamed.ConfigViewModel", new ComponentProvider(owner, this, 1));
     providers.put("unnamed.ServerListViewModel", new ComponentProvider(owner, this, 0));
     providers.put("unnamed.TorrentViewModel", new ComponentProvider(owner, this, 6));
@@ -59,6 +65,8 @@ public final class ScreenGraph implements ViewModelComponent, GeneratedComponent
     providers.put("unnamed.RssItemViewModel", new ComponentProvider(owner, this, 13));
     providers.put("unnamed.LogViewModel", new ComponentProvider(owner, this, 2));
     providers.put("unnamed.TransferInfoViewModel", new ComponentProvider(owner, this, 14));
+    providers.put("unnamed.SearchViewModel", new ComponentProvider(owner, this, 5));
+    providers.put("unnamed.SearchPluginsViewModel", new ComponentProvider(owner, this, 15));
     return LazyClassKeyMap.of(providers.build());
   }
 
