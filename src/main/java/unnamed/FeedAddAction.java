@@ -32,7 +32,7 @@ public final class FeedAddAction implements Function2<Object, Object, Object> {
                 RssItemViewModel rssItemViewModel = this.view;
                 String strH = rssItemViewModel.getString(R.string.status_rss_feed_added, new Object[0]);
                 String strH2 = rssItemViewModel.getString(R.string.status_rss_add_feed_failure);
-                rssItemViewModel.launchWithStatus(strH, strH2, new RssCallbackLambda(rssItemViewModel, null, (byte) 0), new AddFeedLambda(rssItemViewModel, str, str2, null, (byte) 0));
+                rssItemViewModel.launchWithStatus(strH, strH2, new ReadStateAction(rssItemViewModel, null, (byte) 0), new AddFeedLambda(rssItemViewModel, str, str2, null, (byte) 0));
                 // Clears the state right away, without waiting for the launched work to finish.
                 this.resultState.setValue(null);
                 break;
@@ -46,7 +46,7 @@ public final class FeedAddAction implements Function2<Object, Object, Object> {
                 RssItemViewModel rssItemViewModel2 = this.view;
                 String strH3 = rssItemViewModel2.getString(R.string.status_rss_folder_added, new Object[0]);
                 String strH4 = rssItemViewModel2.getString(R.string.status_rss_add_folder_failure);
-                rssItemViewModel2.launchWithStatus(strH3, strH4, new RssCallbackLambda(rssItemViewModel2, null, (byte) 1), new AddFolderLambda(rssItemViewModel2, string, null, (byte) 0));
+                rssItemViewModel2.launchWithStatus(strH3, strH4, new ReadStateAction(rssItemViewModel2, null, (byte) 1), new AddFolderLambda(rssItemViewModel2, string, null, (byte) 0));
                 this.resultState.setValue(null);
                 break;
         }

@@ -57,8 +57,9 @@ class ReloadAction(
 }
 
 /**
- * The success callback of markRead (3), refreshItem (4), removeItem (5), moveItem (6), removeRule (7)
- * and setRuleEnabled (8): the tree and the rules are read again.
+ * The success callback of FeedAddAction's feed (0) and folder (1), markRead (3), refreshItem (4),
+ * removeItem (5), moveItem (6), removeRule (7) and setRuleEnabled (8): the tree and the rules are
+ * read again.
  */
 class ReadStateAction(
     private val owner: RssItemViewModel,
@@ -148,15 +149,6 @@ class RefreshStateLambda(
             owner.uiState.update { it.copy(categories = categories.keys.sorted()) }
         }
     }
-}
-
-/** After a feed (0) or folder (1) is added: the tree is read again. */
-class RssCallbackLambda(
-    private val owner: RssItemViewModel,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : suspend () -> Unit {
-    override suspend fun invoke() = owner.reload(false)
 }
 
 /**
