@@ -85,7 +85,7 @@ public final class ComposeLambdaRouter implements Function2<Object, Object, Obje
                     // flag is never reassigned from false, so this reduces to the plain
                     // (changedFlags & 3) != 2 test.
                     if (composer.shouldExecute((changedFlags & 3) != 2 ? true : flag, changedFlags & 1)) {
-                        AppBarKt.TopAppBar(RuntimeCalls.rememberComposableLambda(2024220143, true, new TitledLambda(item, (byte) 15), composer, 54), null, RuntimeCalls.rememberComposableLambda(521121837, true, new Footer(themeColors, (byte) 3), composer, 54), RuntimeCalls.rememberComposableLambda(811562660, true, new SubtitleLambda(item, stateHolder, (byte) 8), composer, 54), composer, 3462, 242);
+                        AppBarKt.TopAppBar(RuntimeCalls.rememberComposableLambda(2024220143, true, new TitleContent(item, (byte) 15), composer, 54), null, RuntimeCalls.rememberComposableLambda(521121837, true, new Footer(themeColors, (byte) 3), composer, 54), RuntimeCalls.rememberComposableLambda(811562660, true, new SubtitleLambda(item, stateHolder, (byte) 8), composer, 54), composer, 3462, 242);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -288,7 +288,7 @@ public abstract class FolderGroupingDefaults {
                 }
                 AndroidAlertDialog_androidKt.AlertDialog((Function0) dismissLambda, RuntimeCalls.rememberComposableLambda(1089236345, true, new DialogLambda(model, selectedPath, navigator, confirmDialogVisible, (byte) 10), composer, 54), null,
                         RuntimeCalls.rememberComposableLambda(548806839, true, new ButtonLambda(confirmDialogVisible, (byte) 15), composer, 54),
-                        RuntimeCalls.rememberComposableLambda(8377333, true, new TextLambda(selectedPath, (byte) 14), composer, 54), null,
+                        RuntimeCalls.rememberComposableLambda(8377333, true, new TitleContent(selectedPath, (byte) 14), composer, 54), null,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 199734, 0, 16340);
                 composer.endReplaceGroup();
             } else {

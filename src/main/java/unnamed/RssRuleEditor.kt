@@ -335,20 +335,6 @@ class ButtonLambda(private val visible: MutableState<Any?>, private val kind: By
     }
 }
 
-/** The remove confirmation's title. */
-class TextLambda(private val name: String, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.remove_rule_confirm_title, arrayOf(name), composer, 0), null, composer, 0)
-    }
-}
-
-/** The editor's title: the rule's name, or New rule. */
-class TitledLambda(private val name: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        TextKt.Text(name ?: StringResources_androidKt.stringResource(R.string.new_rule_action, composer, 0), null, composer, 0)
-    }
-}
-
 /** A top bar's back button. */
 class Footer(private val navigator: AppNavigator, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -178,10 +178,7 @@ public abstract class SettingsUiKt {
                         }, c, 0, 510);
                   return Unit.INSTANCE;
                }, composer, 54), null, null,
-               ComposableLambdaKt.rememberComposableLambda(1013776235, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
-                  TextKt.Text(title, null, c, 0);
-                  return Unit.INSTANCE;
-               }, composer, 54),
+               ComposableLambdaKt.rememberComposableLambda(1013776235, true, new TitleContent(title, (byte) 3), composer, 54),
                ComposableLambdaKt.rememberComposableLambda(2093318282, true, new IntervalContentLambda(subtitle, onSelected, onClick, currentIntervalMs), composer, 54), null, 0L,
                0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
       } else {

@@ -68,7 +68,7 @@ public final class SwitchLambda2 implements Function2 {
                             composer.startReplaceGroup(1659026511);
                         } else {
                             composer.startReplaceGroup(1659026512);
-                            label = ComposableLambdaKt.rememberComposableLambda(-1312983590, true, new TitleText(hint, (byte) 8), composer, 54);
+                            label = ComposableLambdaKt.rememberComposableLambda(-1312983590, true, new TitleContent(hint, (byte) 9), composer, 54);
                         }
                         composer.endReplaceGroup();
                         TextFieldKt.TextField(str, onValueChange, null, false, false, null, null, null, null, null, null, label, false, null, null,
