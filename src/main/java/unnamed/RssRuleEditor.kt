@@ -132,18 +132,6 @@ object GroupingOptions {
 /** How a rule adds its torrents: as the server's default, paused or started (addPaused null, true, false). */
 enum class ToRunState { GLOBAL, PAUSED, STARTED }
 
-/** An add-mode row (0) or its radio button (1): the rule takes that mode. */
-class AddModeSelector(private val mode: ToRunState, private val rule: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
-    override fun invoke() {
-        val addPaused = when (mode) {
-            ToRunState.GLOBAL -> null
-            ToRunState.PAUSED -> true
-            ToRunState.STARTED -> false
-        }
-        rule.value = (rule.value as RssRule).copy(addPaused = addPaused)
-    }
-}
-
 /** The category field of the editor: None or one of the server's categories. */
 class HintDropdownContent(
     private val rule: MutableState<Any?>,

@@ -186,6 +186,7 @@ class RssScreensTest {
         screen { "[NavHost] rssRuleEditor" in it && "Rule name" in it }
         input("Rule name", "Rule $run")
         input("Must contain", "S01E01")
+        click("Paused")
         click("Feeds")
         screen { "News $run" in it.substringAfter("[Dialog]", "") }
         input("News $run", true)
@@ -196,7 +197,7 @@ class RssScreensTest {
         click("Rules")
         screen { "Rule $run" in it }
         val saved = rules()["Rule $run"] as RssRule
-        assertEquals(listOf("S01E01", listOf(feedUrl), true), listOf(saved.mustContain, saved.affectedFeeds, saved.enabled))
+        assertEquals(listOf("S01E01", listOf(feedUrl), true, true), listOf(saved.mustContain, saved.affectedFeeds, saved.enabled, saved.addPaused))
 
         // The preview asks the server which articles match the rule.
         clickInRow("Rule $run", "View matching articles")

@@ -1,15 +1,21 @@
 package unnamed;
 
-/**
- * Writes a three-way choice into the TextFieldState held by state by setting a modified copy. Both
- * type values run the same code.
- */
-public final class ToggleStateAction implements Action {
-    public final byte type;
-    public final ToggleMode newValue;
-    public final Callback state;
+import androidx.compose.runtime.MutableState;
 
-    public ToggleStateAction(ToggleMode newValue, Callback state, byte type) {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Writes a three-way choice (addPaused) into the RssRule held by state by setting a modified copy.
+ * Both type values run the same code.
+ */
+public final class AddModeSelector implements Function0 {
+    public final byte type;
+    public final ToRunState newValue;
+    public final MutableState state;
+
+    public AddModeSelector(ToRunState newValue, MutableState state, byte type) {
         this.type = type;
         this.newValue = newValue;
         this.state = state;
@@ -18,15 +24,15 @@ public final class ToggleStateAction implements Action {
     @Override
     public final Object invoke() {
         byte type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
-        Callback state = this.state;
-        ToggleMode newValue = this.newValue;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
+        ToRunState newValue = this.newValue;
         Boolean value2 = null;
         switch (type) {
             case 0:
-                TextFieldState value = (TextFieldState)state.getValue();
+                RssRule value = (RssRule)state.getValue();
                 // Ordinal 0 stores null, 1 stores true and 2 stores false. Any other ordinal
-                // returns null without setting state.
+                // throws without setting state.
                 switch (newValue.ordinal()) {
                     case 0:
                         break;
@@ -37,14 +43,13 @@ public final class ToggleStateAction implements Action {
                         value2 = false;
                         break;
                     default:
-                        CoroutineError.noWhenBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 // A new copy is set, so the previous state object is left unchanged.
-                state.setValue(TextFieldState.copy(value, false, null, null, false, null, false, 0, value2, null, null, null, null, 3967));
+                state.setValue(RssRule.copy(value, false, null, null, false, null, false, 0, value2, null, null, null, null, 3967));
                 return unit;
             default:
-                value = (TextFieldState)state.getValue();
+                value = (RssRule)state.getValue();
                 switch (newValue.ordinal()) {
                     case 0:
                         break;
@@ -55,10 +60,9 @@ public final class ToggleStateAction implements Action {
                         value2 = false;
                         break;
                     default:
-                        CoroutineError.noWhenBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-                state.setValue(TextFieldState.copy(value, false, null, null, false, null, false, 0, value2, null, null, null, null, 3967));
+                state.setValue(RssRule.copy(value, false, null, null, false, null, false, 0, value2, null, null, null, null, 3967));
                 return unit;
         }
     }
