@@ -41,25 +41,18 @@ class TrailingIcon(@Suppress("UNUSED_PARAMETER") expanded: MutableState<Any?>, @
     override fun invoke(composer: Composer, changed: Int) {}
 }
 
-/** A dropdown field's menu: [none] (which chooses "") and the options; a choice closes the menu. */
-class MenuItems(
-    private val options: List<*>,
-    private val onSelect: Function1<Any?, *>,
-    private val none: String,
-    private val expanded: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        for ((index, option) in (listOf("") + options).withIndex()) {
-            composer.startMovableGroup(-1466418339, option)
-            DropdownMenuItemKt.DropdownMenuItem({ c, _ ->
-                TextKt.Text(if (index == 0) none else option as String, null, c, 0)
-            }, {
-                onSelect.invoke(option)
-                expanded.value = false
-            }, null, composer, 0, 0)
-            composer.endMovableGroup()
-        }
+/** A dropdown field's menu item's text: the option, or for "" [none]. */
+class LabelLambda(private val option: String, private val none: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        TextKt.Text(option.ifEmpty { none }, null, composer, 0)
+    }
+}
+
+/** A dropdown field's menu item's click: the option is chosen, and the menu closes. */
+class SelectLambda(private val onSelect: Function1<Any?, *>, private val option: String, private val expanded: MutableState<Any?>) : () -> Unit {
+    override fun invoke() {
+        onSelect.invoke(option)
+        expanded.value = false
     }
 }
 

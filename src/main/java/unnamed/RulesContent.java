@@ -113,7 +113,7 @@ public final class RulesContent implements Function3<Object, Object, Object, Obj
                   composer.updateRememberedValue(onDismiss);
                }
                scope.ExposedDropdownMenu(isExpanded, (Function0) onDismiss, null,
-                     RuntimeCalls.rememberComposableLambda(-190228306, true, new MenuItems(rules, onSelect, subtitle, expanded, (byte) 5), composer, 54), composer, 48,
+                     RuntimeCalls.rememberComposableLambda(-190228306, true, new ContentLambda3(rules, onSelect, subtitle, expanded, (byte) 5), composer, 54), composer, 48,
                      6 | changed << 3 & 0x70);
             } else {
                composer.skipToGroupEnd();

@@ -187,6 +187,8 @@ class RssScreensTest {
         input("Rule name", "Rule $run")
         input("Must contain", "S01E01")
         click("Paused")
+        click("Content layout")
+        click("Subfolder")
         click("Feeds")
         screen { "News $run" in it.substringAfter("[Dialog]", "") }
         input("News $run", true)
@@ -197,7 +199,7 @@ class RssScreensTest {
         click("Rules")
         screen { "Rule $run" in it }
         val saved = rules()["Rule $run"] as RssRule
-        assertEquals(listOf("S01E01", listOf(feedUrl), true, true), listOf(saved.mustContain, saved.affectedFeeds, saved.enabled, saved.addPaused))
+        assertEquals(listOf("S01E01", listOf(feedUrl), true, true, "Subfolder"), listOf(saved.mustContain, saved.affectedFeeds, saved.enabled, saved.addPaused, saved.torrentContentLayout))
 
         // The preview asks the server which articles match the rule.
         clickInRow("Rule $run", "View matching articles")

@@ -1,5 +1,8 @@
 package unnamed;
 
+// More of ContentLambda3 (src/main/java/unnamed/ContentLambda3.java): the kinds that nothing in
+// the build creates; kind 5, the menu of a dropdown field (RulesContent kind 0), is built.
+
 import android.content.Context;
 import android.view.View;
 
@@ -364,41 +367,6 @@ public final class ContentLambda3 implements TypedTarget {
                     }
                     return unit;
                 }
-            case 5:
-                {
-                    ArrayList options = (ArrayList) first;
-                    Invokable onSelect = (Invokable) second;
-                    String selected = (String) third;
-                    ValueState expanded = (ValueState) fourth;
-                    MenuScope scope = (MenuScope) firstArg;
-                    Composer composer = (Composer) secondArg;
-                    int changed = (Integer) thirdArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        // An empty-string entry is appended after the given options and is
-                        // rendered as one more menu item.
-                        ArrayList entries = ListUtil.plus(options, CommonUtils.listOf(""));
-                        int size = entries.size();
-                        int index = 0;
-                        while (index < size) {
-                            Object entry = entries.get(index);
-                            index++;
-                            String option = (String) entry;
-                            ComposableLambda label = Lambdas.composableLambda(829710894, new LabelLambda(option, selected), composer);
-                            boolean optionChanged = composer.changed(onSelect) | composer.changed(option);
-                            // The remembered slots are consumed once per entry, so they line up
-                            // with the entries by their position in the list.
-                            Object rememberedClick = composer.rememberedValue();
-                            if (optionChanged || rememberedClick == empty) {
-                                rememberedClick = new SelectLambda(onSelect, option, expanded);
-                                composer.updateRememberedValue(rememberedClick);
-                            }
-                            Menus.dropdownItem(label, (Action) rememberedClick, null, null, null, false, null, null, composer, 6, 508);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     Integer selectedInterval = (Integer) first;
@@ -537,17 +505,5 @@ public final class ContentLambda3 implements TypedTarget {
         this.second = second;
         this.fourth = fourth;
         this.third = third;
-    }
-
-    /**
-     * Used for the other kinds. The caller must pass objects whose types match the casts in the
-     * case selected by kind.
-     */
-    public ContentLambda3(Object first, Object second, Object third, Object fourth, byte kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
     }
 }
