@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,12 +22,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.StringResources_androidKt
+import androidx.lifecycle.viewModelScope
 import dev.acamol.qbit.R
+import java.io.File
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 
 // The parts of the RSS articles screen (rssScreen in TorrentActions.kt) that the first commit
 // lacks, under the names rssScreen gives them.
 
-/** An article to add to the server: its torrent link (or page link) and its title. */
+/** An article to add to the server: its torrent link (or page link), and its title or the file its torrent was fetched to. */
 data class PendingDownload(@JvmField val url: String, @JvmField val name: String)
 
 /**
@@ -62,8 +67,8 @@ class RssTopBar(
 
 /**
  * The screen's content: the feed's articles (oldest first when the state sorts ascending), each
- * opening its link or offering its torrent to the add dialog; while the feed is not found, what
- * the state says instead. The rename dialog moves the feed to its new name in the same folder.
+ * opening its link or offering its torrent to the add dialog (a magnet as it is, a file once the
+ * app has fetched it); while the feed is not found, what the state says instead. The rename dialog moves the feed to its new name in the same folder.
  */
 class RssContent(
     private val feed: RssFeed?,
@@ -89,7 +94,23 @@ class RssContent(
                     scope.items(articles.size, { articles[it].guid }, null, { _, index, c2, _ ->
                         val article = articles[index]
                         articleItem(article, article == selectedArticle.value, OpenUrlAction(viewModel, feedId, article, context), {
-                            pendingDownload.value = PendingDownload(article.torrentUrl ?: article.link, article.title)
+                            val url = article.torrentUrl ?: article.link
+                            if (url.startsWith("magnet:")) {
+                                pendingDownload.value = PendingDownload(url, article.title)
+                            } else {
+                                // The app fetches the file itself while rssScreen's dialog shows
+                                // that it loads; the add dialog reads the file.
+                                selectedArticle.value = article
+                                viewModel.viewModelScope.launch {
+                                    val file = CompletableDeferred<ByteArray?>()
+                                    fetchTorrent(file, url, viewModel)
+                                    selectedArticle.value = null
+                                    file.await()?.let { bytes ->
+                                        val saved = File(context.cacheDir, "rss.torrent").apply { writeBytes(bytes) }
+                                        pendingDownload.value = PendingDownload(url, Uri.fromFile(saved).toString())
+                                    }
+                                }
+                            }
                         }, c2, 0)
                     })
                 }, c, 0, 0)

@@ -8,7 +8,9 @@ import dev.welteria.qbit.data.models.ServerConfig
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.net.URI
+import java.security.MessageDigest
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -32,7 +34,21 @@ class RssScreensTest {
     private val client = TestServer.client()
     private val run = System.nanoTime().toString()
     private val magnet = TestServer.magnet()
+    /** A one-file torrent, bencoded, and its info hash. */
+    private val torrent = "d6:lengthi1e4:name${"rss-$run".length}:rss-${run}12:piece lengthi16384e6:pieces20:${"0".repeat(20)}e".toByteArray()
+        .let { info -> MessageDigest.getInstance("SHA-1").digest(info).joinToString("") { "%02x".format(it) } to "d4:info".toByteArray() + info + "e".toByteArray() }
+    private val closedPort = ServerSocket(0).use { it.localPort }
     private val feedServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        // Articles whose .torrent the app fetches: one served here, one that can't be reached.
+        createContext("/files.xml") { exchange ->
+            val body = """<?xml version="1.0" encoding="UTF-8"?><rss version="2.0"><channel><title>Files $run</title>
+                <item><title>File $run</title><guid>f1-$run</guid><enclosure type="application/x-bittorrent" url="http://127.0.0.1:${address.port}/t.torrent"/></item>
+                <item><title>Gone $run</title><guid>f2-$run</guid><enclosure type="application/x-bittorrent" url="http://127.0.0.1:$closedPort/t.torrent"/></item>
+                </channel></rss>""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/t.torrent") { exchange -> exchange.sendResponseHeaders(200, torrent.second.size.toLong()); exchange.responseBody.use { it.write(torrent.second) } }
         createContext("/feed.xml") { exchange ->
             val body = """<?xml version="1.0" encoding="UTF-8"?><rss version="2.0"><channel><title>Feed $run</title>
                 <item><title>Show $run S01E01</title><guid>ep1-$run</guid><link>${magnet.second.replace("&", "&amp;")}</link>
@@ -66,7 +82,7 @@ class RssScreensTest {
         runBlocking {
             for (entry in ApiUtils.fetchItems(client) as List<*>) ApiUtils.removeItem(client, (entry as RssEntry).path)
             for (name in (ApiUtils.fetchRules(client) as Map<*, *>).keys) ApiUtils.removeRule(client, name as String)
-            TorrentApi.deleteTorrents(client, listOf(magnet.first), true)
+            TorrentApi.deleteTorrents(client, listOf(magnet.first, torrent.first), true)
         }
         client.close()
         feedServer.stop(0)
@@ -101,8 +117,8 @@ class RssScreensTest {
     private fun server(until: (String) -> Boolean): String = await("the server's RSS items") { items().takeIf(until) }
 
     /** A feed of the test, named [name], added past the app's code; the screen's refresh shows it. */
-    private fun addFeed(name: String) {
-        runBlocking { ApiUtils.addFeed(client, feedUrl, name) }
+    private fun addFeed(name: String, url: String = feedUrl) {
+        runBlocking { ApiUtils.addFeed(client, url, name) }
         screen { "[Button disabled]\n    (Refresh)" !in it }
         click("Refresh")
         screen { "$name\n" in it && "2 articles" in it }
@@ -132,6 +148,22 @@ class RssScreensTest {
         screen { "[Dialog]" in it && magnet.second in it }
         host.clickInDialog("Add")
         await("the torrent on the server") { runBlocking { TestServer.torrentJson(client, magnet.first) }.takeIf { magnet.first in it } }
+    }
+
+    @Test
+    fun anArticlesTorrentFileIsFetchedByTheAppAndAdded() {
+        addFeed("Files $run", "http://127.0.0.1:${feedServer.address.port}/files.xml")
+        click("Files $run")
+        screen { "File $run" in it && "Gone $run" in it }
+
+        clickInRow("Gone $run", "Add torrent")
+        screen { "Could not fetch the torrent" in it }
+        assertFalse("[Dialog]" in host.view.dump())
+
+        clickInRow("File $run", "Add torrent")
+        screen { "[Dialog]" in it && "rss-$run" in it }
+        host.clickInDialog("Add")
+        await("the torrent on the server") { runBlocking { TestServer.torrentJson(client, torrent.first) }.takeIf { torrent.first in it } }
     }
 
     @Test
