@@ -102,17 +102,24 @@ public class ComposeView extends TextView {
         return out.toString();
     }
 
-    /** The node with this text or description: an open dialog's first, as a dialog is modal. */
+    /** The node with this text or description: an open dialog's first, then an open drawer's, as both are modal. */
     public LayoutNode find(String label) {
-        LayoutNode dialog = dialog(root);
-        LayoutNode found = dialog != null ? dialog.find(label) : null;
-        return found != null ? found : root.find(label);
+        LayoutNode found = null;
+        for (LayoutNode scope : scopes()) {
+            if (found == null && scope != null) found = scope.find(label);
+        }
+        return found;
     }
 
-    private static LayoutNode dialog(LayoutNode node) {
-        LayoutNode last = "Dialog".equals(node.role) ? node : null;
+    /** Where a lookup looks, in turn: the open dialog, the open drawer, the whole tree. */
+    private LayoutNode[] scopes() {
+        return new LayoutNode[] {last(root, "Dialog"), last(root, "Drawer"), root};
+    }
+
+    private static LayoutNode last(LayoutNode node, String role) {
+        LayoutNode last = role.equals(node.role) ? node : null;
         for (LayoutNode child : node.children) {
-            LayoutNode inner = dialog(child);
+            LayoutNode inner = last(child, role);
             if (inner != null) last = inner;
         }
         return last;
@@ -120,12 +127,13 @@ public class ComposeView extends TextView {
 
     /**
      * Calls the click callback that a tap on the node with this text or description reaches: of the
-     * nodes with it, the first that reaches one, an open dialog's first.
+     * nodes with it, the first that reaches one, an open dialog's first, then an open drawer's.
      */
     public void click(String label) {
-        LayoutNode dialog = dialog(root);
-        LayoutNode node = dialog != null ? clickable(dialog, label) : null;
-        if (node == null) node = clickable(root, label);
+        LayoutNode node = null;
+        for (LayoutNode scope : scopes()) {
+            if (node == null && scope != null) node = clickable(scope, label);
+        }
         if (node == null) throw new IllegalArgumentException("no clickable node: " + label);
         node.click().invoke();
     }
