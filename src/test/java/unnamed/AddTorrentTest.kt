@@ -18,6 +18,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
 import java.security.MessageDigest
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,7 +74,8 @@ class AddTorrentTest {
     private fun server(path: String, hash: String, until: (String) -> Boolean): String {
         var json = ""
         for (i in 1..100) {
-            host.idle()
+            // The main looper's clock moves with the wait: the app tries the file priorities again after a delay.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             json = runBlocking { client.httpClient.get(client.config.baseUrl + "/api/v2/torrents/$path?hash=$hash&hashes=$hash").bodyAsText() }
             if (until(json)) return json
             Thread.sleep(50)

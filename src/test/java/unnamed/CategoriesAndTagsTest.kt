@@ -199,7 +199,8 @@ class CategoriesAndTagsTest {
         view.setValue("Tag name", name + "b")
         clickIn("Dialog", "Create")
         server({ maindata()["tags"].toString() }) { "\"${name}b\"" in it }
-        screen { "Tag name" !in it }
+        // The dialog closes; the list's next sync brings the tag into the drawer (and the set-tags dialog).
+        screen { "Tag name" !in it && "${name}b" in it.substringAfter("[Drawer]") }
 
         // The set-tags dialog swaps them on both torrents: the checked tags are their tags.
         view.click("Set tags")
