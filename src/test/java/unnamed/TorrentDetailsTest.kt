@@ -218,18 +218,23 @@ class TorrentDetailsTest {
 
     @Test
     fun theQueuePriorityMovesTheTorrent() {
+        val queueing = runBlocking { PreferencesApi.fetchPreferences(client).getValue("queueing_enabled") }
         runBlocking {
             PreferencesApi.setPreferences(client, buildJsonObject { put("queueing_enabled", true) })
         }
-        val other = add("details-other-" + System.nanoTime())
-        fun priority(hash: String) = server("/api/v2/torrents/info?hashes=$hash") { true }.string("priority").toInt()
-        host.await("both queued") { (priority(hashes[0]) to priority(other)).takeIf { it.first > 0 && it.second > 0 } }
-        menu("Queue priority")
-        host.clickInDialog("Move to bottom")
-        host.await("the torrent at the bottom") { (priority(hashes[0]) > priority(other)).takeIf { it } }
-        menu("Queue priority")
-        host.clickInDialog("Move to top")
-        host.await("the torrent at the top") { (priority(hashes[0]) < priority(other)).takeIf { it } }
+        try {
+            val other = add("details-other-" + System.nanoTime())
+            fun priority(hash: String) = server("/api/v2/torrents/info?hashes=$hash") { true }.string("priority").toInt()
+            host.await("both queued") { (priority(hashes[0]) to priority(other)).takeIf { it.first > 0 && it.second > 0 } }
+            menu("Queue priority")
+            host.clickInDialog("Move to bottom")
+            host.await("the torrent at the bottom") { (priority(hashes[0]) > priority(other)).takeIf { it } }
+            menu("Queue priority")
+            host.clickInDialog("Move to top")
+            host.await("the torrent at the top") { (priority(hashes[0]) < priority(other)).takeIf { it } }
+        } finally {
+            runBlocking { PreferencesApi.setPreferences(client, buildJsonObject { put("queueing_enabled", queueing) }) }
+        }
     }
 
     @Test
