@@ -4,7 +4,7 @@ package unnamed
  * Where the app is asked to go. Screens and MainActivity emit these through [AppNavigator], and
  * NavigationRoutes.navigateTo turns each into a route of the NavHost graph.
  */
-sealed interface NavigationDestination
+interface NavigationDestination
 
 object ServerDestination : NavigationDestination
 
@@ -41,8 +41,6 @@ object RssDestination : NavigationDestination
 object NavigateUpDestination : NavigationDestination
 
 class ServerConfigDestination(@JvmField val serverId: Int) : NavigationDestination
-
-class TorrentDetailsDestination(@JvmField val hash: String) : NavigationDestination
 
 class RssArticlesDestination(@JvmField val feedName: String) : NavigationDestination
 

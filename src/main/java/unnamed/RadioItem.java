@@ -665,10 +665,7 @@ public final class RadioItem
                 }
                 RuntimeCalls.launchedEffect((Function2) remembered, composer, Unit.INSTANCE);
                 composer.endReplaceGroup();
-                restart(composer, (c, f) -> {
-                    showTagsDialog(tags, selectedTags, onConfirm, onAddTag, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                    return Unit.INSTANCE;
-                });
+                restart(composer, new TagsDialogBlock(tags, selectedTags, onConfirm, onAddTag, onDismiss, i, (byte) 0));
                 return;
             }
             composer.startReplaceGroup(-894814720);
@@ -699,10 +696,7 @@ public final class RadioItem
         } else {
             composer.skipToGroupEnd();
         }
-        restart(composer, (c, f) -> {
-            showTagsDialog(tags, selectedTags, onConfirm, onAddTag, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-            return Unit.INSTANCE;
-        });
+        restart(composer, new TagsDialogBlock(tags, selectedTags, onConfirm, onAddTag, onDismiss, i, (byte) 1));
     }
 
     public static final void showTextInputDialog(String title, String initialText, Function1 onConfirm, Function0 onDismiss,

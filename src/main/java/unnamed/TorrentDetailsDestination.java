@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class OpenTorrent implements NavigationEvent {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TorrentDetailsDestination implements NavigationDestination {
     public final String hash;
 
-    public OpenTorrent(String hash) {
+    public TorrentDetailsDestination(String hash) {
         // A null hash throws NullPointerException here, before the field is set.
         hash.getClass();
         this.hash = hash;
@@ -14,11 +16,11 @@ public final class OpenTorrent implements NavigationEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof OpenTorrent)) {
+        if (!(obj instanceof TorrentDetailsDestination)) {
             return false;
         }
         // Equality and hashCode depend only on the hash string.
-        return KtUtils.areEqual(this.hash, ((OpenTorrent) obj).hash);
+        return Intrinsics.areEqual(this.hash, ((TorrentDetailsDestination) obj).hash);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class OpenTorrent implements NavigationEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("OpenTorrent(hash=", this.hash, ")");
+        return "TorrentDetailsDestination(hash=" + this.hash + ")";
     }
 }
