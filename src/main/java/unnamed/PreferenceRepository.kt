@@ -70,8 +70,8 @@ class PreferenceRepository(
 
   fun setCompactTorrentList(enabled: Boolean) = update { it.copy(compactTorrentList = enabled) }
 
-  fun setCardDetail(detail: TorrentCardDetail, shown: Boolean) = update {
-    it.copy(torrentCardDetails = if (shown) it.torrentCardDetails + detail.name else it.torrentCardDetails - detail.name)
+  fun setCardDetail(detail: TorrentCardDetail, shown: Boolean) {
+    viewModelScope.launch { store.updateData(SuspendActionRunner(shown, detail, null)) }
   }
 
   // PreferenceUpdateCoroutine copies the interval into its field by kind: 2 status, 1 event poll,

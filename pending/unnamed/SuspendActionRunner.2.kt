@@ -7,6 +7,11 @@ import android.view.View
 import dev.acamol.qbit.R
 import dev.welteria.qbit.data.models.AppPreferences
 
+// More of SuspendActionRunner (src/main/java/unnamed/SuspendActionRunner.kt): the kinds that
+// nothing in the build creates (a scroll mutation, a snackbar's timeout, a lifecycle repeat, a
+// broadcast's work, an await, a torrent view model's event and update collectors and its
+// not-found check over a TorrentUiState, an entry store's save and load, a scope's action, the
+// recomposer's view tag). Kind 0 (a torrent card detail on or off) is built.
 /**
  * Runs one of thirteen suspend bodies picked by bodyKind, with captured values held in stageA and
  * stageB. Each body sets wrapInMonitor before its suspending call, so a later resume takes the
@@ -29,19 +34,9 @@ class SuspendActionRunner : SuspendLambda, BinaryFunction {
     @JvmField
     var stageB: Any? = null
 
-    // Kind 0: whether the card detail is added. Other kinds: set once the body has suspended.
+    // Set once the body has suspended.
     @JvmField
     var wrapInMonitor: Boolean = false
-
-    /**
-     * Kind 0 only: checked decides whether the detail name is added to or removed from the
-     * preferences passed later through invoke.
-     */
-    constructor(checked: Boolean, detail: TorrentCardDetail, continuation: CoroutineContinuation?) : super(2, continuation) {
-        bodyKind = 0
-        wrapInMonitor = checked
-        stageA = detail
-    }
 
     /**
      * The first argument goes to stageB and the second to stageA. create relies on this order when
@@ -78,16 +73,11 @@ class SuspendActionRunner : SuspendLambda, BinaryFunction {
     }
 
     /**
-     * Kinds 0, 9 and 11 store the invoke argument in stageB. The other kinds ignore it and keep
+     * Kinds 9 and 11 store the invoke argument in stageB. The other kinds ignore it and keep
      * their captured stageB.
      */
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation =
         when (bodyKind.toInt()) {
-            0 -> {
-                val runner = SuspendActionRunner(wrapInMonitor, stageA as TorrentCardDetail, continuation)
-                runner.stageB = value
-                runner
-            }
             // The invoke argument is dropped for these kinds.
             1, 2, 3, 4, 5, 6, 7, 8, 10 -> SuspendActionRunner(stageB, stageA, continuation, bodyKind)
             9 -> {
@@ -107,17 +97,6 @@ class SuspendActionRunner : SuspendLambda, BinaryFunction {
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         return when (bodyKind.toInt()) {
-            0 -> {
-                val detail = stageA as TorrentCardDetail
-                val prefs = stageB as AppPreferences
-                ResultUtils.throwOnFailure(result)
-                // Returns new preferences. prefs itself is left unchanged.
-                prefs.copy(
-                    torrentCardDetails =
-                        if (wrapInMonitor) SetOps.plusElement(prefs.torrentCardDetails, detail.name)
-                        else SetOps.minusElement(prefs.torrentCardDetails, detail.name),
-                )
-            }
             // The in-progress flag is set true before the mutation. It is set false on every exit,
             // whether the body completes, the call throws, or a resume carries a failure.
             1 -> {
