@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.transform
 import unnamed.ApiUtils
 import unnamed.AppContextHolder
 import unnamed.AppPrefsStore
+import unnamed.DispatchLambda
 import unnamed.EventNotificationManager
 import unnamed.MainData
 import unnamed.QbitTorrentClient
@@ -41,6 +42,7 @@ import unnamed.RssFolder
 import unnamed.ServerConnectionManager
 import unnamed.SuspendCaseHandler
 import unnamed.TorrentInfo
+import unnamed.TorrentParser
 import unnamed.TorrentState
 
 /**
@@ -283,9 +285,10 @@ class StatusWorker(
         val baseline = seen == null || prefs.notifAddedRebaseline
         if (!baseline) {
           val mark = prefs.notifAddedAtMark[serverId].orEmpty()
+          val fromRss = if (prefs.notifyIgnoreRssAdds && feeds != null) rssMatch(feeds) else null
           torrents.forEach { (hash, torrent) ->
             val ownAdd = prefs.notifySkipOwnAdds && "$serverId|${hash.lowercase(Locale.ROOT)}" in prefs.notifOwnAdds
-            val rssAdd = prefs.notifyIgnoreRssAdds && feeds != null && fromRss(hash, torrent, feeds)
+            val rssAdd = fromRss?.invoke(torrent) == true
             if (torrent.addedOn >= seen!! && hash !in mark && !ownAdd && !rssAdd) torrentEvent(R.string.event_torrent_added, hash, torrent)
           }
         }
@@ -320,14 +323,21 @@ class StatusWorker(
       return next
     }
 
-    /** Whether an article of [feeds] links to the torrent [hash] or bears the torrent's name. */
-    private fun fromRss(hash: String, torrent: TorrentInfo, feeds: List<RssFeed>): Boolean =
-      feeds.any { feed ->
-        (feed.articles as List<*>).any {
-          val article = it as RssArticle
-          article.title == torrent.name ||
-            listOfNotNull(article.torrentUrl, article.link).any { url -> url.contains(hash, ignoreCase = true) }
+    /**
+     * Whether an added torrent comes from an article of [feeds] (DispatchLambda case 9): its hash
+     * among the hashes of the articles' magnet links, or its trimmed name among their titles.
+     */
+    private fun rssMatch(feeds: List<RssFeed>): DispatchLambda {
+      val hashes = HashSet<String>()
+      val names = HashSet<String>()
+      for (feed in feeds) {
+        for (article in feed.articles as List<*>) {
+          article as RssArticle
+          listOfNotNull(article.torrentUrl, article.link).mapNotNullTo(hashes) { TorrentParser.idFromLink(it) }
+          names += article.title.trim().lowercase(Locale.ROOT)
         }
       }
+      return DispatchLambda(hashes, names, 9)
+    }
   }
 }

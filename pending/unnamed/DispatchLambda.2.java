@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+// More of DispatchLambda (src/main/java/unnamed/DispatchLambda.java): the cases that nothing in
+// the build creates, mostly library code (coroutine starts, text field actions, effects,
+// animation, insets). Case 9 (StatusWorker's match of an added torrent against the RSS
+// articles) is built.
 /**
  * caseIndex selects which of the cases f runs. arg1 and arg2 keep their captured values for that
  * case.
@@ -208,35 +212,6 @@ public final class DispatchLambda
                 gc3 localId = nl5.D0;
                 editor.e(localId, Boolean.FALSE);
                 return unit;
-            case 9:
-                z = false;
-                final p25 url = (p25) obj;
-                ki0 cursor = StatusWorker.Companion;
-                final Set<String> torrentHash = (Set<String>) this.arg1;
-                final Set<String> sourceUri = (Set<String>) this.arg2;
-                url.getClass();
-                final String p = url.p;
-                final Locale trackId = Locale.ROOT;
-
-                // Locale.ROOT keeps the lowercasing independent of the device locale. For example,
-                // Turkish rules would map "I" to a dotless i and miss the set entry.
-                final String trackName = p.toLowerCase(trackId);
-
-                trackName.getClass();
-                // Matches p against sourceUri first and falls back to the u value against
-                // torrentHash. Either match returns true.
-                if (!sourceUri.contains(trackName)) {
-                    String s = tp4.u0(url.u).toString().toLowerCase(trackId);
-                    s.getClass();
-
-                    if (torrentHash.contains(s)) {
-                        z = true;
-                    }
-                } else {
-                    z = true;
-                }
-
-                return z;
             case 10:
                 gr4 customer = (gr4) obj;
                 ms4 customer2_ = (ms4) this.arg2;
