@@ -216,7 +216,7 @@ public abstract class FolderGroupingDefaults {
             boolean ruleChanged = composer.changedInstance(rule);
             Object ruleEffect = composer.rememberedValue();
             if (ruleChanged || ruleEffect == empty) {
-                ruleEffect = new RuleEffectLambda(rule, initializedState, ruleState, null, (byte) 4);
+                ruleEffect = new SuspendActionLambda(rule, initializedState, ruleState, null, (byte) 4);
                 composer.updateRememberedValue(ruleEffect);
             }
             RuntimeCalls.launchedEffect((Function2) ruleEffect, composer, rule);

@@ -31,7 +31,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -674,16 +674,16 @@ public final class RadioItem
             if (remembered == emptyValue) {
                 // checkedTags is created on the first pass and reused afterwards; the sync effect
                 // and the dialog content share it.
-                remembered = new SnapshotStateList();
+                remembered = new SnapshotStateMap();
                 composer.updateRememberedValue(remembered);
             }
-            SnapshotStateList checkedTags = (SnapshotStateList) remembered;
+            SnapshotStateMap checkedTags = (SnapshotStateMap) remembered;
             // The sync effect is rebuilt when tags (slot 0 equal to 4) or selectedTags (slot 1
             // equal to 32) changed.
             int changedInput = ((key & 0x70) != 32 ? 0 : 1) | ((key & 0xe) != 4 ? 0 : 1);
             Object rememberedSync = composer.rememberedValue();
             if (changedInput != 0 || rememberedSync == emptyValue) {
-                rememberedSync = new SyncSelectionLambda(tags, checkedTags, selectedTags, null, (byte) 8);
+                rememberedSync = new SuspendActionLambda(tags, checkedTags, selectedTags, null, (byte) 8);
                 composer.updateRememberedValue(rememberedSync);
             }
             EffectsKt.LaunchedEffect(tags, selectedTags, (Function2) rememberedSync, composer, 0);

@@ -104,22 +104,6 @@ class ScreenRestartLambda(
     }
 }
 
-/** Once the stored rule arrives, the editor starts from it (once). */
-class RuleEffectLambda(
-    private val rule: RssRule?,
-    private val initialized: MutableState<Any?>,
-    private val ruleState: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (rule != null && initialized.value != true) {
-            ruleState.value = rule
-            initialized.value = true
-        }
-    }
-}
-
 /** The feeds a rule may apply to: every feed of the tree, in tree order. */
 object GroupingOptions {
     @JvmStatic

@@ -39,7 +39,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -287,42 +287,28 @@ class TagsConfirmButton(
     @Suppress("UNUSED_PARAMETER") tags: List<*>,
     private val selected: Set<*>,
     private val onConfirm: Function2<*, *, *>,
-    private val checked: SnapshotStateList<Any?>,
+    private val checked: SnapshotStateMap<Any?, Boolean>,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        textButton(label(R.string.ok, composer), { (onConfirm as (Any?, Any?) -> Any?)(checked.toSet(), selected) }, composer)
+        textButton(label(R.string.ok, composer), { (onConfirm as (Any?, Any?) -> Any?)(checked.filterValues { it }.keys.toSet(), selected) }, composer)
     }
 }
 
 /** The tags dialog's text: a check box a tag. */
-class TagChoicesLambda(private val tags: List<*>, private val checked: SnapshotStateList<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
+class TagChoicesLambda(private val tags: List<*>, private val checked: SnapshotStateMap<Any?, Boolean>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         ColumnKt.Column(null, null, null, { _, c, _ ->
             for (tag in tags) {
-                val toggle = { if (!checked.remove(tag)) checked.add(tag); Unit }
+                val toggle = { checked[tag] = checked[tag] != true }
                 RowKt.Row(ClickableKt.clickable(Modifier.Companion, null, null, toggle, 0), null, null, { _, c2, _ ->
-                    CheckboxKt.Checkbox(tag in checked, { toggle() }, null, true, null, null, c2, 0, 0)
+                    CheckboxKt.Checkbox(checked[tag] == true, { toggle() }, null, true, null, null, c2, 0, 0)
                     TextKt.Text(tag as String, null, c2, 0)
                 }, c, 0, 0)
             }
         }, composer, 0, 0)
-    }
-}
-
-/** The tags dialog's check boxes start from the torrent's tags. */
-class SyncSelectionLambda(
-    private val tags: List<*>,
-    private val checked: SnapshotStateList<Any?>,
-    private val selected: Set<*>,
-    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        checked.clear()
-        checked.addAll(tags.filter { it in selected })
     }
 }
 

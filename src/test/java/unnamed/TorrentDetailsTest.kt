@@ -271,6 +271,14 @@ class TorrentDetailsTest {
             typeInDialog(tag)
             host.clickInDialog("OK")
             info { tag in it.string("tags") }
+
+            // The tags dialog checks the torrent's tags; unchecking its one clears them.
+            screen { tag in it.substringAfter("Tags") }
+            menu("Set tags")
+            screen { "[Checkbox checked]" in it.substringAfter("[Dialog]", "") }
+            host.clickInDialog(tag)
+            host.clickInDialog("OK")
+            info { it.string("tags").isEmpty() }
         } finally {
             runBlocking {
                 TorrentApi.removeCategories(client, listOf(category))

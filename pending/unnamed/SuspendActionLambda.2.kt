@@ -10,6 +10,12 @@ import java.util.Arrays
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 
+// More of SuspendActionLambda (src/main/java/unnamed/SuspendActionLambda.kt): the labels that
+// nothing in the build creates. Label 0 is another version's copy of BackupCoroutine kind 1 (on
+// ServerPreferencesRepository), 6 and 7 copies of its kinds 7 and 8; 3 is PointerInputHandler's
+// (pending), the rest library code (a JSON stream lexer, coroutine starts). Labels 4 (the RSS rule
+// editor's start from the stored rule) and 8, the default (the tags dialog's check boxes), are
+// built.
 /**
  * One coroutine body shared by nine actions. The label picks which casts apply and which branch of
  * s runs.
@@ -55,9 +61,6 @@ class SuspendActionLambda(
             3 -> (q(B as uc0?, A as we0?) as SuspendActionLambda)
                 .s(uc4.a)
 
-            4 -> (q(B as uc0?, A as we0?) as SuspendActionLambda)
-                .s(uc4.a).let { uc4.a }
-
             5 -> (q(B as uc0?, A as we0?) as SuspendActionLambda)
                 .s(uc4.a).let { uc4.a }
 
@@ -66,9 +69,6 @@ class SuspendActionLambda(
 
             7 -> (q(B as uc0?, A as AppPreferences?) as SuspendActionLambda)
                 .s(uc4.a)
-
-            else -> (q(B as uc0?, A as we0?) as SuspendActionLambda)
-                .s(uc4.a).let { uc4.a }
         }
 
     /**
@@ -119,16 +119,6 @@ class SuspendActionLambda(
                 }
             }
 
-            4 -> {
-                SuspendActionLambda(
-                    receiver as w53?,
-                    firstArg as x72,
-                    secondArg as x72,
-                    completion,
-                    4
-                )
-            }
-
             5 -> {
                 SuspendActionLambda(
                     receiver as d11,
@@ -159,16 +149,6 @@ class SuspendActionLambda(
                 ).apply {
                     this.receiver = value
                 }
-            }
-
-            else -> {
-                SuspendActionLambda(
-                    receiver as List<*>,
-                    firstArg as jp3,
-                    secondArg as Set<*>,
-                    completion,
-                    8
-                )
             }
         }
 
@@ -481,31 +461,6 @@ class SuspendActionLambda(
                 )
             }
 
-            4 -> {
-                val layoutColumns =
-                    allButLastArgument as x72
-
-                gd0.S(result)
-
-                (receiver as w53?)
-                    ?.let {
-                        // The list is read but its value is not used.
-                        j63.a
-
-                        val dialogValue =
-                            layoutColumns.value as Boolean
-
-                        // Only the first non-null receiver seen while the flag is false is stored.
-                        // Setting the flag blocks later values until something clears it.
-                        if (!dialogValue) {
-                            layoutColumns.value = true
-                            (lastArgument as x72).value = it
-                        }
-                    }
-
-                uc4.a
-            }
-
             5 -> {
                 gd0.S(result)
 
@@ -595,30 +550,6 @@ class SuspendActionLambda(
                             receiver.categoryColors + (key to accentColor)
                         }
                 )
-            }
-
-            else -> {
-                gd0.S(result)
-
-                val incomingFolders =
-                    receiver as List<String>
-
-                val folders =
-                    allButLastArgument as jp3
-
-                val expandedTags =
-                    lastArgument as Set<String>
-
-                // Every incoming path is written, marked true only if it is in expandedTags. A
-                // repeated path is written again with the same value.
-                incomingFolders.forEach { path ->
-                    folders.put(
-                        path,
-                        path in expandedTags
-                    )
-                }
-
-                uc4.a
             }
         }
     }
