@@ -1,23 +1,29 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.TabKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import dev.acamol.qbit.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class for three lambda bodies; switchId picks the body and decides how the shared fields are
- * cast. SwitchIds 0, the add dialog's General and Files tabs, and 1, the torrent list's drawer
- * content, are built; 2 waits in pending/unnamed/CoroutineAction.2.java.
+ * cast: 0 the add dialog's General and Files tabs, 1 the torrent list's drawer content, 2 the
+ * share-limits dialog's confirm button.
  */
 public final class CoroutineAction implements Function2 {
     public final byte switchId;
@@ -57,6 +63,20 @@ public final class CoroutineAction implements Function2 {
         this.callback = wq0Value;
         this.flowA = stateHolder;
         this.flowB = stateHolder2;
+    }
+
+    /**
+     * switchId 2: every field past source holds a state holder.
+     */
+    public CoroutineAction(Function3 panelContentProvider, MutableState stateHolder, MutableState stateHolder2, MutableState stateHolder3, MutableState stateHolder4, MutableState stateHolder5, MutableState stateHolder6) {
+        this.switchId = 2;
+        this.source = panelContentProvider;
+        this.flowA = stateHolder;
+        this.flowB = stateHolder2;
+        this.stateA = stateHolder3;
+        this.stateC = stateHolder4;
+        this.callback = stateHolder5;
+        this.stateB = stateHolder6;
     }
 
     // Each switchId holds the body of a different composable lambda.
@@ -213,10 +233,32 @@ public final class CoroutineAction implements Function2 {
                 }
                 break;
             }
-            default:
-                // SwitchId 2 waits in pending/unnamed/CoroutineAction.2.java; nothing in the build
-                // creates it.
-                throw new UnsupportedOperationException("switchId " + this.switchId);
+            default: {
+                Function3 panel = (Function3) this.source;
+                MutableState stateHolder3 = (MutableState) this.stateA;
+                MutableState stateHolder4 = (MutableState) this.stateC;
+                MutableState stateHolder5 = (MutableState) this.callback;
+                MutableState stateHolder6 = (MutableState) this.stateB;
+                Composer composer3 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean zF2 = composer3.changed(panel);
+                    Object objM16 = composer3.rememberedValue();
+                    // Only a change to the panel triggers a rebuild; changes to the state holders
+                    // alone reuse the old task.
+                    if (zF2 || objM16 == Composer.Companion.getEmpty()) {
+                        objM16 = new MagnetLinkTask(panel, (MutableState) this.flowA, this.flowB, stateHolder3, stateHolder4, stateHolder5, stateHolder6);
+                        composer3.updateRememberedValue(objM16);
+                    }
+                    ButtonKt.TextButton((Function0) objM16, null, false, null, null, null, (scope, c, ch) -> {
+                        TextKt.Text(StringResources_androidKt.stringResource(R.string.ok, c, 0), null, c, 0);
+                        return Unit.INSTANCE;
+                    }, composer3, 805306368, 510);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                break;
+            }
         }
         return Unit.INSTANCE;
     }

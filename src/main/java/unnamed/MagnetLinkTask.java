@@ -10,10 +10,12 @@ import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -23,9 +25,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One class serves two callbacks, selected by variant: 0 handles magnet link input, 1 applies
- * share limits. The meaning of each field depends on which constructor ran. Variant 0 (the add
- * dialog's Files tab) is built; variant 1 waits in pending/unnamed/MagnetLinkTask.2.java.
+ * One class serves two callbacks, selected by variant: 0 handles magnet link input (the add
+ * dialog's Files tab), 1 applies share limits (the share-limits dialog's confirm). The meaning of
+ * each field depends on which constructor ran.
  */
 public final class MagnetLinkTask implements Function0 {
 
@@ -58,6 +60,28 @@ public final class MagnetLinkTask implements Function0 {
         this.secondState = secondState;
         this.thirdState = thirdState;
         this.fourthState = fourthState;
+    }
+
+    /**
+     * Share-limit variant: owner is the panel that receives the limits, and the two extras hold
+     * the inactive-seeding mode and its text.
+     */
+    public MagnetLinkTask(
+            Function3 owner,
+            MutableState firstState,
+            MutableState secondState,
+            MutableState thirdState,
+            MutableState fourthState,
+            MutableState firstExtra,
+            MutableState secondExtra) {
+        this.variant = (byte) 1;
+        this.owner = owner;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.firstExtra = firstExtra;
+        this.secondExtra = secondExtra;
     }
 
     @Override
@@ -194,9 +218,35 @@ public final class MagnetLinkTask implements Function0 {
                 }
                 return unitValue;
             }
-            default:
-                // Variant 1 waits in pending/unnamed/MagnetLinkTask.2.java.
-                throw new UnsupportedOperationException("variant " + this.variant);
+            default: {
+                Function3 panel = (Function3) this.owner;
+                MutableState inactiveModeState = (MutableState) this.firstExtra;
+                MutableState inactiveTextState = (MutableState) this.secondExtra;
+                Float parsed = null;
+                // Ordinal 0 yields -2, ordinal 1 yields -1, ordinal 2 parses the text; any other
+                // ordinal is rejected as an impossible branch.
+                int ordinal = ((LimitMode) this.firstState.getValue()).ordinal();
+                float ratioLimit;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        String ratioText = (String) this.secondState.getValue();
+                        parsed = StringsKt.toFloatOrNull(ratioText);
+                        // Text that does not parse as a float gives a ratio limit of 0.
+                        ratioLimit = parsed != null ? parsed.floatValue() : 0.0f;
+                    } else {
+                        ratioLimit = -1.0f;
+                    }
+                } else {
+                    ratioLimit = -2.0f;
+                }
+                panel.invoke(ratioLimit,
+                        RadioItem.parseLimit((LimitMode) this.thirdState.getValue(), (String) this.fourthState.getValue()),
+                        RadioItem.parseLimit((LimitMode) inactiveModeState.getValue(), (String) inactiveTextState.getValue()));
+                return unitValue;
+            }
         }
     }
 }

@@ -557,7 +557,7 @@ public final class RadioItem
                 composer.updateRememberedValue(createdSecondText);
             }
             MutableState stateHolder6 = (MutableState) createdSecondText;
-            AndroidAlertDialog_androidKt.AlertDialog(limitAction, lambda(-433440468, new RateLambda(typedTarget, stateHolder, stateHolder4, stateHolder2,
+            AndroidAlertDialog_androidKt.AlertDialog(limitAction, lambda(-433440468, new CoroutineAction(typedTarget, stateHolder, stateHolder4, stateHolder2,
                     stateHolder5, stateHolder3, stateHolder6), composer),
                     null, lambda(-973869974, new DismissButton(limitAction, (byte) 26), composer), shareLimitsTitle,
                     lambda(362969415, new TorrentSettingsContent(stateHolder, stateHolder4, stateHolder2, stateHolder5,

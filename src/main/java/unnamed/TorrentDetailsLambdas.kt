@@ -335,36 +335,6 @@ class ItemContentLambda(private val onConfirm: Function1<*, *>, @Suppress("UNUSE
     }
 }
 
-/**
- * The share-limits dialog's confirm button: each limit is its choice's value (-2 the global
- * limit, -1 none) or the number typed; the seeding times in minutes.
- */
-class RateLambda(
-    private val onConfirm: Function3<*, *, *, *>,
-    private val ratioMode: MutableState<Any?>,
-    private val ratioText: MutableState<Any?>,
-    private val seedingMode: MutableState<Any?>,
-    private val seedingText: MutableState<Any?>,
-    private val inactiveMode: MutableState<Any?>,
-    private val inactiveText: MutableState<Any?>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        textButton(label(R.string.ok, composer), {
-            val ratio = when (ratioMode.value as LimitMode) {
-                LimitMode.GLOBAL -> -2f
-                LimitMode.UNLIMITED -> -1f
-                LimitMode.CUSTOM -> (ratioText.value as String).trim().toFloatOrNull() ?: 0f
-            }
-            @Suppress("UNCHECKED_CAST")
-            (onConfirm as (Any?, Any?, Any?) -> Any?)(
-                ratio,
-                RadioItem.parseLimit(seedingMode.value as LimitMode, (seedingText.value as String).trim()),
-                RadioItem.parseLimit(inactiveMode.value as LimitMode, (inactiveText.value as String).trim()),
-            )
-        }, composer)
-    }
-}
-
 /** A share-limit option's click: the option becomes its limit's choice. */
 class LimitModeSelect(private val option: LimitMode, private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
     override fun invoke() {
