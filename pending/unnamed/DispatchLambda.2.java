@@ -13,8 +13,8 @@ import java.util.Locale;
 import java.util.Set;
 
 // More of DispatchLambda (src/main/java/unnamed/DispatchLambda.java): the cases that nothing in
-// the build creates, mostly library code (coroutine starts, text field actions, effects,
-// animation, insets). Case 9 (StatusWorker's match of an added torrent against the RSS
+// the build creates: library code (coroutine starts, text selection menus, lazy lists, effects,
+// animation, insets) and other versions' lambdas (a preferences editor's writes, for one). Case 9 (StatusWorker's match of an added torrent against the RSS
 // articles) is built.
 /**
  * caseIndex selects which of the cases f runs. arg1 and arg2 keep their captured values for that
