@@ -31,7 +31,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -557,7 +557,7 @@ public final class RadioItem
                 composer.updateRememberedValue(createdSecondText);
             }
             MutableState stateHolder6 = (MutableState) createdSecondText;
-            AndroidAlertDialog_androidKt.AlertDialog(limitAction, lambda(-433440468, new RateLambda(typedTarget, stateHolder, stateHolder4, stateHolder2,
+            AndroidAlertDialog_androidKt.AlertDialog(limitAction, lambda(-433440468, new CoroutineAction(typedTarget, stateHolder, stateHolder4, stateHolder2,
                     stateHolder5, stateHolder3, stateHolder6), composer),
                     null, lambda(-973869974, new DismissButton(limitAction, (byte) 26), composer), shareLimitsTitle,
                     lambda(362969415, new TorrentSettingsContent(stateHolder, stateHolder4, stateHolder2, stateHolder5,
@@ -665,10 +665,7 @@ public final class RadioItem
                 }
                 RuntimeCalls.launchedEffect((Function2) remembered, composer, Unit.INSTANCE);
                 composer.endReplaceGroup();
-                restart(composer, (c, f) -> {
-                    showTagsDialog(tags, selectedTags, onConfirm, onAddTag, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                    return Unit.INSTANCE;
-                });
+                restart(composer, new TagsDialogBlock(tags, selectedTags, onConfirm, onAddTag, onDismiss, i, (byte) 0));
                 return;
             }
             composer.startReplaceGroup(-894814720);
@@ -677,16 +674,16 @@ public final class RadioItem
             if (remembered == emptyValue) {
                 // checkedTags is created on the first pass and reused afterwards; the sync effect
                 // and the dialog content share it.
-                remembered = new SnapshotStateList();
+                remembered = new SnapshotStateMap();
                 composer.updateRememberedValue(remembered);
             }
-            SnapshotStateList checkedTags = (SnapshotStateList) remembered;
+            SnapshotStateMap checkedTags = (SnapshotStateMap) remembered;
             // The sync effect is rebuilt when tags (slot 0 equal to 4) or selectedTags (slot 1
             // equal to 32) changed.
             int changedInput = ((key & 0x70) != 32 ? 0 : 1) | ((key & 0xe) != 4 ? 0 : 1);
             Object rememberedSync = composer.rememberedValue();
             if (changedInput != 0 || rememberedSync == emptyValue) {
-                rememberedSync = new SyncSelectionLambda(tags, checkedTags, selectedTags, null, (byte) 8);
+                rememberedSync = new SuspendActionLambda(tags, checkedTags, selectedTags, null, (byte) 8);
                 composer.updateRememberedValue(rememberedSync);
             }
             EffectsKt.LaunchedEffect(tags, selectedTags, (Function2) rememberedSync, composer, 0);
@@ -699,10 +696,7 @@ public final class RadioItem
         } else {
             composer.skipToGroupEnd();
         }
-        restart(composer, (c, f) -> {
-            showTagsDialog(tags, selectedTags, onConfirm, onAddTag, onDismiss, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-            return Unit.INSTANCE;
-        });
+        restart(composer, new TagsDialogBlock(tags, selectedTags, onConfirm, onAddTag, onDismiss, i, (byte) 1));
     }
 
     public static final void showTextInputDialog(String title, String initialText, Function1 onConfirm, Function0 onDismiss,
