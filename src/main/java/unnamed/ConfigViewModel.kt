@@ -72,8 +72,9 @@ class ConfigViewModel(
      * Checks every field; with all of them valid the request goes to the screen, else the invalid
      * fields show their errors. The basic auth fields count only while basic auth is on.
      */
-    fun submit(mode: CheckMode, name: String, host: String, port: String, username: String, password: String, basicAuth: Boolean, basicAuthUsername: String, basicAuthPassword: String) {
+    fun submit(name: String, host: String, port: String, scheme: String, username: String, password: String, basicAuth: Boolean, basicAuthUsername: String, basicAuthPassword: String, mode: CheckMode) {
         val nameValid = TextChecks.isValid(name)
+        val schemeValid = TextChecks.isValid(scheme)
         val hostValid = AddressPatterns.ALTERNATE.matcher(host).matches() || AddressPatterns.PRIMARY.matcher(host).matches()
         val portValid = port.isEmpty() || PortPatterns.PATTERN.matcher(port).matches()
         val usernameValid = TextChecks.isValid(username)
@@ -81,10 +82,10 @@ class ConfigViewModel(
         val basicUsernameValid = !basicAuth || TextChecks.isValid(basicAuthUsername)
         val basicPasswordValid = !basicAuth || TextChecks.isValid(basicAuthPassword)
         state.value = ConfigState(
-            nameValid, hostValid, portValid, usernameValid, passwordValid, true, !nameValid, !hostValid, !portValid, !usernameValid,
-            !passwordValid, false, basicAuth, basicUsernameValid, basicPasswordValid, !basicUsernameValid, !basicPasswordValid,
+            nameValid, hostValid, portValid, usernameValid, passwordValid, schemeValid, !nameValid, !hostValid, !portValid, !usernameValid,
+            !passwordValid, !schemeValid, basicAuth, basicUsernameValid, basicPasswordValid, !basicUsernameValid, !basicPasswordValid,
         )
-        if (nameValid && hostValid && portValid && usernameValid && passwordValid && basicUsernameValid && basicPasswordValid) {
+        if (nameValid && hostValid && portValid && schemeValid && usernameValid && passwordValid && basicUsernameValid && basicPasswordValid) {
             checkRequests.tryEmit(CheckRequest(mode))
         }
     }

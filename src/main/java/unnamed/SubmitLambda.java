@@ -6,43 +6,71 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The server form's buttons: the fields go to the view model's checks, which pass the request on
- * when they are valid; kind picks the request: 0 test the connection, 1 save the server.
+ * The server form's buttons: reads the form's fields (in order: name, host, port, scheme,
+ * username, password, basic auth on, its username and password) and hands them to the view
+ * model's submit: kind 0 tests the connection, every other kind saves the server.
  */
 public final class SubmitLambda implements Function0<Unit> {
-    public final byte kind;
-    public final ConfigViewModel viewModel;
-    public final MutableState name;
-    public final MutableState host;
-    public final MutableState port;
-    public final MutableState scheme;
-    public final MutableState username;
-    public final MutableState password;
-    public final MutableState basicAuthEnabled;
-    public final MutableState basicAuthUsername;
-    public final MutableState basicAuthPassword;
+    public final /* synthetic */ byte kind;
+    public final /* synthetic */ MutableState author;
+    public final /* synthetic */ MutableState category;
+    public final /* synthetic */ MutableState enabled;
+    public final /* synthetic */ MutableState link;
+    public final /* synthetic */ MutableState pattern;
+    public final /* synthetic */ ConfigViewModel repo;
+    public final /* synthetic */ MutableState summary;
+    public final /* synthetic */ MutableState tags;
+    public final /* synthetic */ MutableState template;
+    public final /* synthetic */ MutableState title;
 
-    public SubmitLambda(ConfigViewModel viewModel, MutableState name, MutableState host, MutableState port, MutableState scheme,
-            MutableState username, MutableState password, MutableState basicAuthEnabled, MutableState basicAuthUsername,
-            MutableState basicAuthPassword, byte kind) {
+    public /* synthetic */ SubmitLambda(ConfigViewModel repo, MutableState title, MutableState link, MutableState author, MutableState category, MutableState tags, MutableState summary, MutableState enabled, MutableState pattern, MutableState template, byte kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
-        this.name = name;
-        this.host = host;
-        this.port = port;
-        this.scheme = scheme;
-        this.username = username;
-        this.password = password;
-        this.basicAuthEnabled = basicAuthEnabled;
-        this.basicAuthUsername = basicAuthUsername;
-        this.basicAuthPassword = basicAuthPassword;
+        this.repo = repo;
+        this.title = title;
+        this.link = link;
+        this.author = author;
+        this.category = category;
+        this.tags = tags;
+        this.summary = summary;
+        this.enabled = enabled;
+        this.pattern = pattern;
+        this.template = template;
     }
 
     @Override
-    public Unit invoke() {
-        viewModel.submit(kind == 0 ? CheckMode.TEST : CheckMode.SAVE, (String) name.getValue(), (String) host.getValue(),
-                (String) port.getValue(), (String) username.getValue(), (String) password.getValue(), (Boolean) basicAuthEnabled.getValue(),
-                (String) basicAuthUsername.getValue(), (String) basicAuthPassword.getValue());
-        return Unit.INSTANCE;
+    public final Unit invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Values are read at call time, so the action always uses the latest field
+                // contents.
+                String titleValue = (String) this.title.getValue();
+                String linkValue = (String) this.link.getValue();
+                String authorValue = (String) this.author.getValue();
+                String categoryValue = (String) this.category.getValue();
+                String tagsValue = (String) this.tags.getValue();
+                String summaryValue = (String) this.summary.getValue();
+                boolean asBoolean = (Boolean) this.enabled.getValue();
+                String patternValue = (String) this.pattern.getValue();
+                String templateValue = (String) this.template.getValue();
+                CheckMode action = CheckMode.TEST;
+                this.repo.submit(titleValue, linkValue, authorValue, categoryValue, tagsValue, summaryValue, asBoolean, patternValue, templateValue, action);
+                return Unit.INSTANCE;
+            }
+            default: {
+                String titleValue = (String) this.title.getValue();
+                String linkValue = (String) this.link.getValue();
+                String authorValue = (String) this.author.getValue();
+                String categoryValue = (String) this.category.getValue();
+                String tagsValue = (String) this.tags.getValue();
+                String summaryValue = (String) this.summary.getValue();
+                boolean asBoolean = (Boolean) this.enabled.getValue();
+                String patternValue = (String) this.pattern.getValue();
+                String templateValue = (String) this.template.getValue();
+                // Same read as the test branch; only the action differs.
+                CheckMode action = CheckMode.SAVE;
+                this.repo.submit(titleValue, linkValue, authorValue, categoryValue, tagsValue, summaryValue, asBoolean, patternValue, templateValue, action);
+                return Unit.INSTANCE;
+            }
+        }
     }
 }
