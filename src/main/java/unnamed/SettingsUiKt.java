@@ -548,11 +548,7 @@ public abstract class SettingsUiKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         boolean restartEnabled = enabled;
-         scope.updateScope((c, ch) -> {
-            SwitchSettingItem(title, checked, subtitle, restartEnabled, onCheckedChange, c, RuntimeCalls.updateChangedFlags(changed | 1), defaults);
-            return Unit.INSTANCE;
-         });
+         scope.updateScope(new SwitchBlock(title, checked, subtitle, enabled, onCheckedChange, changed, defaults));
       }
 
    }
