@@ -38,10 +38,7 @@ public final class IntervalContentLambda implements Function2<Composer, Integer,
                 Pair option = (Pair) item;
                 long intervalMs = ((Number) option.getFirst()).longValue();
                 c.startReplaceGroup((int) intervalMs);
-                SurfaceKt.Surface(() -> {
-                    onSelected.invoke(intervalMs);
-                    return onDismiss.invoke();
-                }, null, true, intervalMs == currentIntervalMs, (c2, ch2) -> {
+                SurfaceKt.Surface(new DeferredActionTask(onSelected, intervalMs, onDismiss, (byte) 0), null, true, intervalMs == currentIntervalMs, (c2, ch2) -> {
                     TextKt.Text(StringResources_androidKt.stringResource(((Number) option.getSecond()).intValue(), c2, 0), null, c2, 0);
                     return Unit.INSTANCE;
                 }, c, 0, 0);
