@@ -97,7 +97,7 @@ class LogScreenContent(
                     list.items(lines.size, { index -> lines[index].id }, null) { _, index, c2, _ -> logLineItem(lines[index], c2, 0) }
                 }, c, null, null, null, false)
             }
-            AnimatedVisibilityKt.AnimatedVisibility(showScrollButton.value == true, null, null, null, null, { _, c2, _ ->
+            AnimatedVisibilityKt.AnimatedVisibility((showScrollButton.value as Int) > 0, null, null, null, null, { _, c2, _ ->
                 FloatingActionButtonKt.FloatingActionButton({ coroutineScope.launch { listState.scrollToItem(0) } }, null, { c3, _ ->
                     IconKt.Icon(KeyboardArrowUpKt.getKeyboardArrowUp(), StringResources_androidKt.stringResource(R.string.scroll_to_top, c3, 0), null, 0L, c3, 0, 0)
                 }, c2, 0, 0)
@@ -119,9 +119,4 @@ class LogLineContent(private val color: Long, private val line: LogEntry, privat
             TextKt.Text(line.message, null, c, 0)
         }, composer, 0, 0)
     }
-}
-
-/** Whether the log list has scrolled away from its first line (kind 1), which shows the button back to the top. */
-class ScrollStateLambda(private val listState: LazyListState, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Boolean {
-    override fun invoke(): Boolean = listState.firstVisibleItemIndex > 0
 }
