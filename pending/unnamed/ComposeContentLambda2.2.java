@@ -1,9 +1,10 @@
 package unnamed;
 
-// More of ComposeContentLambda2 (src/main/java/unnamed/ComposeContentLambda2.java): kinds 0 to 28,
-// which nothing in the build creates (other screens' content: checkboxes of feeds and tags, peer
-// details, status views, a top bar, renamed library code); the default kind, the RSS feed list's
-// folder menu, is built.
+// More of ComposeContentLambda2 (src/main/java/unnamed/ComposeContentLambda2.java): kinds 1 to 28
+// but 5 and 6, which nothing in the build creates (other screens' content: checkboxes of tags, peer
+// details, status views, renamed library code); kinds 0 (the RSS rule editor's feed checkboxes), 5
+// and 6 (the server form's top bar and restart) and the default kind, the RSS feed list's folder
+// menu, are built.
 
 import dev.acamol.qbit.R;
 
@@ -44,117 +45,6 @@ public final class ComposeContentLambda2 implements ContentLambda {
         UnitResult unitValue = UnitResult.INSTANCE;
         // Each case is the body of a different composable lambda, selected by caseId.
         switch (caseId) {
-            case 0: {
-                // first is iterated as RssFeed items, and second's value is read as a Set of their
-                // keys.
-                Iterable capsules = (List) first;
-                StateHolder holder = (StateHolder) second;
-                UiComposer nodeStackEntry = (UiComposer) p1;
-                int frameLayout = (Integer) p2;
-                // Bit 0 of the changed flags is forwarded, and a low two-bit pattern of 2 counts
-                // as "nothing changed". With flags 2 the body can be skipped, while 0, 1 or 3
-                // force it to run.
-                boolean composedString = nodeStackEntry.shouldExecute(frameLayout & 1, (frameLayout & 3) != 2);
-                Applier layoutCache = nodeStackEntry.applier;
-                if (composedString) {
-                    Density localNoAnimation = ListFactory.currentDensity(nodeStackEntry);
-                    DefaultModifier defaultModifier2 = DefaultModifier.INSTANCE;
-                    Modifier listState = ListFactory.layoutModifier(defaultModifier2, localNoAnimation, true, true);
-                    MeasurePolicy measurePolicy = Measurement.rememberMeasurePolicy(columnAlignment, ComposeHelper.horizontalStart, nodeStackEntry, 0);
-                    int compactDeviceProfile = Long.hashCode(nodeStackEntry.compositionId);
-                    LocalScope linkActionButton = nodeStackEntry.currentCompositionLocalScope();
-                    Modifier safBrowseContent = OidMatcher.materialize(nodeStackEntry, listState);
-                    Constructor supportErrorMessage = ComposeNode.factory;
-                    // A missing applier is reported and then null is thrown. The throw raises a
-                    // NullPointerException if the report ever returns, so composition never
-                    // continues without an applier.
-                    if (layoutCache != null) {
-                        // Node emission order is fixed: start the reusable node, create it when
-                        // inserting or reuse it otherwise, then set the measure policy, local
-                        // scope and key hash, reconcile, and set the modifier last. Reordering
-                        // changes what the node sees on first layout.
-                        nodeStackEntry.startReusableNode();
-                        if (nodeStackEntry.inserting) {
-                            nodeStackEntry.createNode(supportErrorMessage);
-                        } else {
-                            nodeStackEntry.useNode();
-                        }
-                        Updater.set(ComposeNode.setMeasurePolicy, nodeStackEntry, measurePolicy);
-                        Updater.set(ComposeNode.setLocalScope, nodeStackEntry, linkActionButton);
-                        Integer counterDrawable = compactDeviceProfile;
-                        Updater.set(ComposeNode.setKeyHash, nodeStackEntry, counterDrawable);
-                        Updater.reconcile(nodeStackEntry, ComposeNode.reconcileHash);
-                        Updater.set(ComposeNode.setModifier, nodeStackEntry, safBrowseContent);
-                        // The group key is a constant so each recomposition of this list matches
-                        // the same slot. It is closed by the endGroup(false) after the loop.
-                        nodeStackEntry.startReplaceableGroup(-109423741);
-                        // An empty list emits the column with no rows. Each item opens one row
-                        // node, which the endGroup(true) at the end of the iteration closes.
-                        for (RssFeed drivePickerDialog : (Iterable<RssFeed>) capsules) {
-                            // The set is read once per row, so each row reflects the selection
-                            // state at the moment it is composed.
-                            Object stateValue = holder.getValue();
-                            boolean valueTitle = ((Set) stateValue).contains(drivePickerDialog.key);
-                            FillModifier undoSnackbar = SizeModifiers.fillWidth;
-                            // Both checks use a non-short-circuit OR so each one records its slot.
-                            // Skipping the second would shift the slot table for later reads.
-                            boolean cacheTracks = nodeStackEntry.changed(valueTitle) | nodeStackEntry.changedInstance(drivePickerDialog);
-                            Object temporaryContextState = nodeStackEntry.rememberedValue();
-                            // The toggle action is rebuilt only when the checked state or the feed
-                            // instance changes, or when nothing is stored yet (the empty marker).
-                            if (cacheTracks || temporaryContextState == emptyMarker) {
-                                temporaryContextState = new ToggleCheckboxAction(holder, valueTitle, drivePickerDialog);
-                                nodeStackEntry.updateRememberedValue(temporaryContextState);
-                            }
-                            // The whole row is clickable through the remembered toggle action. It
-                            // then gets 8 units of vertical padding.
-                            Modifier mobileTransferFlag = ModifierUtils.padding(MaterialIcons.clickable(undoSnackbar, false, null, (ContentSupplier) temporaryContextState, 15), 0.0f, 8.0f, 1);
-                            RowMeasurePolicy cardPositionResolver = RowMeasurement.rememberRowMeasurePolicy(repeatMode, ComposeHelper.verticalCenter, nodeStackEntry, 48);
-                            int profileName = Long.hashCode(nodeStackEntry.compositionId);
-                            LocalScope updateApkDownloader = nodeStackEntry.currentCompositionLocalScope();
-                            Modifier updatePlaylistStyleChip = OidMatcher.materialize(nodeStackEntry, mobileTransferFlag);
-                            Constructor showProfileMenu = ComposeNode.factory;
-                            nodeStackEntry.startReusableNode();
-                            if (nodeStackEntry.inserting) {
-                                nodeStackEntry.createNode(showProfileMenu);
-                            } else {
-                                nodeStackEntry.useNode();
-                            }
-                            Updater.set(ComposeNode.setMeasurePolicy, nodeStackEntry, cardPositionResolver);
-                            Updater.set(ComposeNode.setLocalScope, nodeStackEntry, updateApkDownloader);
-                            Integer mediaRouteChip = profileName;
-                            Updater.set(ComposeNode.setKeyHash, nodeStackEntry, mediaRouteChip);
-                            Updater.reconcile(nodeStackEntry, ComposeNode.reconcileHash);
-                            Updater.set(ComposeNode.setModifier, nodeStackEntry, updatePlaylistStyleChip);
-                            // The checkbox callback depends only on the feed instance, so it
-                            // ignores changes in the checked flag.
-                            boolean savedTempo = nodeStackEntry.changedInstance(drivePickerDialog);
-                            Object resultPlayTrimPad = nodeStackEntry.rememberedValue();
-                            if (savedTempo || resultPlayTrimPad == emptyMarker) {
-                                resultPlayTrimPad = new ArticleClickAction(holder, drivePickerDialog, (byte) 19);
-                                nodeStackEntry.updateRememberedValue(resultPlayTrimPad);
-                            }
-                            ValueCallback overlappingFrameLayout = (ValueCallback) resultPlayTrimPad;
-                            MaterialIcons.checkbox(valueTitle, overlappingFrameLayout, null, false, null, nodeStackEntry, 0);
-                            // The label gets 8 units of start padding to separate it from the
-                            // checkbox.
-                            TextLabels.text(drivePickerDialog.name, ModifierUtils.paddingEach(defaultModifier2, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nodeStackEntry, 48, 0, 262140);
-                            nodeStackEntry.endGroup(true);
-                        }
-                        // The first endGroup closes the replaceable item group and the second
-                        // closes the column node. Both must stay in this order to balance the
-                        // starts above.
-                        nodeStackEntry.endGroup(false);
-                        nodeStackEntry.endGroup(true);
-                    } else {
-                        ListFactory.reportMissingApplier();
-                        throw null;
-                    }
-                } else {
-                    nodeStackEntry.skipToGroupEnding();
-                }
-                return unitValue;
-            }
             case 1: {
                 // This case mirrors case 0, but rows are plain strings and selection comes from a
                 // map looked up per string.
@@ -283,29 +173,6 @@ public final class ComposeContentLambda2 implements ContentLambda {
                 // incoming p2, so the callee always gets the same flags.
                 int main = IntCompat.changedFlags(1);
                 AddIcons.callbackContent(floatFrame, nodeProvider, frameLayout, main);
-                return unitValue;
-            }
-            case 5: {
-                String appVersion = (String) first;
-                ThemeColors selectedId = (ThemeColors) second;
-                UiComposer statusText = (UiComposer) p1;
-                int valueLabel = (Integer) p2;
-                if (statusText.shouldExecute(valueLabel & 1, (valueLabel & 3) != 2)) {
-                    // The title and actions are wrapped as composable lambdas with constant keys,
-                    // so their identity stays stable across recompositions.
-                    AppBars.topBar(ModifierUtils.composableLambda(-582254769, new TitleContent(appVersion, (byte) 4), statusText), null,
-                            ModifierUtils.composableLambda(-11982963, new ThemeLambda(selectedId, (byte) 0), statusText), null, 0.0f, null, null, statusText, 390, 250);
-                } else {
-                    statusText.skipToGroupEnding();
-                }
-                return unitValue;
-            }
-            case 6: {
-                ThemeColors customHandle = (ThemeColors) first;
-                ThemeFrame downloadState = (ThemeFrame) second;
-                UiComposer subscriberState = (UiComposer) p1;
-                int play = IntCompat.changedFlags(1);
-                ThemeFrames.render(customHandle, downloadState, subscriberState, play);
                 return unitValue;
             }
             case 7: {

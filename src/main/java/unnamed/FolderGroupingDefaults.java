@@ -71,7 +71,7 @@ public abstract class FolderGroupingDefaults {
             MutableState selection = (MutableState) remembered;
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss, RuntimeCalls.rememberComposableLambda(-792909215, true, new ConfirmButtonLambda(onConfirm, selection, (byte) 1), composer, 54), null,
                     RuntimeCalls.rememberComposableLambda(-117749089, true, new DismissButton(onDismiss, (byte) 5), composer, 54),
-                    RssRuleEditorKt.titleContent, RuntimeCalls.rememberComposableLambda(-1252492548, true, new OptionListLambda(list, selection, (byte) 0), composer, 54), null,
+                    RssRuleEditorKt.titleContent, RuntimeCalls.rememberComposableLambda(-1252492548, true, new ComposeContentLambda2(list, selection, (byte) 0), composer, 54), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         } else {
             composer.skipToGroupEnd();

@@ -1,15 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraintsKt
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt
 import androidx.compose.material.icons.filled.DeleteKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.CheckboxKt
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.IconButtonKt
 import androidx.compose.material3.IconKt
@@ -214,24 +210,6 @@ class ConfirmButtonLambda(private val onConfirm: Function1<Any?, *>, private val
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         ButtonKt.TextButton({ onConfirm.invoke(selection.value) }, null, true, null, null, null, null, null, null, ButtonText(R.string.ok), composer, 0, 0)
-    }
-}
-
-/** The feed picker's list: a checkbox a feed. */
-class OptionListLambda(private val options: List<*>, private val selection: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        ColumnKt.Column(null, null, null, { _: ColumnScope, c: Composer, _: Int ->
-            for (option in options) {
-                val feed = option as RssFeed
-                c.startMovableGroup(-1959407006, feed.url)
-                RowKt.Row(null, null, null, { _, c2, _ ->
-                    CheckboxKt.Checkbox(feed.url in (selection.value as Set<*>), CallbackHandler(selection, feed, 19), null, true, null, null, c2, 0, 0)
-                    TextKt.Text(feed.name, null, c2, 0)
-                }, c, 0, 0)
-                c.endMovableGroup()
-            }
-        }, composer, 0, 0)
     }
 }
 

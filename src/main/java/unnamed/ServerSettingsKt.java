@@ -42,6 +42,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -278,7 +279,7 @@ public abstract class ServerSettingsKt {
                 title = StringResources_androidKt.stringResource(R.string.add_server, composer, 0);
                 composer.endReplaceGroup();
             }
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(667819667, true, new ServerSettingsTitleContent(title, navigator, (byte) 5), composer, 54), null,
+            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(667819667, true, new ComposeContentLambda2(title, navigator, (byte) 5), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-614352619, true, new StatusLambda(exclusiveRunner, (byte) 0), composer, 54), null, 0, 0L, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-1388288738, true,
                     new ServerConfigForm(viewModel, nameState, statusState, testingState, schemeExpandedState, schemeState, hostState,
@@ -368,7 +369,7 @@ public abstract class ServerSettingsKt {
         // block is what recomposes this call.
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ServerSettingsTitleContent(navigator, viewModel, changedFlags, (byte) 6));
+            recomposeScope.updateScope((Function2) new ComposeContentLambda2(navigator, viewModel, (byte) 6));
         }
     }
 
