@@ -38,13 +38,13 @@ class TrackerSummary {
   public final int hashCode() {
     // Hash combines total, working and notWorking in that order, so equal summaries hash equally.
     int totalHash = Integer.hashCode(this.total) * 31;
-    int combined = Builders.mixHash(this.working, totalHash, 31);
+    int combined = DataClassHelpers.hashInt(this.working, totalHash, 31);
     return Integer.hashCode(this.notWorking) + combined;
   }
 
   @Override
   public final String toString() {
-    return Builders.startBuilder("TrackerSummary(total=", this.total, ", working=", this.working, ", notWorking=")
+    return DataClassHelpers.buildRecordStart("TrackerSummary(total=", this.total, ", working=", this.working, ", notWorking=")
         .append(this.notWorking)
         .append(")")
         .toString();

@@ -1,21 +1,27 @@
 package unnamed;
 
-/**
- * Resets a state holder. Kind 5 stores the empty state, kind 10 stores true, kinds 11 and above
- * store false, and all the others store null.
- */
-public final class StateResetAction implements ContentSupplier {
-    public final byte kind;
-    public final StateHolder state;
+import androidx.compose.runtime.MutableState;
 
-    public StateResetAction(StateHolder stateHolder, byte b) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resets a state holder. Kind 10 stores true, kinds 11 and above store false, and all the others
+ * store null. Kind 5 (the empty state, a class in no file) waits in
+ * pending/unnamed/StateResetAction.2.java.
+ */
+public final class StateResetAction implements Function0<Object> {
+    public final byte kind;
+    public final MutableState state;
+
+    public StateResetAction(MutableState stateHolder, byte b) {
         this.kind = b;
         this.state = stateHolder;
     }
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);
@@ -33,8 +39,7 @@ public final class StateResetAction implements ContentSupplier {
                 this.state.setValue(null);
                 return unit;
             case 5:
-                this.state.setValue(EmptyState.INSTANCE);
-                return unit;
+                throw new UnsupportedOperationException("kind " + this.kind);
             case 6:
                 this.state.setValue(null);
                 return unit;

@@ -3,14 +3,15 @@ package unnamed;
 import dev.welteria.qbit.data.models.ServerConfig;
 
 /**
- * List event carrying the long-pressed server. Equality and hash depend on the server only.
+ * List event carrying the long-pressed server. Equality and hash depend on the server only. (Its
+ * event type, ServerListEvent, is in no file; nothing creates this event yet.)
  */
-public final class ServerLongPress implements ServerListEvent {
+public final class ServerLongPress {
     public final ServerConfig server;
 
     static {
         // Reading the companion makes ServerConfig initialize when this class does.
-        ServerConfigCompanion companion = ServerConfig.Companion;
+        ServerConfig.Companion companion = ServerConfig.Companion;
     }
 
     public ServerLongPress(ServerConfig server) {
