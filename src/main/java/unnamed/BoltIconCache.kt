@@ -193,11 +193,3 @@ class PairArgAction(private val target: Any?, private val category: CategoryTree
         }
     }
 }
-
-/** A tag row's actions (3 secondary, 4 primary): the tag goes to the callback. */
-class StringArgAction(private val callback: Function1<*, *>?, private val tag: String, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
-    override fun invoke() {
-        @Suppress("UNCHECKED_CAST")
-        (callback as ((Any?) -> Any?)?)?.invoke(tag)
-    }
-}
