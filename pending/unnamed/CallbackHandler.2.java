@@ -1,10 +1,10 @@
 package unnamed;
 
 // More of CallbackHandler (src/main/java/unnamed/CallbackHandler.java): the kinds that nothing in
-// the build creates (creating a category, other screens' lists and library code: serializer and
-// layout pieces, Room, Compose, scrolling, flings, packed sizes ...); kinds 18 to 21, the RSS
-// screens' (a feed list row's drag start, a rule's feed checkbox, the matching articles list, the
-// reload on resume), and 26, the backup export's file, are built.
+// the build creates (other screens' lists and library code: serializer and layout pieces, Room,
+// Compose, scrolling, flings, packed sizes ...); kinds 18 to 21, the RSS screens' (a feed list
+// row's drag start, a rule's feed checkbox, the matching articles list, the reload on resume), 24,
+// the new category's creation, and 26, the backup export's file, are built.
 
 import android.app.Activity;
 import android.net.Uri;
@@ -333,18 +333,6 @@ public final class CallbackHandler implements Invokable {
             float sign = velocity.reversed ? -1.0F : 1.0F;
             long packed = velocity.value;
             decayer.dispatch(1, Offset.times(sign, state.orientation == Orientation.Horizontal ? Offset.copy(packed, 0.0F, 1) : Offset.copy(packed, 0.0F, 2)));
-            return UnitValue.INSTANCE;
-         }
-         case 24: {
-            TorrentsViewModel viewModel = (TorrentsViewModel) this.first;
-            Action onDone = (Action) this.second;
-            Object[] args = new Object[1];
-            String name = (String) arg;
-            args[0] = name;
-            name.getClass();
-            LaunchUtils.launchWithStatus(viewModel, viewModel.getString(R.string.status_category_created, args), viewModel.getString(R.string.status_create_category_failure), new CreateCategoryAction(viewModel, name, null, (byte) 0));
-            // onDone runs right after launchWithStatus returns.
-            onDone.run();
             return UnitValue.INSTANCE;
          }
          case 25: {

@@ -2,9 +2,10 @@ package unnamed;
 
 // More of SwitchActionTask (src/main/java/unnamed/SwitchActionTask.java): the kinds that nothing in
 // the build creates (copying text and links, server and RSS navigation, permission and network
-// checks, library effects); kinds 12, 13, 15, 17, 18 and 19 (copying a log line, the crash
-// report's copy, the removal of an RSS feed or folder, the sort dialog's choice, the server
-// dialog's edit and switch) are built.
+// checks, library effects); kinds 12, 13, 15, 17, 18, 19, 21 to 23 and 26 (copying a log line,
+// the crash report's copy, the removal of an RSS feed or folder, the sort dialog's choice, the
+// server dialog's edit and switch, the drawer's status, tracker and category rows and its clear
+// button) are built; the constructor with a String third is in SwitchActionTask.java.
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -54,16 +55,6 @@ public final class SwitchActionTask implements Action {
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    /**
-     * The String goes into third, so the argument order differs from the field order.
-     */
-    public SwitchActionTask(Object first, String third, Object second, byte kind) {
-        this.kind = kind;
-        this.first = first;
-        this.third = third;
-        this.second = second;
     }
 
     @Override // unnamed.Action
@@ -318,26 +309,8 @@ public final class SwitchActionTask implements Action {
                 stateHolder.setValue(null);
                 return UnitValue.INSTANCE;
             }
-            case 21: {
-                Invokable invokable2 = (Invokable) this.first;
-                TorrentStatus status = (TorrentStatus) this.second;
-                // Choosing the active status again resets the filter to ALL.
-                invokable2.onValue(status == ((FilterState) this.third).statusFilter ? TorrentStatus.ALL : status);
-                break;
-            }
-            case 22: {
-                Invokable invokable3 = (Invokable) this.first;
-                // Choosing the selected category again clears it to null; comparison is null-safe.
-                invokable3.onValue(!OidMatcher.equalsNullSafe((String) this.third, ((FilterState) this.second).selectedCategory) ? (String) this.third : null);
-                break;
-            }
-            case 23: {
-                Invokable invokable4 = (Invokable) this.first;
-                // Same toggle for tags: the current tag clears the filter, and any other tag
-                // selects it.
-                invokable4.onValue(!OidMatcher.equalsNullSafe(((TagEntry) this.second).name, ((FilterState) this.third).selectedTag) ? ((TagEntry) this.second).name : null);
-                break;
-            }
+            // Kinds 21 to 23 (the drawer's status, tracker and category rows) are built in
+            // SwitchActionTask.java.
             case 24: {
                 ServersViewModel serversViewModel = (ServersViewModel) this.first;
                 ServerConfig serverConfig = (ServerConfig) this.second;
@@ -361,21 +334,7 @@ public final class SwitchActionTask implements Action {
                 nd4.b0(os, null, null, new RefreshTask(torrentsViewModel6, stateHolder, null, (byte)14), 3);
                 return UnitValue.INSTANCE;
             }
-            case 26: {
-                TorrentsViewModel torrentsViewModel7 = (TorrentsViewModel) this.first;
-                CoroutineScopeArg os2 = (CoroutineScopeArg) this.second;
-                ListScroller scroller = (ListScroller) this.third;
-                hr3 mi2 = torrentsViewModel7.filterState;
-                Object m6;
-                // Retries until the copy wins; the copy sets the status filter to ALL and one set
-                // field to the empty set. Then it saves and scrolls to the top.
-                do {
-                    m6 = mi2.getValue();
-                } while (!mi2.i(m6, FilterState.copy((FilterState) m6, false, null, false, null, false, null, null, null, TorrentStatus.ALL, null, null, null, null, null, EmptyValues.emptySet, null, false, 44735)));
-                torrentsViewModel7.saveViewState();
-                nd4.b0(os2, null, null, new ScrollToTopTask(scroller, null, (byte)4), 3);
-                return UnitValue.INSTANCE;
-            }
+            // Kind 26 (the drawer's clear button) is built in SwitchActionTask.java.
             case 27: {
                 pa3 host = (pa3) this.second;
 

@@ -155,23 +155,6 @@ class CategoryTreeItem(
     @JvmField val children: List<String>,
 )
 
-/** A drawer row's choice (21 a status, 22 a tracker, 23 a category): choosing the chosen one clears it. */
-class TripleArgAction(private val callback: Function1<*, *>, private val value: Any?, private val filters: ServerScreenState, private val kind: Byte) :
-    () -> Unit {
-    override fun invoke() {
-        @Suppress("UNCHECKED_CAST")
-        val choose = callback as (Any?) -> Any?
-        when (kind.toInt()) {
-            21 -> choose(if (filters.selectedFilter == value) StatusFilter.ALL else value)
-            22 -> choose(if (filters.selectedTracker == value) null else value)
-            else -> {
-                val name = (value as CategoryTreeItem).name
-                choose(if (filters.selectedCategory == name) null else name)
-            }
-        }
-    }
-}
-
 /** A drawer section's "All" row: 6 every tracker, 7 every category, 8 every tag. */
 class SingleArgAction(private val callback: Function1<*, *>, private val kind: Byte) : () -> Unit {
     override fun invoke() {

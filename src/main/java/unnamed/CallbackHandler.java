@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelKt;
 
+import dev.acamol.qbit.R;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,6 +20,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -25,9 +28,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Invokes one of several bound actions on kind; first and second are the captured values, and
- * their types must match the casts in the selected branch. Kinds 18-21 (the RSS screens') and 26
- * (the backup file an export writes to) are built; the kinds that nothing in the build creates
- * wait in pending/unnamed/CallbackHandler.2.java.
+ * their types must match the casts in the selected branch. Kinds 18-21 (the RSS screens'), 24
+ * (the new category's creation) and 26 (the backup file an export writes to) are built; the kinds
+ * that nothing in the build creates wait in pending/unnamed/CallbackHandler.2.java.
  */
 public final class CallbackHandler implements Function1<Object, Object> {
    public final byte kind;
@@ -119,6 +122,18 @@ public final class CallbackHandler implements Function1<Object, Object> {
             Observer observer = new Observer(viewModel, (byte) 2);
             owner.getLifecycle().addObserver(observer);
             return new Binding(owner, observer, (byte) 5);
+         }
+         case 24: {
+            TorrentViewModel viewModel = (TorrentViewModel) this.first;
+            Function0 onDone = (Function0) this.second;
+            Object[] args = new Object[1];
+            String name = (String) arg;
+            args[0] = name;
+            name.getClass();
+            viewModel.launchWithStatus(viewModel.getString(R.string.status_category_created, args), viewModel.getString(R.string.status_create_category_failure), new CreateTask(viewModel, name, null, (byte) 0));
+            // onDone runs right after launchWithStatus returns.
+            onDone.invoke();
+            return Unit.INSTANCE;
          }
          case 26: {
             ImportViewModel launcher = (ImportViewModel) this.first;

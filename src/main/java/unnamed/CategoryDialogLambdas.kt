@@ -239,15 +239,6 @@ class ItemAction(private val onAction: Function1<*, *>, private val state: Any?,
     }
 }
 
-/** The new-category dialog's confirm: creates the category (no save path) and closes. */
-class CategoryCreateLambda(private val viewModel: TorrentViewModel, private val close: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Any?) -> Unit {
-    override fun invoke(name: Any?) {
-        viewModel.createCategory((name as String).trim(), "")
-        close()
-    }
-}
-
 /** The close of a category's edit (0) and delete (1) dialogs: back to the category editor. */
 class RenameLambda(
     @Suppress("UNUSED_PARAMETER") state: Any?,
@@ -410,14 +401,15 @@ class TextInputDialogUpdate(
     }
 }
 
-/** TagActionHandler's creation of the tag [name] on the server. */
+/** The creation on the server of the category [name] (0, CallbackHandler kind 24), with no save path, or of the tag [name] (1, TagActionHandler). */
 class CreateTask(
     private val viewModel: TorrentViewModel,
     private val name: String,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val kind: Byte,
 ) : suspend () -> Result<*> {
-    override suspend fun invoke(): Result<*> = viewModel.repository.createTags(listOf(name))
+    override suspend fun invoke(): Result<*> =
+        if (kind == 0.toByte()) viewModel.createCategory(name, "") else viewModel.repository.createTags(listOf(name))
 }
 
 /** TagActionHandler's new save path [savePath] of the category [name] on the server. */
@@ -540,19 +532,14 @@ class DrawerDialogAction(
     }
 }
 
-/** The drawer's clear button: every filter off (saved for the server), and the drawer closes. */
-class ScopedViewModelAction(
-    private val viewModel: TorrentViewModel,
-    private val scope: kotlinx.coroutines.CoroutineScope,
+/** The drawer's clear button's close of the drawer (SwitchActionTask kind 26). */
+class ScrollToTopTask(
     private val drawerState: androidx.compose.material3.DrawerState,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : () -> Unit {
-    override fun invoke() {
-        viewModel.filterState.update {
-            it.copy(selectedFilter = StatusFilter.ALL, selectedCategory = null, selectedTracker = null, selectedTags = emptySet<String>(), filterUntagged = false)
-        }
-        viewModel.saveViewState()
-        scope.launch { drawerState.close() }
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        drawerState.close()
     }
 }
 

@@ -527,7 +527,7 @@ public abstract class CategoryDialogsKt {
                         | composer.changed(close);
                 Object cachedCreate = composer.rememberedValue();
                 if (createChanged || cachedCreate == empty) {
-                    cachedCreate = new CategoryCreateLambda(viewModel, close, (byte) 24);
+                    cachedCreate = new CallbackHandler(viewModel, close, (byte) 24);
                     composer.updateRememberedValue(cachedCreate);
                 }
                 showTextInputDialog(title, label, confirmText, validate, (Function1) cachedCreate, close, null, null, composer, 0, 192);

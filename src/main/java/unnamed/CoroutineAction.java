@@ -202,7 +202,7 @@ public final class CoroutineAction implements Function2 {
                     boolean zM = composer2.changedInstance(viewModel) | composer2.changedInstance(scope) | composer2.changed(wq0Value);
                     Object objM15 = composer2.rememberedValue();
                     if (zM || objM15 == empty) {
-                        objM15 = new ScopedViewModelAction(viewModel, scope, wq0Value, (byte) 26);
+                        objM15 = new SwitchActionTask(viewModel, scope, wq0Value, (byte) 26);
                         composer2.updateRememberedValue(objM15);
                     }
                     // Argument order must match filterSheet's parameter list; the last int is the

@@ -368,7 +368,7 @@ public final class ServerListScreen implements Function3 {
                         | composer.changedInstance(filters);
                 Object statusAction = composer.rememberedValue();
                 if (statusChanged || statusAction == empty) {
-                    statusAction = new TripleArgAction(onSelectStatus, status, filters, (byte) 21);
+                    statusAction = new SwitchActionTask(onSelectStatus, status, filters, (byte) 21);
                     composer.updateRememberedValue(statusAction);
                 }
                 BoltIconCache.filterRow(statusLabel, statusSelected, statusCount, 0, null, null, null,
@@ -464,7 +464,7 @@ public final class ServerListScreen implements Function3 {
                         | composer.changedInstance(filters);
                 Object selectAction = composer.rememberedValue();
                 if (selectChanged || selectAction == empty) {
-                    selectAction = new TripleArgAction(onSelectCategory, category, filters, (byte) 23);
+                    selectAction = new SwitchActionTask(onSelectCategory, category, filters, (byte) 23);
                     composer.updateRememberedValue(selectAction);
                 }
                 BoltIconCache.filterRow(categoryLabel, categorySelected, matchCount, depth, expanded, onExpand,
@@ -594,7 +594,7 @@ public final class ServerListScreen implements Function3 {
                             | composer.changedInstance(filters);
                     Object trackerAction = composer.rememberedValue();
                     if (trackerChanged || trackerAction == empty) {
-                        trackerAction = new TripleArgAction(onSelectTracker, tracker, filters, (byte) 22);
+                        trackerAction = new SwitchActionTask(onSelectTracker, tracker, filters, (byte) 22);
                         composer.updateRememberedValue(trackerAction);
                     }
                     BoltIconCache.filterRow(tracker, trackerSelected, trackerCount, 0, null, null, null,

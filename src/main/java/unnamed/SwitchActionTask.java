@@ -4,13 +4,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import dev.welteria.qbit.MainActivity;
 import dev.welteria.qbit.data.models.ServerConfig;
+import androidx.compose.material3.DrawerState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -29,6 +34,16 @@ public final class SwitchActionTask implements Function0 {
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /**
+     * The String goes into third, so the argument order differs from the field order.
+     */
+    public SwitchActionTask(Object first, String third, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
     }
 
     @Override
@@ -106,6 +121,42 @@ public final class SwitchActionTask implements Function0 {
                 // The dialog state is cleared right after the removal call, whatever it returns.
                 rssItemViewModel.removeItem(request.item.getPath());
                 stateHolder.setValue(null);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                Function1 invokable2 = (Function1) this.first;
+                StatusFilter status = (StatusFilter) this.second;
+                // Choosing the active status again resets the filter to ALL.
+                invokable2.invoke(status == ((ServerScreenState) this.third).selectedFilter ? StatusFilter.ALL : status);
+                break;
+            }
+            case 22: {
+                Function1 invokable3 = (Function1) this.first;
+                // Choosing the selected tracker again clears it to null; comparison is null-safe.
+                invokable3.invoke(!Intrinsics.areEqual((String) this.third, ((ServerScreenState) this.second).selectedTracker) ? (String) this.third : null);
+                break;
+            }
+            case 23: {
+                Function1 invokable4 = (Function1) this.first;
+                // Same toggle for categories: the current category clears the filter, and any
+                // other category selects it.
+                invokable4.invoke(!Intrinsics.areEqual(((CategoryTreeItem) this.second).name, ((ServerScreenState) this.third).selectedCategory) ? ((CategoryTreeItem) this.second).name : null);
+                break;
+            }
+            case 26: {
+                TorrentViewModel torrentsViewModel7 = (TorrentViewModel) this.first;
+                CoroutineScope os2 = (CoroutineScope) this.second;
+                DrawerState scroller = (DrawerState) this.third;
+                MutableStateFlow mi2 = torrentsViewModel7.getFilterState();
+                Object m6;
+                // Retries until the copy wins; the copy sets the status filter to ALL, clears the
+                // category, tracker and tags and the untagged filter. Then it saves and closes the
+                // drawer.
+                do {
+                    m6 = mi2.getValue();
+                } while (!mi2.compareAndSet(m6, ServerScreenState.copy((ServerScreenState) m6, 0L, false, null, false, null, false, null, null, null, StatusFilter.ALL, null, null, null, null, null, null, SetsKt.emptySet(), null, false, 187775)));
+                torrentsViewModel7.saveViewState();
+                BuildersKt.launch(os2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTopTask(scroller, null, (byte)4));
                 return Unit.INSTANCE;
             }
             default:

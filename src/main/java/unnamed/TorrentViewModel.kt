@@ -278,11 +278,7 @@ class TorrentViewModel(
     }
   }
 
-  fun createCategory(name: String, savePath: String) {
-    launchWithStatus(getString(R.string.status_category_created, name), getString(R.string.status_create_category_failure)) {
-      categoryRepository.createCategory(name, savePath)
-    }
-  }
+  suspend fun createCategory(name: String, savePath: String): Result<Unit> = categoryRepository.createCategory(name, savePath)
 
   suspend fun editCategory(name: String, savePath: String): Result<Unit> = categoryRepository.editCategory(name, savePath)
 
