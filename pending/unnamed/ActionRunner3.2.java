@@ -2,8 +2,8 @@ package unnamed;
 
 // More of ActionRunner3 (src/main/java/unnamed/ActionRunner3.java): the kinds that nothing in the
 // build creates (copying a magnet or content path, renaming a file, tags, a speed limit, a work
-// item moved to the foreground, a hover state); kinds 7 and 8, the RSS rule editor's matching
-// articles and save, are built.
+// item moved to the foreground, a hover state); kinds 4, a torrent detail's copy, and 7 and 8, the
+// RSS rule editor's matching articles and save, are built.
 
 import android.content.Context;
 import android.content.Intent;
@@ -120,11 +120,6 @@ public final class ActionRunner3 implements ContentSupplier {
                         animationState.finished = false;
                         animationState.restartPending = true;
                     }
-                    return UnitValue.INSTANCE;
-                }
-            case 4:
-                {
-                    ((PanelContentProvider) this.scope).invoke((String) this.payload, (String) this.target, (String) this.extra);
                     return UnitValue.INSTANCE;
                 }
             case 5:

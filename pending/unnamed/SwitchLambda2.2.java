@@ -3,8 +3,8 @@ package unnamed;
 // More of SwitchLambda2 (src/main/java/unnamed/SwitchLambda2.java): the kinds that nothing in the
 // build creates: restart lambdas and contents of screens that are not in the build yet (server
 // config list, file tree, speed limits, RSS rules, search results) and library code (a scroll delta
-// consumer, text classification's actions). Kinds 3 (the torrent list's restart) and 12 (a text
-// dialog's field) are built.
+// consumer, text classification's actions). Kinds 1 (the size dialog's fields), 3 (the torrent
+// list's restart) and 12 (a text dialog's field) are built.
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -46,7 +46,7 @@ public final class SwitchLambda2 implements TwoArgFunction {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            // Kinds 3 and 12 are built in SwitchLambda2.java.
+            // Kinds 1, 3 and 12 are built in SwitchLambda2.java.
             case 0:
                 {
                     FloatValue floatState = (FloatValue) first;
@@ -59,74 +59,6 @@ public final class SwitchLambda2 implements TwoArgFunction {
                     // accepts. Example: value 10, new value 15, consumer returns 3, so the value
                     // becomes 13.
                     floatState.value = consumer.consume(floatValue - f) + f;
-                    return unit;
-                }
-            case 1:
-                {
-                    MutableValue firstField = (MutableValue) first;
-                    MutableValue secondField = (MutableValue) second;
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    // The body runs only when the low bits of the flag word call for it. Otherwise
-                    // the whole group is skipped.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        MeasurePolicy measurePolicy = Rows.rowMeasurePolicy(Arrangements.start, ComposeHelper.topAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentCompositionLocalMap();
-                        DefaultModifier modifier = DefaultModifier.INSTANCE;
-                        Modifier materialized = OidMatcher.materialize(composer, modifier);
-                        Layouts.companion.getClass();
-                        NodeFactory factory = LayoutNodes.constructor;
-                        // A missing applier ends composition here with an exception.
-                        if (composer.applier == null) {
-                            ListFactory.invalidApplier();
-                            throw null;
-                        }
-                        composer.startReusableNode();
-                        // A new node is created on first insertion; otherwise the existing node at
-                        // this slot is reused.
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updater.set(LayoutNodes.setMeasurePolicy, composer, measurePolicy);
-                        Updater.set(LayoutNodes.setLocals, composer, locals);
-                        Integer integer = hashCode;
-                        Updater.set(LayoutNodes.setKeyHash, composer, integer);
-                        Updater.apply(composer, LayoutNodes.keyHashHook);
-                        Updater.set(LayoutNodes.setModifier, composer, materialized);
-                        String str = (String) firstField.getValue();
-                        TextFieldOptions textFieldOptions = new TextFieldOptions(3, 0, 123);
-                        // Remembered slots are read in order, so the two fields' remember calls
-                        // must stay in this sequence. Each lambda is built only when its slot is
-                        // empty.
-                        Object remembered = composer.rememberedValue();
-                        if (remembered == empty) {
-                            remembered = new TextStateLambda(firstField, (byte) 9);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        TextFieldEditor.textField(str, (OneArgFunction) remembered, null, false, false, null, AutorenewIconCache.firstLabel, null, null, null, null, null, false,
-                                null, textFieldOptions, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224700);
-                        Updater.spacer(composer, SizeModifiers.width(modifier, 12.0F));
-                        String str2 = (String) secondField.getValue();
-                        TextFieldOptions textFieldOptions2 = new TextFieldOptions(3, 0, 123);
-                        Object remembered2 = composer.rememberedValue();
-                        if (remembered2 == empty) {
-                            remembered2 = new TextStateLambda(secondField, (byte) 10);
-                            composer.updateRememberedValue(remembered2);
-                        }
-                        TextFieldEditor.textField(str2, (OneArgFunction) remembered2, null, false, false, null, AutorenewIconCache.secondLabel, null, null, null, null, null, false,
-                                null, textFieldOptions2, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224700);
-                        String hint = ZipFiles.stringResource(R.string.leave_empty_for_unlimited, composer);
-                        TextStyleSpec style = ((TextStyles) composer.consume(LocalTextStyle.local)).bodySmall;
-                        CoordinatorBehavior.text(hint, Lambdas.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, style, composer, 48, 0, 131068);
-                        // Closes the node begun with startReusableNode.
-                        composer.end(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
                     return unit;
                 }
             // Cases 2, 3, 6, 7, 9, 11, 13 and the default re-run one composable with the captured

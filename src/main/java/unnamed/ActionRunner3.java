@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,6 +33,11 @@ public final class ActionRunner3 implements Function0<Object> {
     public final Object invoke() {
         byte kind = this.kind;
         switch (kind) {
+            case 4:
+                {
+                    ((Function3) this.scope).invoke((String) this.payload, (String) this.target, (String) this.extra);
+                    return Unit.INSTANCE;
+                }
             case 7:
                 {
                     RssItemViewModel filterState2 = (RssItemViewModel) this.scope;

@@ -49,9 +49,9 @@ object AddTorrentDialogs {
         name: String?,
         onDismiss: Function0<*>,
         composer: Composer,
-        @Suppress("UNUSED_PARAMETER") changed: Int,
+        changed: Int,
     ) {
-        composer.startReplaceGroup(-1436245013)
+        composer.startRestartGroup(-1436245013)
         val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())
         val tab = remember(composer) { mutableIntStateOf(0) } as MutableIntState
         // The states that the tabs and file handlers share: the picked file's URI, the magnet whose
@@ -121,7 +121,9 @@ object AddTorrentDialogs {
                 }
             }, c, 0, 0)
         }, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0)
-        composer.endReplaceGroup()
+        composer.endRestartGroup()?.updateScope(
+            ComposeLambdaWrapper(viewModel, categories, autoTmm, paused, category, link, name, onDismiss, changed, 0) as (Composer, Int) -> Unit
+        )
     }
 
     /** The link (or the picked file), the file picker, the save path, category, tags and the two switches. */

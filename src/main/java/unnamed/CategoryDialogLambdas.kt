@@ -342,19 +342,6 @@ class DropdownUpdate(
     }
 }
 
-/** The size dialog's fields: the download and upload values in KiB. */
-class SizeDone(private val first: MutableState<Any?>, private val second: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        ColumnKt.Column(null, null, null, { _, c, _ ->
-            for ((state, id) in listOf(first to R.string.download_kib_per_sec, second to R.string.upload_kib_per_sec)) {
-                OutlinedTextFieldKt.OutlinedTextField(state.value as String, { text: String -> state.value = text }, null, true,
-                    { c2, _ -> TextKt.Text(label(id, c2), null, c2, 0) }, null, null, null, true, c, 0, 0)
-            }
-        }, composer, 0, 0)
-    }
-}
-
 class SizeInfoUpdate(
     private val title: String,
     private val firstBytes: Int,

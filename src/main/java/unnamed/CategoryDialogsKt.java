@@ -87,6 +87,12 @@ public abstract class CategoryDialogsKt {
     public static final ComposableLambda colorTitle =
             ComposableLambdaKt.composableLambdaInstance(-1736510427, false, new DialogTitleContent((byte) 19));
 
+    /** The size dialog's field labels (SwitchLambda2 kind 1). */
+    public static final ComposableLambda downloadLabel =
+            ComposableLambdaKt.composableLambdaInstance(-1325093409, false, new DialogTitleContent((byte) 11));
+    public static final ComposableLambda uploadLabel =
+            ComposableLambdaKt.composableLambdaInstance(-2135632226, false, new DialogTitleContent((byte) 12));
+
     /**
      * Emits one row node (the first commit's inlined Row) with the modifier and then its children;
      * nodes cannot be created without an applier, so composition outside one fails here.
@@ -873,7 +879,7 @@ public abstract class CategoryDialogsKt {
                             new TorrentSettingsContent(firstText, secondText, onConfirm, onDismiss, firstInput, secondInput), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1600224088, true, new DismissButton(onDismiss, (byte) 17), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-17216362, true, new TitleText(title, (byte) 21), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(1321547061, true, new SizeDone(firstInput, secondInput, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1321547061, true, new SwitchLambda2(firstInput, secondInput, (byte) 1), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         } else {
             composer.skipToGroupEnd();

@@ -449,7 +449,7 @@ public final class RadioItem
                     | composer.changed(copiedMessage);
             Object createdCopyAction = composer.rememberedValue();
             if (result || createdCopyAction == Composer.Companion.getEmpty()) {
-                CopyAction copyAction = new CopyAction(clipboard, a, b, copiedMessage, (byte) 4);
+                ActionRunner3 copyAction = new ActionRunner3(clipboard, a, b, copiedMessage, (byte) 4);
                 composer.updateRememberedValue(copyAction);
                 createdCopyAction = copyAction;
             }

@@ -429,20 +429,6 @@ class SectionCardLambda(private val title: String, private val content: Composab
     }
 }
 
-/** An info row's long click: its text goes to the clipboard. */
-class CopyAction(
-    private val clipboard: Function3<*, *, *, *>,
-    private val label: String,
-    private val text: String,
-    private val message: String,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        (clipboard as (Any?, Any?, Any?) -> Any?)(label, text, message)
-    }
-}
-
 /** rememberCopyAction's copier: the text goes to the clipboard under its label, with a long-press feedback and the message as a toast. */
 class ClipboardCopier(private val haptics: HapticFeedback, private val context: Context, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     (Any?, Any?, Any?) -> Unit {

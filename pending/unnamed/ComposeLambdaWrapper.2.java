@@ -1,6 +1,8 @@
 package unnamed;
 
-import java.util.List;
+// More of ComposeLambdaWrapper (src/main/java/unnamed/ComposeLambdaWrapper.java): the default kind,
+// compose-foundation's text field selection handles and toolbar (library code), which nothing in
+// the build creates; kind 0, the add-torrent dialog's restart, is built.
 
 public final class ComposeLambdaWrapper implements ContentLambda {
     public final byte kind;
@@ -14,22 +16,6 @@ public final class ComposeLambdaWrapper implements ContentLambda {
     public final boolean enabled;
     public final int flags;
 
-    /**
-     * Note the order: the first boolean is stored as enabled and the second as flag.
-     */
-    public ComposeLambdaWrapper(Object obj, Object obj2, boolean z, boolean z2, Object obj3, Object obj4, Object obj5, Object obj6, int i, byte b) {
-        this.kind = b;
-        this.first = obj;
-        this.second = obj2;
-        this.enabled = z;
-        this.flag = z2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-        this.sixth = obj6;
-        this.flags = i;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = UnitValue.INSTANCE;
@@ -40,17 +26,6 @@ public final class ComposeLambdaWrapper implements ContentLambda {
         Object obj8 = this.second;
         Object obj9 = this.first;
         switch (this.kind) {
-            case 0:
-                TorrentViewModel torrentViewModel = (TorrentViewModel) obj9;
-                List list = (List) obj8;
-                String str = (String) obj7;
-                String str2 = (String) obj6;
-                String str3 = (String) obj5;
-                ContentSupplier contentSupplier = (ContentSupplier) obj4;
-                ((Integer) obj2).getClass();
-                // The flags are or-ed with 1 before being passed on to mark the re-invocation.
-                DialogHelper.show(torrentViewModel, list, this.enabled, this.flag, str, str2, str3, contentSupplier, (u51) obj, Kex2.updateFlags(this.flags | 1));
-                return obj3;
             default:
                 SelectionManager selectionManager = (SelectionManager) obj9;
                 FieldState fieldState = (FieldState) obj8;
