@@ -2,12 +2,14 @@ package unnamed
 
 import android.net.Uri
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The torrent list's sync of the active server (TorrentViewModel's activeJob): the main data of
@@ -28,24 +30,21 @@ class ActiveServerBlock(
                 viewModel.filterState.update { it.copy(dataLoading = false, data = null) }
                 return@collectLatest
             }
-            // The sync shows an error in its state only for a moment; its last result keeps it.
             val sync = client.mainDataSync
-            combine(sync.stateFlow, sync.triggerFlow) { state, failure -> state.first to (state.second ?: failure) }.collect { (value, error) ->
-                val data = value as MainData?
-                viewModel.filterState.update { state ->
-                    if (data == null) {
-                        // An error before any data ends the loading; with data, the list stays.
-                        if (error == null) state else state.copy(dataLoading = false, hasError = true, error = error)
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        val torrents = data.torrents.values as Collection<TorrentInfo>
-                        val trackerCounts = torrents.mapNotNull { Uri.parse(it.tracker ?: "").host }.groupingBy { it }.eachCount()
+            coroutineScope {
+                // The sync shows an error in its state only for a moment; its last result keeps it
+                // (SyncFlowCollector kind 9: the error shows, or a message when data is on screen).
+                launch { sync.triggerFlow.collect(SyncFlowCollector(viewModel, Ref.ObjectRef<Throwable?>(), 9)) }
+                sync.stateFlow.collect { (value, _) ->
+                    val data = value as MainData? ?: return@collect
+                    @Suppress("UNCHECKED_CAST")
+                    val torrents = data.torrents.values as Collection<TorrentInfo>
+                    val trackerCounts = torrents.mapNotNull { Uri.parse(it.tracker ?: "").host }.groupingBy { it }.eachCount()
+                    viewModel.filterState.update { state ->
                         state.copy(
                             dataLoading = false,
                             data = data,
                             queueingEnabled = data.serverState.queueing,
-                            hasError = false,
-                            error = null,
                             availableCategories = (data.categories.keys as Set<*>).map { it as String }.sorted(),
                             availableTrackers = trackerCounts.keys.sorted(),
                             trackerCounts = trackerCounts,

@@ -1,6 +1,9 @@
 package unnamed
 
-import dev.acamol.qbit.R
+// More of SyncFlowCollector (src/main/java/unnamed/SyncFlowCollector.kt): the kinds that nothing in
+// the build creates (a preferences mapping, a flow's first value dropped, a predicate, library
+// interaction and press tracking, a sharing start); kind 9, the torrent list's sync result, is built.
+
 import dev.welteria.qbit.data.models.AppPreferences
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -40,41 +43,6 @@ class SyncFlowCollector : FlowCollector<Any?> {
                 downstream.emit(SharingCommand.START)
             }
         }
-    }
-
-    suspend fun onSyncResult(error: Throwable?) {
-        val lastError = holder as Ref.ObjectRef<Throwable?>
-        val viewModel = source as SyncViewModel
-        val k = viewModel.uiState
-        // This is a compare-and-set retry loop. If uiState changed between the read and the write,
-        // the update is recomputed from the newer value.
-        while (true) {
-            val old = k.value
-            val current = old as SyncUiState
-
-            val updated =
-                if (error == null) {
-                    current.copy(isError = false, error = null)
-                } else if (current.data == null) {
-                    current.copy(isRefreshing = false, isError = true, error = error)
-                } else {
-                    current
-                }
-
-            if (k.compareAndSet(old, updated)) {
-                break
-            }
-        }
-
-        // 已有数据时以消息提示同步失败
-        if (error != null && lastError.element == null && (k.value as SyncUiState).data != null) {
-            val message = viewModel.describeError(
-                viewModel.stringOf(R.string.status_sync_data_failure),
-                error
-            )
-            viewModel.showMessage(message)
-        }
-        lastError.element = error
     }
 
     override suspend fun emit(value: Any?) {
@@ -192,7 +160,7 @@ class SyncFlowCollector : FlowCollector<Any?> {
                     animator.snapTo(point)
                 }
             }
-            9 -> onSyncResult(value as Throwable?)
+            // Kind 9 (the torrent list's sync result) is built in SyncFlowCollector.kt.
             10 -> onSubscriptionCount((value as Number).toInt())
             11 -> {
                 val interaction = value as UiInteraction
