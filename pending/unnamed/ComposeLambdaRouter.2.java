@@ -2,8 +2,9 @@ package unnamed;
 
 // More of ComposeLambdaRouter (src/main/java/unnamed/ComposeLambdaRouter.java): the kinds that
 // nothing in the build creates (other screens' content and restarts, and renamed library code: a
-// fling's decay, a launched progress block); kinds 14 to 16 (the RSS articles screen's restart, the
-// matching articles dialog's restart and the rule editor's top bar) are built.
+// fling's decay, a launched progress block); kinds 0 and 19 to 21 (the torrent list dialogs' colour
+// row and button rows, with the constructor of kind 20) and 14 to 16 (the RSS articles screen's
+// restart, the matching articles dialog's restart and the rule editor's top bar) are built.
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -29,18 +30,6 @@ public final class ComposeLambdaRouter implements ContentLambda {
     public final Object firstCapture;
     public final Object secondCapture;
     public final Object thirdCapture;
-
-    /**
-     * Each argument is stored in the field of the same name, so the ContentSupplier becomes
-     * thirdCapture. Branch 20 reads the captures back in exactly this layout.
-     */
-    public ComposeLambdaRouter(ContentSupplier thirdCapture, UnaryCallback secondCapture,
-            ListEntry firstCapture) {
-        this.selector = (byte) 20;
-        this.secondCapture = secondCapture;
-        this.firstCapture = firstCapture;
-        this.thirdCapture = thirdCapture;
-    }
 
     /**
      * Matches branch 3: the view model is firstCapture, the supplier secondCapture and the state
@@ -100,72 +89,6 @@ public final class ComposeLambdaRouter implements ContentLambda {
         final Object secondCapture = this.secondCapture;
         final Object firstCapture = this.firstCapture;
         switch (selector) {
-            case 0:
-                {
-                    Composer composer = (Composer) first;
-                    int flags = (Integer) second;
-                    ListEntry listEntry = (ListEntry) firstCapture;
-                    State state = (State) secondCapture;
-                    StateHolder stateHolder = (StateHolder) thirdCapture;
-                    // The body runs only when shouldExecute allows it. Its second argument is
-                    // false only when the low two bits of flags are exactly 2: flags 6 gives 6 & 3
-                    // = 2, so skipping becomes possible, while flags 5 gives 1, which forces a
-                    // run. On skip, skipToGroupEnd must be called so the group structure stays
-                    // balanced.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        Modifier modifier = Lambdas.withPadding(Spacing.base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        RowLayoutPolicy rowPolicy = Transitions.createTransition(arrangement, ComposeHelper.verticalCenter, composer, 48);
-                        // Folds the 64-bit key to 32 bits by XOR of its high and low halves, so a
-                        // key of 0x100000002 gives 1 ^ 2 = 3. Distinct keys can share a hash.
-                        int keyHash = Long.hashCode(composer.compositionKey);
-                        CompositionLocals locals = composer.currentCompositionLocalScope();
-                        Modifier modifier1 = OidMatcher.rememberComposedModifierCached(composer, modifier);
-                        // getClass throws NullPointerException if marker is null. The result is
-                        // otherwise unused, so this line serves only as that check.
-                        Layouts.marker.getClass();
-                        ComposeNodeFactory factory = LayoutNodes.factory;
-                        if (composer.applier == null) {
-                            // The node cannot be emitted without an applier. If fail() returns
-                            // instead of throwing, throwing null still ends this path with a
-                            // NullPointerException.
-                            ListFactory.fail();
-                            throw null;
-                        }
-                        // The node must be created (when inserting) or reused before the Updater
-                        // calls below, because they target the current node. Every node opened
-                        // this way is closed by endGroup(true) before the branch returns.
-                        composer.prepareNode();
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updater.set(LayoutNodes.setPrimary, composer, rowPolicy);
-                        Updater.set(LayoutNodes.setScope, composer, locals);
-                        Integer keyHashBoxed = keyHash;
-                        Updater.set(LayoutNodes.setKeyHash, composer, keyHashBoxed);
-                        Updater.initialize(composer, LayoutNodes.initNode);
-                        Updater.set(LayoutNodes.setModifier, composer, modifier1);
-                        TextKt.Text(StringResourcesKt.stringResource(R.string.color_label, composer), new ScaledFloat(1.0F, true), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-                        // Map.get yields null when this entry's key has no color, and that null is
-                        // passed straight to showColorDot.
-                        Integer colorNoIcon = (Integer) ((Map) state.getValue()).get(((KeyedEntry) listEntry).key);
-                        // The ToggleLambda is rebuilt only when listEntry changes or the slot
-                        // still holds the empty marker. A different stateHolder alone keeps the
-                        // old lambda.
-                        boolean changedFlags = composer.changed(listEntry);
-                        Object remembered = composer.rememberedValue();
-                        if (changedFlags || remembered == sentinel) {
-                            remembered = new ToggleLambda(listEntry, stateHolder, (byte) 8);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        CategoryDialogsKt.showColorDot(colorNoIcon, (ContentSupplier) remembered, false, composer, 0, 4);
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     Composer composer = (Composer) first;
@@ -507,112 +430,6 @@ public final class ComposeLambdaRouter implements ContentLambda {
                     FlingState state = decayer.state;
                     float nextValue = fling.normalize(fling.toFloat(state.computeDecay(state.velocity, time, 1)));
                     holder.value = holder.value + nextValue;
-                    return unit;
-                }
-            case 19:
-                {
-                    Composer composer = (Composer) first;
-                    int changedFlags = (Integer) second;
-                    TorrentViewModel viewModel = (TorrentViewModel) firstCapture;
-                    ContentSupplier supplier = (ContentSupplier) secondCapture;
-                    String item = (String) thirdCapture;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : flag)) {
-                        // Rebuilt when viewModel or supplier changes. item is not a key for this
-                        // handler.
-                        boolean flag2 = composer.changed(viewModel) | composer.changedReference(supplier);
-                        Object remembered = composer.rememberedValue();
-                        if (flag2 || remembered == sentinel) {
-                            remembered = new ToggleLambda(viewModel, supplier, (byte) 5);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        MaterialIcons.iconButton((ContentSupplier) remembered, null, false, null, null, null, Lambdas.composableLambda(-134854726, new TitleLambda(item, (byte) 5), composer), composer, 805306368, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 20:
-                {
-                    Composer composer = (Composer) first;
-                    int changedFlags = (Integer) second;
-                    ListEntry listEntry = (ListEntry) firstCapture;
-                    UnaryCallback function = (UnaryCallback) secondCapture;
-                    ContentSupplier supplier = (ContentSupplier) thirdCapture;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        RowLayoutPolicy rowPolicy = Transitions.createTransition(arrangement, ComposeHelper.verticalStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositionKey);
-                        CompositionLocals locals = composer.currentCompositionLocalScope();
-                        Modifier modifier = OidMatcher.rememberComposedModifierCached(composer, defaultModifier);
-                        Layouts.marker.getClass();
-                        ComposeNodeFactory factory = LayoutNodes.factory;
-                        if (composer.applier == null) {
-                            ListFactory.fail();
-                            throw null;
-                        }
-                        composer.prepareNode();
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updater.set(LayoutNodes.setPrimary, composer, rowPolicy);
-                        Updater.set(LayoutNodes.setScope, composer, locals);
-                        Integer keyHashBoxed = keyHash;
-                        Updater.set(LayoutNodes.setKeyHash, composer, keyHashBoxed);
-                        Updater.initialize(composer, LayoutNodes.initNode);
-                        Updater.set(LayoutNodes.setModifier, composer, modifier);
-                        // Rebuilt when function or listEntry changes. The remove button uses
-                        // supplier as given, without remembering.
-                        boolean flag3 = composer.changedReference(function) | composer.changed(listEntry);
-                        Object remembered = composer.rememberedValue();
-                        if (flag3 || remembered == sentinel) {
-                            remembered = new ActionLambda(function, listEntry, (byte) 5);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        MaterialIcons.iconButton((ContentSupplier) remembered, null, false, null, null, null, AutorenewIconCache.iconAdd, composer, 805306368, 510);
-                        MaterialIcons.iconButton(supplier, null, false, null, null, null, AutorenewIconCache.iconRemove, composer, 805306368, 510);
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 21:
-                {
-                    Composer composer = (Composer) first;
-                    int changedFlags = (Integer) second;
-                    ContentSupplier supplier = (ContentSupplier) firstCapture;
-                    ContentSupplier supplier2 = (ContentSupplier) secondCapture;
-                    String item = (String) thirdCapture;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        RowLayoutPolicy rowPolicy = Transitions.createTransition(arrangement, ComposeHelper.verticalStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositionKey);
-                        CompositionLocals locals = composer.currentCompositionLocalScope();
-                        Modifier modifier = OidMatcher.rememberComposedModifierCached(composer, defaultModifier);
-                        Layouts.marker.getClass();
-                        ComposeNodeFactory factory = LayoutNodes.factory;
-                        if (composer.applier == null) {
-                            ListFactory.fail();
-                            throw null;
-                        }
-                        composer.prepareNode();
-                        if (composer.inserting) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updater.set(LayoutNodes.setPrimary, composer, rowPolicy);
-                        Updater.set(LayoutNodes.setScope, composer, locals);
-                        Integer keyHashBoxed = keyHash;
-                        Updater.set(LayoutNodes.setKeyHash, composer, keyHashBoxed);
-                        Updater.initialize(composer, LayoutNodes.initNode);
-                        Updater.set(LayoutNodes.setModifier, composer, modifier);
-                        MaterialIcons.iconButton(supplier, null, false, null, null, null, Lambdas.composableLambda(137033664, new TitleLambda(item, (byte) 3), composer), composer, 805306368, 510);
-                        MaterialIcons.iconButton(supplier2, null, false, null, null, null, AutorenewIconCache.iconRetry, composer, 805306368, 510);
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
                     return unit;
                 }
             case 22:

@@ -221,7 +221,8 @@ class CloseButtonLambda(private val onAction: Function1<*, *>, @Suppress("UNUSED
 
 /**
  * Moves to another dialog: 0 (the new-category dialog's close) back to the category editor, 1 the
- * category's edit, 2 its delete, 3 the tag's delete, 4 the server's delete.
+ * category's edit, 2 its delete, 3 the tag's delete, 4 the server's delete, 5 (the set-tags
+ * dialog's, which ComposeLambdaRouter calls ActionLambda) the new tag for the same torrents.
  */
 class ItemAction(private val onAction: Function1<*, *>, private val state: Any?, private val kind: Byte) : () -> Unit {
     constructor(@Suppress("UNUSED_PARAMETER") dismiss: Function0<*>, onAction: Function1<*, *>, state: EditorState) : this(onAction, state, 0)
@@ -233,6 +234,7 @@ class ItemAction(private val onAction: Function1<*, *>, private val state: Any?,
                 2 -> ConfirmDeleteCategory((state as TagRemoveState).name)
                 3 -> DeleteTagState((state as DeleteMessageState).title)
                 4 -> DeleteServerState((state as EditServerState).server)
+                5 -> CreateTagState((state as ManageTagsState).hashes)
                 else -> EmptyCategoryState
             }
         )
@@ -432,14 +434,28 @@ object ButtonContents {
     val deleteIcon: ComposableLambda = composableLambdaInstance(-488640029, false, ButtonLabel(R.string.ok))
 }
 
-/** The server dialog's actions: 6 the server's edit and delete (a long press), 7 the new-server form. */
+/**
+ * The dialogs' actions: 5 the sort dialog's direction, which turns around, then the dialog closes;
+ * 6 the server's edit and delete (a long press); 7 the new-server form; 8 the category's colour
+ * swatch, which opens the colour picker (ComposeLambdaRouter calls kinds 5 and 8 ToggleLambda).
+ */
 class CapturedAction(private val target: Any, private val value: Any, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        if (kind == 6.toByte()) {
-            target.call(EditServerState(value as dev.welteria.qbit.data.models.ServerConfig))
-        } else {
-            (target as AppNavigator).events.tryEmit(ServerConfigDestination(-1))
-            (value as Function0<*>).invoke()
+        when (kind.toInt()) {
+            5 -> {
+                val viewModel = target as TorrentViewModel
+                viewModel.filterState.update {
+                    it.copy(sortDirection = if (it.sortDirection == SortDirection.ASC) SortDirection.DESC else SortDirection.ASC)
+                }
+                viewModel.saveViewState()
+                (value as Function0<*>).invoke()
+            }
+            6 -> target.call(EditServerState(value as dev.welteria.qbit.data.models.ServerConfig))
+            8 -> @Suppress("UNCHECKED_CAST") (value as MutableState<Any?>).value = (target as TagItemState).name
+            else -> {
+                (target as AppNavigator).events.tryEmit(ServerConfigDestination(-1))
+                (value as Function0<*>).invoke()
+            }
         }
     }
 }

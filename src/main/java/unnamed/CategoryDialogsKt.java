@@ -443,7 +443,7 @@ public abstract class CategoryDialogsKt {
                     ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(169942641, true,
                             new TorrentSettingsContent(tags, checked, initialChecked, viewModel, state, dismiss), composer, 54);
                     AndroidAlertDialog_androidKt.AlertDialog(dismiss, confirmButton, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1198517969, true, new SortHeaderLambda(dismiss, onAction, state), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-1198517969, true, new ComposeLambdaRouter(dismiss, onAction, state), composer, 54),
                             setTagsTitle, ComposableLambdaKt.rememberComposableLambda(1043758412, true, new TagToggle(tags, checked, (byte) 1), composer, 54),
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
                     composer.endReplaceGroup();
@@ -584,7 +584,7 @@ public abstract class CategoryDialogsKt {
                 }
                 Function1 onSave = (Function1) cachedSave;
                 ComposableLambda extraContent = ComposableLambdaKt.rememberComposableLambda(-938149021, true,
-                        new SortHeaderLambda(state, categoryColors, colorTarget, (byte) 0), composer, 54);
+                        new ComposeLambdaRouter(state, categoryColors, colorTarget, (byte) 0), composer, 54);
                 showTextInputDialog(title, label, confirmText, validate, onSave, close, initialText, extraContent, composer, 12585984, 0);
                 composer.endReplaceGroup();
             } else if (state instanceof ConfirmDeleteCategory) {
@@ -713,7 +713,7 @@ public abstract class CategoryDialogsKt {
                 String directionLabel = ((ServerScreenState) uiState.getValue()).sortDirection == ascending
                         ? "\u2191 " + ascendingLabel : "\u2193 " + descendingLabel;
                 AndroidAlertDialog_androidKt.AlertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(-71975235, true,
-                                new SortHeaderLambda(viewModel, dismiss, directionLabel, (byte) 19), composer, 54), null,
+                                new ComposeLambdaRouter(viewModel, dismiss, directionLabel, (byte) 19), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(-1995225665, true, new DismissButton(dismiss, (byte) 15), composer, 54), sortTitle,
                         ComposableLambdaKt.rememberComposableLambda(-585134014, true, new SortOptionsLambda(fields, labels, viewModel, dismiss, uiState, (byte) 7), composer, 54),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
@@ -1015,7 +1015,7 @@ public abstract class CategoryDialogsKt {
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(-1709054973, true, new TextContentLambda(onEdit, editText, (byte) 3), composer, 54),
                     null, ComposableLambdaKt.rememberComposableLambda(1662744897, true,
-                            new SortHeaderLambda(onDelete, onDismiss, deleteText, (byte) 21), composer, 54),
+                            new ComposeLambdaRouter(onDelete, onDismiss, deleteText, (byte) 21), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(739577471, true, new TitleText(title, (byte) 28), composer, 54),
                     null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 15 & 0xe | 0x30c30, 0, 16340);
         } else {

@@ -3,15 +3,15 @@
 package unnamed
 
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.StringResources_androidKt
 import dev.acamol.qbit.R
-import kotlinx.coroutines.flow.update
 
 // The lambdas of the torrent list's dialogs (CategoryDialogsKt.renderEditorState) that the first
 // commit lacks, under the names that file gives them.
@@ -29,48 +29,23 @@ class EditorUpdate(
     }
 }
 
-/**
- * Dialog button rows and parts: 19 the sort dialog's direction button (it shows the direction and
- * turns it around), 21 a delete button beside cancel, 20 (the tag dialog's) a new-tag button
- * beside cancel, 0 the category's colour row, whose swatch opens the colour picker.
- */
-class SortHeaderLambda(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Byte) : (Composer, Int) -> Unit {
-    constructor(dismiss: Any?, onAction: Any?, state: Any?) : this(dismiss, onAction, state, 20)
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        fun button(onClick: () -> Any?, text: String, c: Composer) =
-            ButtonKt.TextButton(onClick, null, true, null, null, null, null, null, null, { _, c2, _ -> TextKt.Text(text, null, c2, 0) }, c, 0, 0)
-        fun cancel(c: Composer) = StringResources_androidKt.stringResource(R.string.cancel, c, 0)
-        when (kind.toInt()) {
-            19 -> {
-                val viewModel = a as TorrentViewModel
-                button({
-                    viewModel.filterState.update {
-                        it.copy(sortDirection = if (it.sortDirection == SortDirection.ASC) SortDirection.DESC else SortDirection.ASC)
-                    }
-                    viewModel.saveViewState()
-                    (b as Function0<*>).invoke()
-                }, c as String, composer)
-            }
-            21 -> RowKt.Row(null, null, null, { _, c2, _ ->
-                button({ (a as Function0<*>).invoke() }, c as String, c2)
-                button({ (b as Function0<*>).invoke() }, cancel(c2), c2)
-            }, composer, 0, 0)
-            20 -> RowKt.Row(null, null, null, { _, c2, _ ->
-                button({ (b as (Any?) -> Any?)(CreateTagState((c as ManageTagsState).hashes)) }, StringResources_androidKt.stringResource(R.string.new_tag_title, c2, 0), c2)
-                button({ (a as Function0<*>).invoke() }, cancel(c2), c2)
-            }, composer, 0, 0)
-            else -> {
-                val name = (a as TagItemState).name
-                val colorTarget = c as MutableState<Any?>
-                RowKt.Row(null, null, null, { _, c2, _ ->
-                    TextKt.Text(StringResources_androidKt.stringResource(R.string.color_label, c2, 0), null, c2, 0)
-                    CategoryDialogsKt.showColorDot(((b as State<*>).value as Map<*, *>)[name] as Int?, { colorTarget.value = name }, false, c2, 0, 4)
-                }, composer, 0, 0)
-            }
-        }
+/** A dialog button's text (ComposeLambdaRouter kinds 19 and 21: the sort direction, a delete). */
+class TitleLambda(private val text: String, @Suppress("UNUSED_PARAMETER") kind: Byte) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        TextKt.Text(text, null, composer, 0)
     }
+}
+
+/** ComposeLambdaRouter's fixed button texts, under that file's names: new tag, and cancel. */
+object AutorenewIconCache {
+    @JvmField
+    val iconAdd: ComposableLambda = composableLambdaInstance(-1560838271, false, ButtonLabel(R.string.new_tag_title))
+
+    @JvmField
+    val iconRemove: ComposableLambda = composableLambdaInstance(1071437042, false, ButtonLabel(R.string.cancel))
+
+    @JvmField
+    val iconRetry: ComposableLambda = composableLambdaInstance(-1911006253, false, ButtonLabel(R.string.cancel))
 }
 
 /**
