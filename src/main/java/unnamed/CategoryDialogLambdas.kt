@@ -315,19 +315,10 @@ class ColorBodyLambda(private val colorTarget: MutableState<Any?>, @Suppress("UN
     }
 }
 
-/** The choice dialog's entries: one item an option, the chosen one selected; a tap hands on its index. */
-class DropdownContent(
-    private val options: List<*>,
-    private val selectedIndex: Int,
-    private val onSelect: Function1<*, *>,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        ColumnKt.Column(null, null, null, { _, c, _ ->
-            options.forEachIndexed { i, option ->
-                SurfaceKt.Surface({ onSelect.call(i) }, null, true, i == selectedIndex, { c2, _ -> TextKt.Text(option as String, null, c2, 0) }, c, 0, 0)
-            }
-        }, composer, 0, 0)
+/** A choice dialog's row click (ComposeContentLambda kind 7): the row's index goes to [onSelect]. */
+class IndexedSelectCallback(private val onSelect: Function1<*, *>, private val index: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        onSelect.call(index)
     }
 }
 

@@ -819,7 +819,7 @@ public abstract class CategoryDialogsKt {
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(1275195054, true, new DismissButton(onDismiss, (byte) 19), composer, 54), null, null,
                     ComposableLambdaKt.rememberComposableLambda(2110972458, true, new TitleText(title, (byte) 27), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(172433161, true, new DropdownContent(options, selectedIndex, onSelect, (byte) 7), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(172433161, true, new ComposeContentLambda(options, selectedIndex, onSelect, (byte) 7), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 12 & 0xe | 0x1b0030, 0, 16284);
         } else {
             composer.skipToGroupEnd();

@@ -102,7 +102,7 @@ public abstract class FolderGroupingDefaults {
             }
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss, RuntimeCalls.rememberComposableLambda(1523223171, true, new DismissButton(onDismiss, (byte) 4), composer, 54), null, null,
                     RuntimeCalls.rememberComposableLambda(2100861951, true, new CountLambda(total, (byte) 1), composer, 54),
-                    RuntimeCalls.rememberComposableLambda(-2049695650, true, new ResultListLambda(total, nonEmpty, list), composer, 54), null,
+                    RuntimeCalls.rememberComposableLambda(-2049695650, true, new ComposeContentLambda(total, nonEmpty, list), composer, 54), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.BoxWithConstraintsKt
 import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowKt
@@ -28,7 +27,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The parts of the RSS rule editor (FolderGroupingDefaults, FilterPanelContent) and of the
-// matching-articles list (NoMatchesOrRefreshContent, CallbackHandler) that the first commit lacks,
+// matching-articles list (CallbackHandler kind 20's headers and rows) that the first commit lacks,
 // under the names their callers give them.
 
 // The editor's field labels and hints, and the feed picker's title.
@@ -239,14 +238,6 @@ class OptionListLambda(private val options: List<*>, private val selection: Muta
 class CountLambda(private val total: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         TextKt.Text(StringResources_androidKt.stringResource(R.string.rss_matching_articles_title, arrayOf(total), composer, 0), null, composer, 0)
-    }
-}
-
-/** The matching-articles dialog's text: the articles by feed, or that none match. */
-class ResultListLambda(private val total: Int, private val groups: LinkedHashMap<*, *>, private val feeds: List<*>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        BoxWithConstraintsKt.BoxWithConstraints(null, NoMatchesOrRefreshContent(if (total == 0) 0 else 1, groups, feeds, 0) as Function3<Any?, Any?, Any?, Unit>, composer, 0, 0)
     }
 }
 

@@ -1,9 +1,5 @@
 package unnamed;
 
-// More of NoMatchesOrRefreshContent (src/main/java/unnamed/NoMatchesOrRefreshContent.java): the
-// default kind, a refresh action of the add-torrent screen (AddTorrentViewModel), which nothing in
-// the build creates; kind 0, the RSS rule editor's matching articles, is built.
-
 import dev.acamol.qbit.R;
 
 import java.util.LinkedHashMap;
@@ -61,6 +57,61 @@ public final class NoMatchesOrRefreshContent implements wg1 {
                         composer.p(false);
                     } else {
                         composer.Z(-2008619900);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.S();
+                }
+                return lc5.a;
+            }
+            case 0: {
+                LinkedHashMap rules = (LinkedHashMap) primary;
+                List onMoveRule = (List) secondary;
+                l33 BoxWithConstraints = (l33) p1;
+                rh1 composer = (rh1) p2;
+                int changed = (Integer) p3;
+                BoxWithConstraints.getClass();
+                // When the caller has not supplied bits for BoxWithConstraints, they are derived
+                // here: 4 if it changed, 2 if not.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(BoxWithConstraints) ? 4 : 2;
+                }
+                if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+                    if (this.index == 0) {
+                        composer.Z(-1236948492);
+                        by4.b(
+                                a14.v(R.string.rule_no_matches_message, composer),
+                                xg4.V(xg4.U(wn2.a, BoxWithConstraints), 24.0F), 0L, 0L, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                0, 0, 262140);
+                        composer.p(false);
+                    } else {
+                        composer.Z(-1236739986);
+                        zn2 forward = xg4.U(rh4.c, BoxWithConstraints);
+                        zn horizontalArrangement = new zn(
+                                4.0F, true, new vn((byte) 0));
+                        // Either rules or onMoveRule changing forces a new k92, because both are
+                        // captured by it.
+                        boolean changedInstance = composer.h(rules) | composer.h(onMoveRule);
+                        Object it = composer.M();
+                        if (changedInstance || it == se0.a) {
+                            it = new k92(rules, onMoveRule, (byte) 21);
+                            composer.j0(it);
+                        }
+                        fk0.c(
+                                forward,
+                                null,
+                                null,
+                                horizontalArrangement,
+                                null,
+                                null,
+                                false,
+                                null,
+                                null,
+                                (rg1) it,
+                                composer,
+                                24576,
+                                1006);
                         composer.p(false);
                     }
                 } else {
