@@ -2,8 +2,9 @@ package unnamed;
 
 // More of ActionRunner3 (src/main/java/unnamed/ActionRunner3.java): the kinds that nothing in the
 // build creates (copying a magnet or content path, renaming a file, tags, a speed limit, a work
-// item moved to the foreground, a hover state); kinds 4, a torrent detail's copy, and 7 and 8, the
-// RSS rule editor's matching articles and save, are built.
+// item moved to the foreground, a hover state); kinds 4 (a torrent detail's copy), 6 (the RSS rule
+// editor's remove), 7 and 8 (its matching articles and save), 10 (the tag editor's delete) and 11
+// (a torrent's speed limit) are built, with their constructors.
 
 import android.content.Context;
 import android.content.Intent;
@@ -133,22 +134,6 @@ public final class ActionRunner3 implements ContentSupplier {
                     hover.secondarySpec = enterAnimationSpec;
                     return UnitValue.INSTANCE;
                 }
-            case 6:
-                {
-                    FilterState filterState = (FilterState) this.scope;
-                    String hash = (String) this.payload;
-                    TorrentViewModel torrentViewModel = (TorrentViewModel) this.extra;
-                    StateHolder state6 = (StateHolder) this.target;
-                    filterState.launchWithStatus(filterState.getString(R.string.status_rss_rule_removed),
-                            filterState.getString(R.string.status_rss_remove_rule_failure),
-                            new FilterStateTask(filterState, null, (byte) 6), new FilterRuleTask(filterState, hash, null, (byte) 3));
-                    // The flag is reset and the dismiss signal sent at once, without waiting for
-                    // the launched status task to finish.
-                    state6.setValue(Boolean.FALSE);
-                    DismissSignal signal = DismissSignal.INSTANCE;
-                    torrentViewModel.repository.send(signal);
-                    return UnitValue.INSTANCE;
-                }
             case 9:
                 {
                     Invokable data = (Invokable) this.payload;
@@ -163,51 +148,6 @@ public final class ActionRunner3 implements ContentSupplier {
                     } else {
                         invokable2.apply((String) state9.getValue());
                     }
-                    return UnitValue.INSTANCE;
-                }
-            case 10:
-                {
-                    Iterable data2 = (List) this.payload;
-                    SelectionTarget action2 = (SelectionTarget) this.scope;
-                    ContentSupplier data3 = (ContentSupplier) this.target;
-                    FlagList selected = (FlagList) this.extra;
-                    ArrayList destination = new ArrayList<>();
-                    for (Object object : data2) {
-                        int n = index + 1;
-                        // A negative index can only come from int overflow, so more than
-                        // Integer.MAX_VALUE items make this throw.
-                        if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
-                            throw null;
-                        }
-                        String category = (String) object;
-                        // Items are paired with flags by position; the flag list needs at least as
-                        // many entries as the source list.
-                        if ((Boolean) selected.get(index)) {
-                            destination.add(object);
-                        }
-                        index = n;
-                    }
-                    // Nothing is applied and the follow-up never runs when no item is selected.
-                    if (!destination.isEmpty()) {
-                        action2.applySelection(destination);
-                        data3.run();
-                    }
-                    return UnitValue.INSTANCE;
-                }
-            case 11:
-                {
-                    String category = (String) this.payload;
-                    Invokable find = (Invokable) this.scope;
-                    ContentSupplier selected = (ContentSupplier) this.extra;
-                    ReadableState state11 = (StateHolder) this.target;
-                    if (!Equality.areEqual((String) state11.getValue(), category)) {
-                        Long length2 = NumberParsing.toLongOrNull((String) state11.getValue());
-                        // Example: "5" gives 5120; text that does not parse gives 0. Equal text
-                        // skips the call, but the follow-up below always runs.
-                        find.apply(length2 != null ? length2.longValue() * 1024L : 0L);
-                    }
-                    selected.run();
                     return UnitValue.INSTANCE;
                 }
             case 13:
@@ -289,33 +229,5 @@ public final class ActionRunner3 implements ContentSupplier {
         this.scope = hoverTarget;
         this.target = hoverText;
         this.extra = enterAnimationSpec;
-    }
-
-    public ActionRunner3(Object payload, Object scope, Object target, Object extra, byte kind) {
-        this.kind = kind;
-        this.payload = payload;
-        this.scope = scope;
-        this.target = target;
-        this.extra = extra;
-    }
-
-    /**
-     * The StateHolder parameter type lets this overload be told apart from the one below that
-     * takes a plain Object target.
-     */
-    public ActionRunner3(Object scope, String payload, Object extra, StateHolder target, byte kind) {
-        this.kind = kind;
-        this.scope = scope;
-        this.payload = payload;
-        this.extra = extra;
-        this.target = target;
-    }
-
-    public ActionRunner3(String payload, Invokable scope, ContentSupplier extra, StateHolder target) {
-        this.kind = 11;
-        this.payload = payload;
-        this.scope = scope;
-        this.extra = extra;
-        this.target = target;
     }
 }

@@ -4,18 +4,28 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
+import dev.acamol.qbit.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds four untyped slots and a kind byte; run casts the slots to the types for that kind, so
- * each constructor must fill them in the order its kind expects. The kinds that nothing in the
- * build creates wait in pending/unnamed/ActionRunner3.2.java.
+ * each constructor must fill them in the order its kind expects: 4 a torrent detail's copy, 6 the
+ * RSS rule editor's remove, 7 and 8 its matching articles and save, 10 the tag editor's delete,
+ * 11 a torrent's speed limit. The kinds that nothing in the build creates wait in
+ * pending/unnamed/ActionRunner3.2.java.
  */
 public final class ActionRunner3 implements Function0<Object> {
 
@@ -32,10 +42,72 @@ public final class ActionRunner3 implements Function0<Object> {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
+        int index = 0;
         switch (kind) {
             case 4:
                 {
                     ((Function3) this.scope).invoke((String) this.payload, (String) this.target, (String) this.extra);
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    RssItemViewModel filterState = (RssItemViewModel) this.scope;
+                    String hash = (String) this.payload;
+                    AppNavigator torrentViewModel = (AppNavigator) this.extra;
+                    MutableState state6 = (MutableState) this.target;
+                    filterState.launchWithStatus(filterState.getString(R.string.status_rss_rule_removed),
+                            filterState.getString(R.string.status_rss_remove_rule_failure),
+                            new ReadStateAction(filterState, null, (byte) 6), new RefreshItemAction(filterState, hash, null, (byte) 3));
+                    // The flag is reset and the dismiss signal sent at once, without waiting for
+                    // the launched status task to finish.
+                    state6.setValue(Boolean.FALSE);
+                    NavigateUpDestination signal = NavigateUpDestination.INSTANCE;
+                    torrentViewModel.events.tryEmit(signal);
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    Iterable data2 = (List) this.payload;
+                    TorrentViewModel action2 = (TorrentViewModel) this.scope;
+                    Function0 data3 = (Function0) this.target;
+                    List selected = (List) this.extra;
+                    ArrayList destination = new ArrayList<>();
+                    for (Object object : data2) {
+                        int n = index + 1;
+                        // A negative index can only come from int overflow, so more than
+                        // Integer.MAX_VALUE items make this throw.
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        String category = (String) object;
+                        // Items are paired with flags by position; the flag list needs at least as
+                        // many entries as the source list.
+                        if ((Boolean) selected.get(index)) {
+                            destination.add(object);
+                        }
+                        index = n;
+                    }
+                    // Nothing is applied and the follow-up never runs when no item is selected.
+                    if (!destination.isEmpty()) {
+                        action2.deleteTags(destination);
+                        data3.invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    String category = (String) this.payload;
+                    Function1 find = (Function1) this.scope;
+                    Function0 selected = (Function0) this.extra;
+                    State state11 = (MutableState) this.target;
+                    if (!Intrinsics.areEqual((String) state11.getValue(), category)) {
+                        Long length2 = StringsKt.toLongOrNull((String) state11.getValue());
+                        // Example: "5" gives 5120; text that does not parse gives 0. Equal text
+                        // skips the call, but the follow-up below always runs.
+                        find.invoke(length2 != null ? length2.longValue() * 1024L : 0L);
+                    }
+                    selected.invoke();
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -79,11 +151,39 @@ public final class ActionRunner3 implements Function0<Object> {
         this.scope = action;
     }
 
+    public ActionRunner3(Object payload, Object scope, Object target, Object extra, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.scope = scope;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    /**
+     * The MutableState parameter type lets this overload be told apart from the one below that
+     * takes a plain Object target.
+     */
+    public ActionRunner3(Object scope, String payload, Object extra, MutableState target, byte kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.payload = payload;
+        this.extra = extra;
+        this.target = target;
+    }
+
     public ActionRunner3(Object scope, String payload, Object target, Object extra, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.payload = payload;
         this.target = target;
         this.extra = extra;
+    }
+
+    public ActionRunner3(String payload, Function1 scope, Function0 extra, MutableState target) {
+        this.kind = 11;
+        this.payload = payload;
+        this.scope = scope;
+        this.extra = extra;
+        this.target = target;
     }
 }

@@ -2,14 +2,10 @@
 
 package unnamed
 
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.FlowLayoutKt
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.OutlinedTextFieldKt
-import androidx.compose.material3.SurfaceKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -84,86 +80,33 @@ class TextContentLambda(private val onClick: Function0<*>, private val text: Str
 }
 
 /**
- * Dialog parts: 0 the category editor's list (a row a category: its colour, which opens the
- * picker, and its name, which opens its actions; then the new-category button), 1 the text
- * dialog's field (with the error of the last confirm) and extra content, 16 showConfirmDialog's
- * restart, 17 the colour picker's swatches (no colour, then the palette), 18 the tag editor's
- * button that deletes the checked tags.
+ * The category editor's row buttons (ContentLambda2 kind 0): 1 the category [key]'s edit (its save
+ * path), 2 its delete.
  */
-class ConfirmScope(
-    private val a: Any?,
-    private val b: Any?,
-    private val c: Any?,
-    private val d: Any?,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Composer, Int) -> Unit {
-    constructor(a: Any?, b: Any?, c: Any?, d: Any?, kind: Byte) : this(a, b, c, d, 0, kind)
+class KeyAction(private val callback: Function1<*, *>, private val key: String, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        callback.call(if (kind == 1.toByte()) TagItemState(key) else ConfirmDeleteCategory(key))
+    }
+}
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, flags: Int) {
-        when (kind.toInt()) {
-            16 -> CategoryDialogsKt.showConfirmDialog(
-                a as String, b as String, c as Function0<*>, d as Function0<*>, composer, RuntimeCalls.updateChangedFlags(changed or 1)
-            )
-            17 -> {
-                val current = a as Int?
-                val viewModel = b as TorrentViewModel
-                val target = c as String
-                val colorTarget = d as MutableState<Any?>
-                FlowLayoutKt.FlowRow(null, null, null, null, 0, 0, { _, c2, _ ->
-                    for (color in listOf<Int?>(null) + (CategoryDialogsKt.colorPalette as List<Int>)) {
-                        CategoryDialogsKt.showColorDot(color, {
-                            viewModel.setCategoryColor(target, color)
-                            colorTarget.value = null
-                        }, current == color, c2, 0, 0)
-                    }
-                }, composer, 0, 0)
-            }
-            18 -> {
-                val tags = a as List<String>
-                val checked = b as SnapshotStateList<Any?>
-                val viewModel = c as TorrentViewModel
-                val dismiss = d as Function0<*>
-                ButtonKt.TextButton({
-                    viewModel.deleteTags(tags.filterIndexed { i, _ -> checked[i] == true })
-                    dismiss()
-                }, null, checked.any { it == true }, null, null, null, null, null, null, { _, c2, _ ->
-                    TextKt.Text(label(R.string.delete, c2), null, c2, 0)
-                }, composer, 0, 0)
-            }
-            0 -> {
-                val onAction = a as Function1<*, *>
-                val uiState = b as State<*>
-                val categoryColors = c as State<*>
-                val colorTarget = d as MutableState<Any?>
-                ColumnKt.Column(null, null, null, { _, c2, _ ->
-                    for (name in (uiState.value as ServerScreenState).availableCategories as List<String>) {
-                        RowKt.Row(null, null, null, { _, c3, _ ->
-                            CategoryDialogsKt.showColorDot((categoryColors.value as Map<*, *>)[name] as Int?, { colorTarget.value = name }, false, c3, 0, 4)
-                            TextKt.Text(name, ClickableKt.clickable(Modifier.Companion, null, null, { onAction.call(TagRemoveState(name)) }, 0), c3, 0)
-                        }, c2, 0, 0)
-                    }
-                    textButton({ onAction.call(CategoryItemState) }, label(R.string.new_category_title, c2), c2)
-                }, composer, 0, 0)
-            }
-            else -> {
-                val content = a as Function2<Composer, Int, *>?
-                val input = b as MutableState<Any?>
-                val error = c as MutableState<Any?>
-                ColumnKt.Column(null, null, null, { _, c2, _ ->
-                    val message = error.value as String?
-                    OutlinedTextFieldKt.OutlinedTextField(
-                        input.value as String, { text: String ->
-                            input.value = text
-                            error.value = null
-                        }, null, true, false, null, { c3, _ -> TextKt.Text(d as String, null, c3, 0) }, null, null, null, null,
-                        message?.let { { c3: Composer, _: Int -> TextKt.Text(it, null, c3, 0) } }, message != null, null, null, null,
-                        true, 1, 1, null, null, c2, 0, 0, 0
-                    )
-                    content?.invoke(c2, 0)
-                }, composer, 0, 0)
-            }
+/**
+ * The colour picker's swatches (ContentLambda2 kind 17): no colour, then the palette; the
+ * category's colour is [selected], and a swatch's click sets it and closes the picker.
+ */
+class RowContent(
+    private val selected: Int?,
+    private val viewModel: TorrentViewModel,
+    private val target: String,
+    private val colorTarget: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : (FlowRowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        for (color in listOf<Int?>(null) + (CategoryDialogsKt.colorPalette as List<Int>)) {
+            CategoryDialogsKt.showColorDot(color, {
+                viewModel.setCategoryColor(target, color)
+                colorTarget.value = null
+            }, selected == color, composer, 0, 0)
         }
     }
 }
@@ -426,9 +369,10 @@ object ButtonContents {
 }
 
 /**
- * The dialogs' actions: 5 the sort dialog's direction, which turns around, then the dialog closes;
- * 6 the server's edit and delete (a long press); 7 the new-server form; 8 the category's colour
- * swatch, which opens the colour picker (ComposeLambdaRouter calls kinds 5 and 8 ToggleLambda).
+ * The dialogs' actions: 1 and 8 the category's colour swatch (the category editor's row, the edit
+ * dialog's), which opens the colour picker; 5 the sort dialog's direction, which turns around, then
+ * the dialog closes; 6 the server's edit and delete (a long press); 7 the new-server form
+ * (ContentLambda2 calls kind 1 KeyStateAction, ComposeLambdaRouter kinds 5 and 8 ToggleLambda).
  */
 class CapturedAction(private val target: Any, private val value: Any, private val kind: Byte) : () -> Unit {
     override fun invoke() {
@@ -442,6 +386,7 @@ class CapturedAction(private val target: Any, private val value: Any, private va
                 (value as Function0<*>).invoke()
             }
             6 -> target.call(EditServerState(value as dev.welteria.qbit.data.models.ServerConfig))
+            1 -> @Suppress("UNCHECKED_CAST") (value as MutableState<Any?>).value = target
             8 -> @Suppress("UNCHECKED_CAST") (value as MutableState<Any?>).value = (target as TagItemState).name
             else -> {
                 (target as AppNavigator).events.tryEmit(ServerConfigDestination(-1))

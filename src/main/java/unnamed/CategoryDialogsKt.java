@@ -87,6 +87,12 @@ public abstract class CategoryDialogsKt {
     public static final ComposableLambda colorTitle =
             ComposableLambdaKt.composableLambdaInstance(-1736510427, false, new DialogTitleContent((byte) 19));
 
+    /** The category editor's new-category button and the tag editor's delete button (ContentLambda2 kinds 0 and 18). */
+    public static final ComposableLambda newCategoryLabel =
+            ComposableLambdaKt.composableLambdaInstance(-1945390133, false, new ButtonLabel(R.string.new_category_title));
+    public static final ComposableLambda deleteLabel =
+            ComposableLambdaKt.composableLambdaInstance(1270843564, false, new ButtonLabel(R.string.delete));
+
     /** The size dialog's field labels (SwitchLambda2 kind 1). */
     public static final ComposableLambda downloadLabel =
             ComposableLambdaKt.composableLambdaInstance(-1325093409, false, new DialogTitleContent((byte) 11));
@@ -214,7 +220,7 @@ public abstract class CategoryDialogsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConfirmScope(title, confirmText, onConfirm, onDismiss, changed, (byte) 16));
+            scope.updateScope((Function2) new ContentLambda2(title, confirmText, onConfirm, onDismiss, changed, (byte) 16));
         }
     }
 
@@ -491,7 +497,7 @@ public abstract class CategoryDialogsKt {
                 }
                 SnapshotStateList checked = (SnapshotStateList) cachedChecked;
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-218496501, true,
-                        new ConfirmScope(tags, checked, viewModel, dismiss, (byte) 18), composer, 54);
+                        new ContentLambda2(tags, checked, viewModel, dismiss, (byte) 18), composer, 54);
                 AndroidAlertDialog_androidKt.AlertDialog(dismiss, confirmButton, null,
                         ComposableLambdaKt.rememberComposableLambda(-1943104823, true, new CloseButtonLambda(onAction, (byte) 2), composer, 54),
                         manageTagsTitle, ComposableLambdaKt.rememberComposableLambda(-235050010, true, new TagToggle(tags, checked, (byte) 0), composer, 54),
@@ -501,7 +507,7 @@ public abstract class CategoryDialogsKt {
                 composer.startReplaceGroup(1890827495);
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(861045546, true, new DismissButton(dismiss, (byte) 13), composer, 54);
                 ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(844492037, true,
-                        new ConfirmScope(onAction, uiState, categoryColors, colorTarget, (byte) 0), composer, 54);
+                        new ContentLambda2(onAction, uiState, categoryColors, colorTarget, (byte) 0), composer, 54);
                 AndroidAlertDialog_androidKt.AlertDialog(dismiss, confirmButton, null, null, manageCategoriesTitle, text, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1769520, 0, 16284);
                 composer.endReplaceGroup();
@@ -793,7 +799,7 @@ public abstract class CategoryDialogsKt {
                 AndroidAlertDialog_androidKt.AlertDialog((Function0) cachedClose,
                         ComposableLambdaKt.rememberComposableLambda(-884375371, true, new ColorBodyLambda(colorTarget, (byte) 19), composer, 54), null, null,
                         colorTitle, ComposableLambdaKt.rememberComposableLambda(570730810, true,
-                                new ConfirmScope(currentColor, viewModel, target, colorTarget, (byte) 17), composer, 54),
+                                new ContentLambda2(currentColor, viewModel, target, colorTarget, (byte) 17), composer, 54),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
                 composer.endReplaceGroup();
             }
@@ -989,7 +995,7 @@ public abstract class CategoryDialogsKt {
                             new SortOptionsLambda(validate, onConfirm, input, error, confirmText, (byte) 8), composer, 54),
                     null, ComposableLambdaKt.rememberComposableLambda(-944381992, true, new DismissButton(onDismiss, (byte) 18), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-924840870, true, new TitleText(title, (byte) 23), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-915070309, true, new ConfirmScope(content, input, error, label, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-915070309, true, new ContentLambda2(content, input, error, label, (byte) 1), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 15 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();

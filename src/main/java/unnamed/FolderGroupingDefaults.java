@@ -78,7 +78,7 @@ public abstract class FolderGroupingDefaults {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DialogLambda(list, set, onConfirm, onDismiss, i, (byte) 11));
+            scope.updateScope((Function2) new ContentLambda2(list, set, onConfirm, onDismiss, i, (byte) 11));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class FolderGroupingDefaults {
                     dismissLambda = new StateResetLambda(confirmDialogVisible, (byte) 28);
                     composer.updateRememberedValue(dismissLambda);
                 }
-                AndroidAlertDialog_androidKt.AlertDialog((Function0) dismissLambda, RuntimeCalls.rememberComposableLambda(1089236345, true, new DialogLambda(model, selectedPath, navigator, confirmDialogVisible, (byte) 10), composer, 54), null,
+                AndroidAlertDialog_androidKt.AlertDialog((Function0) dismissLambda, RuntimeCalls.rememberComposableLambda(1089236345, true, new ContentLambda2(model, selectedPath, navigator, confirmDialogVisible, (byte) 10), composer, 54), null,
                         RuntimeCalls.rememberComposableLambda(548806839, true, new ButtonLambda(confirmDialogVisible, (byte) 15), composer, 54),
                         RuntimeCalls.rememberComposableLambda(8377333, true, new TextLambda(selectedPath, (byte) 14), composer, 54), null,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 199734, 0, 16340);

@@ -633,7 +633,7 @@ public final class RadioItem
                 composer.updateRememberedValue(remembered);
             }
             MutableState text = (MutableState) remembered;
-            AndroidAlertDialog_androidKt.AlertDialog(onDismiss, lambda(-909407749, new LimitConfirmLambda(initialText, onConfirm, onDismiss, text), composer),
+            AndroidAlertDialog_androidKt.AlertDialog(onDismiss, lambda(-909407749, new ContentLambda2(initialText, onConfirm, onDismiss, text), composer),
                     null, lambda(1249676345, new DismissButton(onDismiss, (byte) 28), composer),
                     lambda(-886206857, new TitleText(title, (byte) 5), composer),
                     lambda(193335190, new DialogFieldLambda(text, (byte) 27), composer), null, 0L,

@@ -78,10 +78,6 @@ public final class RssItemViewModel extends BaseViewModel {
         launchWithStatus(getString(R.string.status_rss_item_moved), getString(R.string.status_rss_move_item_failure), new ReadStateAction(this, null, (byte) 6), new MoveItemAction(this, path, destination, null));
     }
 
-    public final void removeRule(String name) {
-        launchWithStatus(getString(R.string.status_rss_rule_removed), getString(R.string.status_rss_remove_rule_failure), new ReadStateAction(this, null, (byte) 7), new RuleStateAction(this, name, null, null));
-    }
-
     /** Switches the stored rule name on or off, over the server's current rule. */
     public final void setRuleEnabled(String name, boolean enabled) {
         launchWithStatus(getString(R.string.status_rss_rule_saved), getString(R.string.status_rss_save_rule_failure), new ReadStateAction(this, null, (byte) 8), new RuleStateAction(this, name, enabled, null));

@@ -275,49 +275,8 @@ class StateResetLambda(private val state: MutableState<Any?>, private val kind: 
     }
 }
 
-/**
- * The editor's dialog lambdas: 11 the feed picker's restart, 10 the remove confirmation's button,
- * which removes the rule and goes back.
- */
-class DialogLambda : (Composer, Int) -> Unit {
-    private val first: Any?
-    private val second: Any?
-    private val third: Any?
-    private val fourth: Any?
-    private val changed: Int
-    private val kind: Byte
-
-    constructor(list: List<*>, set: Set<*>, onConfirm: Function1<*, *>, onDismiss: Function0<*>, changed: Int, kind: Byte) {
-        first = list
-        second = set
-        third = onConfirm
-        fourth = onDismiss
-        this.changed = changed
-        this.kind = kind
-    }
-
-    constructor(model: RssItemViewModel, name: String, navigator: AppNavigator, visible: MutableState<*>, kind: Byte) {
-        first = model
-        second = name
-        third = navigator
-        fourth = visible
-        changed = 0
-        this.kind = kind
-    }
-
-    override fun invoke(composer: Composer, flags: Int) {
-        if (kind == 11.toByte()) {
-            FolderGroupingDefaults.optionPickerDialog(first as List<*>, second as Set<*>, third as Function1<*, *>, fourth as Function0<*>, composer, RuntimeCalls.updateChangedFlags(changed or 1))
-            return
-        }
-        ButtonKt.TextButton({
-            @Suppress("UNCHECKED_CAST")
-            (fourth as MutableState<Any?>).value = false
-            (first as RssItemViewModel).removeRule(second as String)
-            (third as AppNavigator).events.tryEmit(NavigateUpDestination)
-        }, null, true, null, null, null, null, null, null, ButtonText(R.string.remove_action), composer, 0, 0)
-    }
-}
+/** The remove confirmation's button text (ContentLambda2 kind 10). */
+@JvmField val removeButtonLabel = composableLambdaInstance(-1424338436, false, ButtonText(R.string.remove_action))
 
 /** The remove confirmation's cancel button. */
 class ButtonLambda(private val visible: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {

@@ -57,8 +57,8 @@ class ReloadAction(
 }
 
 /**
- * The success callback of markRead (3), refreshItem (4), removeItem (5), moveItem (6), removeRule (7)
- * and setRuleEnabled (8): the tree and the rules are read again.
+ * The success callback of markRead (3), refreshItem (4), removeItem (5), moveItem (6), a rule's
+ * removal (6, ActionRunner3 kind 6) and setRuleEnabled (8): the tree and the rules are read again.
  */
 class ReadStateAction(
     private val owner: RssItemViewModel,
@@ -79,14 +79,18 @@ class MarkReadAction(
     override suspend fun invoke() = owner.repository.markRssItemAsRead(path, articleId)
 }
 
-/** Kind 1 asks the server to refresh the item at [path], kind 2 removes it. */
+/** Kind 1 asks the server to refresh the item at [path], kind 2 removes it, kind 3 (ActionRunner3 kind 6) removes the rule [path]. */
 class RefreshItemAction(
     private val owner: RssItemViewModel,
     private val path: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val kind: Byte,
 ) : suspend () -> Result<*> {
-    override suspend fun invoke() = if (kind == 1.toByte()) owner.repository.refreshRssItem(path) else owner.store.removeRssItem(path)
+    override suspend fun invoke() = when (kind.toInt()) {
+        1 -> owner.repository.refreshRssItem(path)
+        2 -> owner.store.removeRssItem(path)
+        else -> owner.store.removeRssRule(path)
+    }
 }
 
 /** Moves the item at [path] to [destination]. */
@@ -99,15 +103,14 @@ class MoveItemAction(
     override suspend fun invoke() = owner.repository.moveRssItem(path, destination)
 }
 
-/** Removes the rule [name] ([enabled] null), or saves it switched on or off. */
+/** Saves the rule [name] switched on or off. */
 class RuleStateAction(
     private val owner: RssItemViewModel,
     private val name: String,
-    private val enabled: Boolean?,
+    private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend () -> Result<*> {
     override suspend fun invoke(): Result<*> {
-        if (enabled == null) return owner.store.removeRssRule(name)
         val rule = owner.uiState.value.rules[name] ?: return Result.failure<Unit>(IllegalStateException("No rule $name"))
         return RuleSaveCoroutine(owner, name, false, rule.copy(enabled = enabled)).invoke()
     }
@@ -270,14 +273,18 @@ class ViewStateUpdater(
     }
 }
 
-/** Ends a wait: [busy] goes false and the result goes into [result]. */
+/**
+ * 1 ends a wait: [busy] goes false and the result goes into [result]. 3 (the torrent list's text
+ * dialog field, ContentLambda2 kind 1, which calls it StatePairAction) takes the typed text into
+ * [busy] and clears the error in [result].
+ */
 class StatePairCallback(
     private val busy: MutableState<Any?>,
     private val result: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val kind: Byte,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        busy.value = false
-        result.value = value
+        busy.value = if (kind == 3.toByte()) value else false
+        result.value = if (kind == 3.toByte()) null else value
     }
 }

@@ -6,9 +6,13 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.outlined.EditKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -264,6 +268,50 @@ public final class TitleContent implements Function2 {
                     return unit;
                 }
                 TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interactionDataSource22, 0, 0, 262142);
+                return unit;
+            case 24:
+                Composer interactionDataSource23 = (Composer) obj;
+                int intValue22 = (Integer) obj2;
+                if (!interactionDataSource23.shouldExecute((intValue22 & 3) != 2 ? true : z, intValue22 & 1)) {
+                    interactionDataSource23.skipToGroupEnd();
+                    return unit;
+                }
+                // The edit icon is built once and cached in EditKt._edit. Later calls reuse it. The
+                // path commands are fixed drawing data on a 24 by 24 viewport.
+                ImageVector imageVector = EditKt._edit;
+                if (imageVector == null) {
+                    ImageVector.Builder imageVectorBuilder = new ImageVector.Builder("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false);
+                    SolidColor fill = new SolidColor(0xFF000000L);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(14.06f, 9.02f);
+                    path.lineToRelative(0.92f, 0.92f);
+                    path.lineTo(5.92f, 19.0f);
+                    path.lineTo(5.0f, 19.0f);
+                    path.verticalLineToRelative(-0.92f);
+                    path.lineToRelative(9.06f, -9.06f);
+                    path.moveTo(17.66f, 3.0f);
+                    path.curveToRelative(-0.25f, 0.0f, -0.51f, 0.1f, -0.7f, 0.29f);
+                    path.lineToRelative(-1.83f, 1.83f);
+                    path.lineToRelative(3.75f, 3.75f);
+                    path.lineToRelative(1.83f, -1.83f);
+                    path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                    path.lineToRelative(-2.34f, -2.34f);
+                    path.curveToRelative(-0.2f, -0.2f, -0.45f, -0.29f, -0.71f, -0.29f);
+                    path.close();
+                    path.moveTo(14.06f, 6.19f);
+                    path.lineTo(3.0f, 17.25f);
+                    path.lineTo(3.0f, 21.0f);
+                    path.horizontalLineToRelative(3.75f);
+                    path.lineTo(17.81f, 9.94f);
+                    path.lineToRelative(-3.75f, -3.75f);
+                    path.close();
+                    imageVectorBuilder.addPath(path.getNodes(), fill);
+                    imageVector = imageVectorBuilder.build();
+                    EditKt._edit = imageVector;
+                }
+                // The content description includes the title so each edit icon is announced with
+                // its own name.
+                IconKt.Icon(imageVector, StringResources_androidKt.stringResource(R.string.content_description_edit_named, new Object[]{str}, interactionDataSource23, 0), null, 0L, interactionDataSource23, 0, 12);
                 return unit;
             case 25:
                 Composer interactionDataSource24 = (Composer) obj;

@@ -237,22 +237,6 @@ class DialogFieldLambda(private val text: MutableState<Any?>, private val kind: 
     }
 }
 
-/** The speed-limit dialog's confirmation: the KiB/s typed, in bytes per second; empty or not a number is no limit (0). */
-class LimitConfirmLambda(
-    @Suppress("UNUSED_PARAMETER") initialText: String,
-    private val onConfirm: Function1<*, *>,
-    @Suppress("UNUSED_PARAMETER") onDismiss: Function0<*>,
-    private val text: MutableState<Any?>,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        textButton(label(R.string.ok, composer), {
-            val kib = (text.value as String).trim().toLongOrNull() ?: 0L
-            @Suppress("UNCHECKED_CAST")
-            (onConfirm as (Any?) -> Any?)(maxOf(kib, 0L) * 1024L)
-        }, composer)
-    }
-}
-
 /** The dialogs' add buttons: 0 a new tag (the tags dialog), 24 a new category (the category choice). */
 class DialogButtonLambda(private val onClick: Function0<*>, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

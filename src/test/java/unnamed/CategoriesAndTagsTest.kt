@@ -140,11 +140,9 @@ class CategoriesAndTagsTest {
         screen { "A category with this name already exists" in it }
         clickIn("Dialog", "Cancel")
 
-        // Its edit sets its save path.
+        // Its row's edit button sets its save path.
         screen { "Manage categories" in it && name in it }
-        clickIn("Dialog", name)
-        screen { "[Button] Edit" in it || "Edit\n" in it }
-        clickIn("Dialog", "Edit")
+        clickIn("Dialog", "Edit $name")
         screen { "Save path" in it }
         view.setValue("Save path", "/tmp/$name")
         clickIn("Dialog", "Edit")
@@ -231,8 +229,8 @@ class CategoriesAndTagsTest {
         view.click("Add")
         screen { "Manage categories" in it && name in it }
 
-        // The category's swatch opens the picker; a palette colour is stored for it.
-        node("Dialog", name).parent!!.children.first().click()!!.invoke()
+        // The category's swatch (beside its name) opens the picker; a palette colour is stored for it.
+        node("Dialog", name).parent!!.children[1].click()!!.invoke()
         screen { "Color" in it }
         val colour = CategoryDialogsKt.colorPalette[3] as Int
         node("Dialog", "Color").parent!!.children.first { it.children.size > 3 }.children[4].click()!!.invoke()
