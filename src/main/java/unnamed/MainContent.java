@@ -108,8 +108,8 @@ public final class MainContent implements Function2<Composer, Integer, Unit> {
                 report.setValue(null);
                 return Unit.INSTANCE;
             };
-            Function0<?> copy = new SwitchActionTask(TorrentActionsKt.rememberCopyAction(composer),
-                    StringResources_androidKt.stringResource(R.string.clipboard_copied, composer, 0), text, (byte) 13);
+            Function0<?> copy = new SwitchActionTask(TorrentActionsKt.rememberCopyAction(composer), text,
+                    StringResources_androidKt.stringResource(R.string.clipboard_copied, composer, 0), (byte) 13);
             Function0<Unit> reportIssue = () -> {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.buildIssueUrl(text))));
                 return dismiss.invoke();
