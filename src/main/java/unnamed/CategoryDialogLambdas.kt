@@ -2,14 +2,10 @@
 
 package unnamed
 
-import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.FlowLayoutKt
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.OutlinedTextFieldKt
-import androidx.compose.material3.SurfaceKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -84,86 +80,33 @@ class TextContentLambda(private val onClick: Function0<*>, private val text: Str
 }
 
 /**
- * Dialog parts: 0 the category editor's list (a row a category: its colour, which opens the
- * picker, and its name, which opens its actions; then the new-category button), 1 the text
- * dialog's field (with the error of the last confirm) and extra content, 16 showConfirmDialog's
- * restart, 17 the colour picker's swatches (no colour, then the palette), 18 the tag editor's
- * button that deletes the checked tags.
+ * The category editor's row buttons (ContentLambda2 kind 0): 1 the category [key]'s edit (its save
+ * path), 2 its delete.
  */
-class ConfirmScope(
-    private val a: Any?,
-    private val b: Any?,
-    private val c: Any?,
-    private val d: Any?,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Composer, Int) -> Unit {
-    constructor(a: Any?, b: Any?, c: Any?, d: Any?, kind: Byte) : this(a, b, c, d, 0, kind)
+class KeyAction(private val callback: Function1<*, *>, private val key: String, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        callback.call(if (kind == 1.toByte()) TagItemState(key) else ConfirmDeleteCategory(key))
+    }
+}
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, flags: Int) {
-        when (kind.toInt()) {
-            16 -> CategoryDialogsKt.showConfirmDialog(
-                a as String, b as String, c as Function0<*>, d as Function0<*>, composer, RuntimeCalls.updateChangedFlags(changed or 1)
-            )
-            17 -> {
-                val current = a as Int?
-                val viewModel = b as TorrentViewModel
-                val target = c as String
-                val colorTarget = d as MutableState<Any?>
-                FlowLayoutKt.FlowRow(null, null, null, null, 0, 0, { _, c2, _ ->
-                    for (color in listOf<Int?>(null) + (CategoryDialogsKt.colorPalette as List<Int>)) {
-                        CategoryDialogsKt.showColorDot(color, {
-                            viewModel.setCategoryColor(target, color)
-                            colorTarget.value = null
-                        }, current == color, c2, 0, 0)
-                    }
-                }, composer, 0, 0)
-            }
-            18 -> {
-                val tags = a as List<String>
-                val checked = b as SnapshotStateList<Any?>
-                val viewModel = c as TorrentViewModel
-                val dismiss = d as Function0<*>
-                ButtonKt.TextButton({
-                    viewModel.deleteTags(tags.filterIndexed { i, _ -> checked[i] == true })
-                    dismiss()
-                }, null, checked.any { it == true }, null, null, null, null, null, null, { _, c2, _ ->
-                    TextKt.Text(label(R.string.delete, c2), null, c2, 0)
-                }, composer, 0, 0)
-            }
-            0 -> {
-                val onAction = a as Function1<*, *>
-                val uiState = b as State<*>
-                val categoryColors = c as State<*>
-                val colorTarget = d as MutableState<Any?>
-                ColumnKt.Column(null, null, null, { _, c2, _ ->
-                    for (name in (uiState.value as ServerScreenState).availableCategories as List<String>) {
-                        RowKt.Row(null, null, null, { _, c3, _ ->
-                            CategoryDialogsKt.showColorDot((categoryColors.value as Map<*, *>)[name] as Int?, { colorTarget.value = name }, false, c3, 0, 4)
-                            TextKt.Text(name, ClickableKt.clickable(Modifier.Companion, null, null, { onAction.call(TagRemoveState(name)) }, 0), c3, 0)
-                        }, c2, 0, 0)
-                    }
-                    textButton({ onAction.call(CategoryItemState) }, label(R.string.new_category_title, c2), c2)
-                }, composer, 0, 0)
-            }
-            else -> {
-                val content = a as Function2<Composer, Int, *>?
-                val input = b as MutableState<Any?>
-                val error = c as MutableState<Any?>
-                ColumnKt.Column(null, null, null, { _, c2, _ ->
-                    val message = error.value as String?
-                    OutlinedTextFieldKt.OutlinedTextField(
-                        input.value as String, { text: String ->
-                            input.value = text
-                            error.value = null
-                        }, null, true, false, null, { c3, _ -> TextKt.Text(d as String, null, c3, 0) }, null, null, null, null,
-                        message?.let { { c3: Composer, _: Int -> TextKt.Text(it, null, c3, 0) } }, message != null, null, null, null,
-                        true, 1, 1, null, null, c2, 0, 0, 0
-                    )
-                    content?.invoke(c2, 0)
-                }, composer, 0, 0)
-            }
+/**
+ * The colour picker's swatches (ContentLambda2 kind 17): no colour, then the palette; the
+ * category's colour is [selected], and a swatch's click sets it and closes the picker.
+ */
+class RowContent(
+    private val selected: Int?,
+    private val viewModel: TorrentViewModel,
+    private val target: String,
+    private val colorTarget: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : (FlowRowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        for (color in listOf<Int?>(null) + (CategoryDialogsKt.colorPalette as List<Int>)) {
+            CategoryDialogsKt.showColorDot(color, {
+                viewModel.setCategoryColor(target, color)
+                colorTarget.value = null
+            }, selected == color, composer, 0, 0)
         }
     }
 }
@@ -221,7 +164,8 @@ class CloseButtonLambda(private val onAction: Function1<*, *>, @Suppress("UNUSED
 
 /**
  * Moves to another dialog: 0 (the new-category dialog's close) back to the category editor, 1 the
- * category's edit, 2 its delete, 3 the tag's delete, 4 the server's delete.
+ * category's edit, 2 its delete, 3 the tag's delete, 4 the server's delete, 5 (the set-tags
+ * dialog's, which ComposeLambdaRouter calls ActionLambda) the new tag for the same torrents.
  */
 class ItemAction(private val onAction: Function1<*, *>, private val state: Any?, private val kind: Byte) : () -> Unit {
     constructor(@Suppress("UNUSED_PARAMETER") dismiss: Function0<*>, onAction: Function1<*, *>, state: EditorState) : this(onAction, state, 0)
@@ -233,18 +177,10 @@ class ItemAction(private val onAction: Function1<*, *>, private val state: Any?,
                 2 -> ConfirmDeleteCategory((state as TagRemoveState).name)
                 3 -> DeleteTagState((state as DeleteMessageState).title)
                 4 -> DeleteServerState((state as EditServerState).server)
+                5 -> CreateTagState((state as ManageTagsState).hashes)
                 else -> EmptyCategoryState
             }
         )
-    }
-}
-
-/** The new-category dialog's confirm: creates the category (no save path) and closes. */
-class CategoryCreateLambda(private val viewModel: TorrentViewModel, private val close: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Any?) -> Unit {
-    override fun invoke(name: Any?) {
-        viewModel.createCategory((name as String).trim(), "")
-        close()
     }
 }
 
@@ -322,19 +258,10 @@ class ColorBodyLambda(private val colorTarget: MutableState<Any?>, @Suppress("UN
     }
 }
 
-/** The choice dialog's entries: one item an option, the chosen one selected; a tap hands on its index. */
-class DropdownContent(
-    private val options: List<*>,
-    private val selectedIndex: Int,
-    private val onSelect: Function1<*, *>,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        ColumnKt.Column(null, null, null, { _, c, _ ->
-            options.forEachIndexed { i, option ->
-                SurfaceKt.Surface({ onSelect.call(i) }, null, true, i == selectedIndex, { c2, _ -> TextKt.Text(option as String, null, c2, 0) }, c, 0, 0)
-            }
-        }, composer, 0, 0)
+/** A choice dialog's row click (ComposeContentLambda kind 7): the row's index goes to [onSelect]. */
+class IndexedSelectCallback(private val onSelect: Function1<*, *>, private val index: Int, @Suppress("UNUSED_PARAMETER") kind: Byte) : () -> Unit {
+    override fun invoke() {
+        onSelect.call(index)
     }
 }
 
@@ -348,19 +275,6 @@ class DropdownUpdate(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
         CategoryDialogsKt.showDropdown(title, options, selectedIndex, onSelect, onDismiss, composer, RuntimeCalls.updateChangedFlags(changed or 1))
-    }
-}
-
-/** The size dialog's fields: the download and upload values in KiB. */
-class SizeDone(private val first: MutableState<Any?>, private val second: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        ColumnKt.Column(null, null, null, { _, c, _ ->
-            for ((state, id) in listOf(first to R.string.download_kib_per_sec, second to R.string.upload_kib_per_sec)) {
-                OutlinedTextFieldKt.OutlinedTextField(state.value as String, { text: String -> state.value = text }, null, true,
-                    { c2, _ -> TextKt.Text(label(id, c2), null, c2, 0) }, null, null, null, true, c, 0, 0)
-            }
-        }, composer, 0, 0)
     }
 }
 
@@ -410,14 +324,15 @@ class TextInputDialogUpdate(
     }
 }
 
-/** TagActionHandler's creation of the tag [name] on the server. */
+/** The creation on the server of the category [name] (0, CallbackHandler kind 24), with no save path, or of the tag [name] (1, TagActionHandler). */
 class CreateTask(
     private val viewModel: TorrentViewModel,
     private val name: String,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
+    private val kind: Byte,
 ) : suspend () -> Result<*> {
-    override suspend fun invoke(): Result<*> = viewModel.repository.createTags(listOf(name))
+    override suspend fun invoke(): Result<*> =
+        if (kind == 0.toByte()) viewModel.createCategory(name, "") else viewModel.repository.createTags(listOf(name))
 }
 
 /** TagActionHandler's new save path [savePath] of the category [name] on the server. */
@@ -453,14 +368,30 @@ object ButtonContents {
     val deleteIcon: ComposableLambda = composableLambdaInstance(-488640029, false, ButtonLabel(R.string.ok))
 }
 
-/** The server dialog's actions: 6 the server's edit and delete (a long press), 7 the new-server form. */
+/**
+ * The dialogs' actions: 1 and 8 the category's colour swatch (the category editor's row, the edit
+ * dialog's), which opens the colour picker; 5 the sort dialog's direction, which turns around, then
+ * the dialog closes; 6 the server's edit and delete (a long press); 7 the new-server form
+ * (ContentLambda2 calls kind 1 KeyStateAction, ComposeLambdaRouter kinds 5 and 8 ToggleLambda).
+ */
 class CapturedAction(private val target: Any, private val value: Any, private val kind: Byte) : () -> Unit {
     override fun invoke() {
-        if (kind == 6.toByte()) {
-            target.call(EditServerState(value as dev.welteria.qbit.data.models.ServerConfig))
-        } else {
-            (target as AppNavigator).events.tryEmit(ServerConfigDestination(-1))
-            (value as Function0<*>).invoke()
+        when (kind.toInt()) {
+            5 -> {
+                val viewModel = target as TorrentViewModel
+                viewModel.filterState.update {
+                    it.copy(sortDirection = if (it.sortDirection == SortDirection.ASC) SortDirection.DESC else SortDirection.ASC)
+                }
+                viewModel.saveViewState()
+                (value as Function0<*>).invoke()
+            }
+            6 -> target.call(EditServerState(value as dev.welteria.qbit.data.models.ServerConfig))
+            1 -> @Suppress("UNCHECKED_CAST") (value as MutableState<Any?>).value = target
+            8 -> @Suppress("UNCHECKED_CAST") (value as MutableState<Any?>).value = (target as TagItemState).name
+            else -> {
+                (target as AppNavigator).events.tryEmit(ServerConfigDestination(-1))
+                (value as Function0<*>).invoke()
+            }
         }
     }
 }
@@ -540,19 +471,14 @@ class DrawerDialogAction(
     }
 }
 
-/** The drawer's clear button: every filter off (saved for the server), and the drawer closes. */
-class ScopedViewModelAction(
-    private val viewModel: TorrentViewModel,
-    private val scope: kotlinx.coroutines.CoroutineScope,
+/** The drawer's clear button's close of the drawer (SwitchActionTask kind 26). */
+class ScrollToTopTask(
     private val drawerState: androidx.compose.material3.DrawerState,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : () -> Unit {
-    override fun invoke() {
-        viewModel.filterState.update {
-            it.copy(selectedFilter = StatusFilter.ALL, selectedCategory = null, selectedTracker = null, selectedTags = emptySet<String>(), filterUntagged = false)
-        }
-        viewModel.saveViewState()
-        scope.launch { drawerState.close() }
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        drawerState.close()
     }
 }
 

@@ -87,6 +87,18 @@ public abstract class CategoryDialogsKt {
     public static final ComposableLambda colorTitle =
             ComposableLambdaKt.composableLambdaInstance(-1736510427, false, new DialogTitleContent((byte) 19));
 
+    /** The category editor's new-category button and the tag editor's delete button (ContentLambda2 kinds 0 and 18). */
+    public static final ComposableLambda newCategoryLabel =
+            ComposableLambdaKt.composableLambdaInstance(-1945390133, false, new ButtonLabel(R.string.new_category_title));
+    public static final ComposableLambda deleteLabel =
+            ComposableLambdaKt.composableLambdaInstance(1270843564, false, new ButtonLabel(R.string.delete));
+
+    /** The size dialog's field labels (SwitchLambda2 kind 1). */
+    public static final ComposableLambda downloadLabel =
+            ComposableLambdaKt.composableLambdaInstance(-1325093409, false, new DialogTitleContent((byte) 11));
+    public static final ComposableLambda uploadLabel =
+            ComposableLambdaKt.composableLambdaInstance(-2135632226, false, new DialogTitleContent((byte) 12));
+
     /**
      * Emits one row node (the first commit's inlined Row) with the modifier and then its children;
      * nodes cannot be created without an applier, so composition outside one fails here.
@@ -208,7 +220,7 @@ public abstract class CategoryDialogsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ConfirmScope(title, confirmText, onConfirm, onDismiss, changed, (byte) 16));
+            scope.updateScope((Function2) new ContentLambda2(title, confirmText, onConfirm, onDismiss, changed, (byte) 16));
         }
     }
 
@@ -437,7 +449,7 @@ public abstract class CategoryDialogsKt {
                     ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(169942641, true,
                             new TorrentSettingsContent(tags, checked, initialChecked, viewModel, state, dismiss), composer, 54);
                     AndroidAlertDialog_androidKt.AlertDialog(dismiss, confirmButton, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1198517969, true, new SortHeaderLambda(dismiss, onAction, state), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-1198517969, true, new ComposeLambdaRouter(dismiss, onAction, state), composer, 54),
                             setTagsTitle, ComposableLambdaKt.rememberComposableLambda(1043758412, true, new TagToggle(tags, checked, (byte) 1), composer, 54),
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
                     composer.endReplaceGroup();
@@ -485,7 +497,7 @@ public abstract class CategoryDialogsKt {
                 }
                 SnapshotStateList checked = (SnapshotStateList) cachedChecked;
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-218496501, true,
-                        new ConfirmScope(tags, checked, viewModel, dismiss, (byte) 18), composer, 54);
+                        new ContentLambda2(tags, checked, viewModel, dismiss, (byte) 18), composer, 54);
                 AndroidAlertDialog_androidKt.AlertDialog(dismiss, confirmButton, null,
                         ComposableLambdaKt.rememberComposableLambda(-1943104823, true, new CloseButtonLambda(onAction, (byte) 2), composer, 54),
                         manageTagsTitle, ComposableLambdaKt.rememberComposableLambda(-235050010, true, new TagToggle(tags, checked, (byte) 0), composer, 54),
@@ -495,7 +507,7 @@ public abstract class CategoryDialogsKt {
                 composer.startReplaceGroup(1890827495);
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(861045546, true, new DismissButton(dismiss, (byte) 13), composer, 54);
                 ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(844492037, true,
-                        new ConfirmScope(onAction, uiState, categoryColors, colorTarget, (byte) 0), composer, 54);
+                        new ContentLambda2(onAction, uiState, categoryColors, colorTarget, (byte) 0), composer, 54);
                 AndroidAlertDialog_androidKt.AlertDialog(dismiss, confirmButton, null, null, manageCategoriesTitle, text, null, 0L, 0L, 0L, 0L,
                         0.0F, null, composer, 1769520, 0, 16284);
                 composer.endReplaceGroup();
@@ -527,7 +539,7 @@ public abstract class CategoryDialogsKt {
                         | composer.changed(close);
                 Object cachedCreate = composer.rememberedValue();
                 if (createChanged || cachedCreate == empty) {
-                    cachedCreate = new CategoryCreateLambda(viewModel, close, (byte) 24);
+                    cachedCreate = new CallbackHandler(viewModel, close, (byte) 24);
                     composer.updateRememberedValue(cachedCreate);
                 }
                 showTextInputDialog(title, label, confirmText, validate, (Function1) cachedCreate, close, null, null, composer, 0, 192);
@@ -578,7 +590,7 @@ public abstract class CategoryDialogsKt {
                 }
                 Function1 onSave = (Function1) cachedSave;
                 ComposableLambda extraContent = ComposableLambdaKt.rememberComposableLambda(-938149021, true,
-                        new SortHeaderLambda(state, categoryColors, colorTarget, (byte) 0), composer, 54);
+                        new ComposeLambdaRouter(state, categoryColors, colorTarget, (byte) 0), composer, 54);
                 showTextInputDialog(title, label, confirmText, validate, onSave, close, initialText, extraContent, composer, 12585984, 0);
                 composer.endReplaceGroup();
             } else if (state instanceof ConfirmDeleteCategory) {
@@ -707,7 +719,7 @@ public abstract class CategoryDialogsKt {
                 String directionLabel = ((ServerScreenState) uiState.getValue()).sortDirection == ascending
                         ? "\u2191 " + ascendingLabel : "\u2193 " + descendingLabel;
                 AndroidAlertDialog_androidKt.AlertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(-71975235, true,
-                                new SortHeaderLambda(viewModel, dismiss, directionLabel, (byte) 19), composer, 54), null,
+                                new ComposeLambdaRouter(viewModel, dismiss, directionLabel, (byte) 19), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(-1995225665, true, new DismissButton(dismiss, (byte) 15), composer, 54), sortTitle,
                         ComposableLambdaKt.rememberComposableLambda(-585134014, true, new SortOptionsLambda(fields, labels, viewModel, dismiss, uiState, (byte) 7), composer, 54),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
@@ -787,7 +799,7 @@ public abstract class CategoryDialogsKt {
                 AndroidAlertDialog_androidKt.AlertDialog((Function0) cachedClose,
                         ComposableLambdaKt.rememberComposableLambda(-884375371, true, new ColorBodyLambda(colorTarget, (byte) 19), composer, 54), null, null,
                         colorTitle, ComposableLambdaKt.rememberComposableLambda(570730810, true,
-                                new ConfirmScope(currentColor, viewModel, target, colorTarget, (byte) 17), composer, 54),
+                                new ContentLambda2(currentColor, viewModel, target, colorTarget, (byte) 17), composer, 54),
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
                 composer.endReplaceGroup();
             }
@@ -813,7 +825,7 @@ public abstract class CategoryDialogsKt {
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(1275195054, true, new DismissButton(onDismiss, (byte) 19), composer, 54), null, null,
                     ComposableLambdaKt.rememberComposableLambda(2110972458, true, new TitleText(title, (byte) 27), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(172433161, true, new DropdownContent(options, selectedIndex, onSelect, (byte) 7), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(172433161, true, new ComposeContentLambda(options, selectedIndex, onSelect, (byte) 7), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 12 & 0xe | 0x1b0030, 0, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -873,7 +885,7 @@ public abstract class CategoryDialogsKt {
                             new TorrentSettingsContent(firstText, secondText, onConfirm, onDismiss, firstInput, secondInput), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1600224088, true, new DismissButton(onDismiss, (byte) 17), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-17216362, true, new TitleText(title, (byte) 21), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(1321547061, true, new SizeDone(firstInput, secondInput, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1321547061, true, new SwitchLambda2(firstInput, secondInput, (byte) 1), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -983,7 +995,7 @@ public abstract class CategoryDialogsKt {
                             new SortOptionsLambda(validate, onConfirm, input, error, confirmText, (byte) 8), composer, 54),
                     null, ComposableLambdaKt.rememberComposableLambda(-944381992, true, new DismissButton(onDismiss, (byte) 18), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-924840870, true, new TitleText(title, (byte) 23), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-915070309, true, new ConfirmScope(content, input, error, label, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-915070309, true, new ContentLambda2(content, input, error, label, (byte) 1), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 15 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -1009,7 +1021,7 @@ public abstract class CategoryDialogsKt {
             AndroidAlertDialog_androidKt.AlertDialog(onDismiss,
                     ComposableLambdaKt.rememberComposableLambda(-1709054973, true, new TextContentLambda(onEdit, editText, (byte) 3), composer, 54),
                     null, ComposableLambdaKt.rememberComposableLambda(1662744897, true,
-                            new SortHeaderLambda(onDelete, onDismiss, deleteText, (byte) 21), composer, 54),
+                            new ComposeLambdaRouter(onDelete, onDismiss, deleteText, (byte) 21), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(739577471, true, new TitleText(title, (byte) 28), composer, 54),
                     null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 15 & 0xe | 0x30c30, 0, 16340);
         } else {

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraintsKt
+import androidx.compose.foundation.layout.ColumnKt
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt
@@ -24,7 +27,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // The parts of the RSS rule editor (FolderGroupingDefaults, FilterPanelContent) and of the
-// matching-articles list (NoMatchesOrRefreshContent, CallbackHandler) that the first commit lacks,
+// matching-articles list (CallbackHandler kind 20's headers and rows) that the first commit lacks,
 // under the names their callers give them.
 
 // The editor's field labels and hints, and the feed picker's title.
@@ -192,14 +195,6 @@ class CountLambda(private val total: Int, @Suppress("UNUSED_PARAMETER") kind: By
     }
 }
 
-/** The matching-articles dialog's text: the articles by feed, or that none match. */
-class ResultListLambda(private val total: Int, private val groups: LinkedHashMap<*, *>, private val feeds: List<*>) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        BoxWithConstraintsKt.BoxWithConstraints(null, NoMatchesOrRefreshContent(if (total == 0) 0 else 1, groups, feeds, 0) as Function3<Any?, Any?, Any?, Unit>, composer, 0, 0)
-    }
-}
-
 /** A feed's header in the matching-articles list. */
 class HeaderItem(private val title: String, @Suppress("UNUSED_PARAMETER") kind: Byte) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
@@ -234,49 +229,8 @@ class StateResetLambda(private val state: MutableState<Any?>, private val kind: 
     }
 }
 
-/**
- * The editor's dialog lambdas: 11 the feed picker's restart, 10 the remove confirmation's button,
- * which removes the rule and goes back.
- */
-class DialogLambda : (Composer, Int) -> Unit {
-    private val first: Any?
-    private val second: Any?
-    private val third: Any?
-    private val fourth: Any?
-    private val changed: Int
-    private val kind: Byte
-
-    constructor(list: List<*>, set: Set<*>, onConfirm: Function1<*, *>, onDismiss: Function0<*>, changed: Int, kind: Byte) {
-        first = list
-        second = set
-        third = onConfirm
-        fourth = onDismiss
-        this.changed = changed
-        this.kind = kind
-    }
-
-    constructor(model: RssItemViewModel, name: String, navigator: AppNavigator, visible: MutableState<*>, kind: Byte) {
-        first = model
-        second = name
-        third = navigator
-        fourth = visible
-        changed = 0
-        this.kind = kind
-    }
-
-    override fun invoke(composer: Composer, flags: Int) {
-        if (kind == 11.toByte()) {
-            FolderGroupingDefaults.optionPickerDialog(first as List<*>, second as Set<*>, third as Function1<*, *>, fourth as Function0<*>, composer, RuntimeCalls.updateChangedFlags(changed or 1))
-            return
-        }
-        ButtonKt.TextButton({
-            @Suppress("UNCHECKED_CAST")
-            (fourth as MutableState<Any?>).value = false
-            (first as RssItemViewModel).removeRule(second as String)
-            (third as AppNavigator).events.tryEmit(NavigateUpDestination)
-        }, null, true, null, null, null, null, null, null, ButtonText(R.string.remove_action), composer, 0, 0)
-    }
-}
+/** The remove confirmation's button text (ContentLambda2 kind 10). */
+@JvmField val removeButtonLabel = composableLambdaInstance(-1424338436, false, ButtonText(R.string.remove_action))
 
 /** The remove confirmation's cancel button. */
 class ButtonLambda(private val visible: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
