@@ -46,7 +46,7 @@ class ServerListTest {
     fun aDraggedServerMovesAndItsOrderIsSaved() {
         open("A", "B", "C")
         // The active server (none was chosen: the first) is marked.
-        assertTrue(host.view.dump(), Regex("\\[Item selected]\\n\\s+A\\n").containsMatchIn(host.view.dump()))
+        host.await("the active server's mark") { Regex("\\[Item selected]\\n\\s+A\\n").find(host.view.dump()) }
         val row = ServersScreenKt.ROW_HEIGHT_DP * host.activity.resources.displayMetrics.density
         host.view.drag("C", -2 * row)
         host.await("the new order") { saved().takeIf { it == listOf("C", "A", "B") } }
