@@ -150,31 +150,6 @@ public final class ActionRunner3 implements ContentSupplier {
                     }
                     return UnitValue.INSTANCE;
                 }
-            case 13:
-                {
-                    Iterable names = (List) this.payload;
-                    Invokable2 onChange = (Invokable2) this.scope;
-                    CheckedMap checked = (CheckedMap) this.target;
-                    Set initial = (Set) this.extra;
-                    ArrayList added = new ArrayList<>();
-                    for (Object o : names) {
-                        String s = (String) o;
-                        // added holds names now checked but not initially; removed holds the
-                        // reverse. Each list keeps the order of names.
-                        if (Equality.areEqual(checked.get(s), Boolean.TRUE) && !initial.contains(s)) {
-                            added.add(o);
-                        }
-                    }
-                    ArrayList removed = new ArrayList<>();
-                    for (Object o : names) {
-                        String s = (String) o;
-                        if (!Equality.areEqual(checked.get(s), Boolean.TRUE) && initial.contains(s)) {
-                            removed.add(o);
-                        }
-                    }
-                    onChange.invoke(added, removed);
-                    return UnitValue.INSTANCE;
-                }
             default:
                 {
                     ForegroundUpdater updater = (ForegroundUpdater) this.payload;

@@ -237,30 +237,6 @@ public final class ContentLambda2 implements TwoArgFunction {
             }
             return unit;
          }
-         // Runs for every kind outside 0 to 19.
-         default: {
-            List list = (List) first;
-            Set set = (Set) second;
-            TwoArgFunction callback = (TwoArgFunction) third;
-            SetSelectionState selection = (SetSelectionState) fourth;
-            UiComposer composer = (UiComposer) composerArg;
-            int flags = (Integer) flagsArg;
-            if (composer.shouldRun(flags & 1, (flags & 3) != 2 ? true : noChange)) {
-               // The confirm action is rebuilt when the list, set or callback changes. The
-               // selection is captured at creation only.
-               boolean changed = composer.changedInstance(list) | composer.changedInstance(set) | composer.changed(callback);
-               Object confirmAction = composer.rememberedValue();
-               if (changed || confirmAction == empty) {
-                  ConfirmAction confirm = new ConfirmAction(list, callback, selection, set, (byte) 13);
-                  composer.updateRememberedValue(confirm);
-                  confirmAction = confirm;
-               }
-               MaterialButtons.textButton((ZeroArgFunction) confirmAction, null, false, null, null, null, ButtonComposables.setButtonLabel, composer, 805306368, 510);
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return unit;
-         }
       }
    }
 

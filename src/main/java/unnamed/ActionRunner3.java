@@ -8,12 +8,15 @@ import dev.acamol.qbit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -24,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds four untyped slots and a kind byte; run casts the slots to the types for that kind, so
  * each constructor must fill them in the order its kind expects: 4 a torrent detail's copy, 6 the
  * RSS rule editor's remove, 7 and 8 its matching articles and save, 10 the tag editor's delete,
- * 11 a torrent's speed limit. The kinds that nothing in the build creates wait in
+ * 11 a torrent's speed limit, 13 the tags dialog's confirm (the tags checked and unchecked). The kinds that nothing in the build creates wait in
  * pending/unnamed/ActionRunner3.2.java.
  */
 public final class ActionRunner3 implements Function0<Object> {
@@ -134,6 +137,31 @@ public final class ActionRunner3 implements Function0<Object> {
                     RssRule rule = (RssRule) path.getValue();
                     ViewModelCallback func2 = new ViewModelCallback(action, (byte) 5);
                     filterState3.saveRule(trimmedName, rule, func2);
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    Iterable names = (List) this.payload;
+                    Function2 onChange = (Function2) this.scope;
+                    Map checked = (Map) this.target;
+                    Set initial = (Set) this.extra;
+                    ArrayList added = new ArrayList<>();
+                    for (Object o : names) {
+                        String s = (String) o;
+                        // added holds names now checked but not initially; removed holds the
+                        // reverse. Each list keeps the order of names.
+                        if (Intrinsics.areEqual(checked.get(s), Boolean.TRUE) && !initial.contains(s)) {
+                            added.add(o);
+                        }
+                    }
+                    ArrayList removed = new ArrayList<>();
+                    for (Object o : names) {
+                        String s = (String) o;
+                        if (!Intrinsics.areEqual(checked.get(s), Boolean.TRUE) && initial.contains(s)) {
+                            removed.add(o);
+                        }
+                    }
+                    onChange.invoke(added, removed);
                     return Unit.INSTANCE;
                 }
             default:

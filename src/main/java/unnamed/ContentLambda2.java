@@ -433,10 +433,30 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
             }
             return unit;
          }
-         default:
-            // The other kinds wait in pending/unnamed/ContentLambda2.2.java; nothing in the build
-            // creates them.
-            throw new UnsupportedOperationException("kind " + kind);
+         // The tags dialog's confirm (RadioItem.showTagsDialog, kind 20).
+         default: {
+            List list = (List) first;
+            Set set = (Set) second;
+            Function2 callback = (Function2) third;
+            Map selection = (Map) fourth;
+            Composer composer = (Composer) composerArg;
+            int flags = (Integer) flagsArg;
+            if (composer.shouldExecute((flags & 3) != 2 ? true : noChange, flags & 1)) {
+               // The confirm action is rebuilt when the list, set or callback changes. The
+               // selection is captured at creation only.
+               boolean changed = composer.changedInstance(list) | composer.changedInstance(set) | composer.changed(callback);
+               Object confirmAction = composer.rememberedValue();
+               if (changed || confirmAction == empty) {
+                  ActionRunner3 confirm = new ActionRunner3(list, callback, selection, set, (byte) 13);
+                  composer.updateRememberedValue(confirm);
+                  confirmAction = confirm;
+               }
+               ButtonKt.TextButton((Function0) confirmAction, null, false, null, null, null, RadioItem.setButtonLabel, composer, 805306368, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return unit;
+         }
       }
    }
 

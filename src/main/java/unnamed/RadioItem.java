@@ -106,6 +106,8 @@ public final class RadioItem
     public static final ComposableLambda shareLimitsTitle = ComposableLambdaKt.composableLambdaInstance(-1514299480, false, new ActionIconContent((byte) 12));
     public static final ComposableLambda categoryTitle = ComposableLambdaKt.composableLambdaInstance(989424441, false, new ActionIconContent((byte) 18));
     public static final ComposableLambda tagsTitle = ComposableLambdaKt.composableLambdaInstance(-812989746, false, new ActionIconContent((byte) 19));
+    // The tags dialog's confirm button (ContentLambda2 kind 20).
+    public static final ComposableLambda setButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1148217390, false, new ButtonLabel(dev.acamol.qbit.R.string.ok));
     // The share-limits fields' labels (TorrentSettingsContent's FieldLabels).
     public static final ComposableLambda ratioLabel = ComposableLambdaKt.composableLambdaInstance(-467518340, false, new ActionIconContent((byte) 13));
     public static final ComposableLambda seedingTimeLabel = ComposableLambdaKt.composableLambdaInstance(893328805, false, new ActionIconContent((byte) 14));
@@ -687,7 +689,7 @@ public final class RadioItem
                 composer.updateRememberedValue(rememberedSync);
             }
             EffectsKt.LaunchedEffect(tags, selectedTags, (Function2) rememberedSync, composer, 0);
-            AndroidAlertDialog_androidKt.AlertDialog(onDismiss, lambda(-1532217398, new TagsConfirmButton(tags, selectedTags, onConfirm, checkedTags, (byte) 20),
+            AndroidAlertDialog_androidKt.AlertDialog(onDismiss, lambda(-1532217398, new ContentLambda2(tags, selectedTags, onConfirm, checkedTags, (byte) 20),
                     composer), null,
                     lambda(974880076, new DialogButtonLambda(onAddTag, (byte) 0), composer), tagsTitle,
                     lambda(-1706924657, new TagChoicesLambda(tags, checkedTags, (byte) 1), composer), null, 0L, 0L, 0L, 0L,

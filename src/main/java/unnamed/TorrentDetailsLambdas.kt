@@ -216,12 +216,12 @@ class ShareLimitsConfirm(private val model: TorrentDetailsViewModel, private val
     }
 }
 
-/** The tags dialog's confirmation: the checked tags, and the torrent's tags before. */
+/** The tags dialog's confirmation: the tags checked and the tags unchecked (ActionRunner3 kind 13). */
 class TagsConfirmLambda(private val model: TorrentDetailsViewModel, private val state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     (Any?, Any?) -> Unit {
-    override fun invoke(checked: Any?, current: Any?) {
+    override fun invoke(added: Any?, removed: Any?) {
         state.value = null
-        model.setTags(checked as Set<*>, current as Set<*>)
+        model.setTags(added as List<*>, removed as List<*>)
     }
 }
 
@@ -263,20 +263,6 @@ class ListSelectorLambda(
                 }, c, 0, 0)
             }
         }, composer, 0, 0)
-    }
-}
-
-/** The tags dialog's confirm button: the checked tags and the torrent's tags before go to [onConfirm]. */
-class TagsConfirmButton(
-    @Suppress("UNUSED_PARAMETER") tags: List<*>,
-    private val selected: Set<*>,
-    private val onConfirm: Function2<*, *, *>,
-    private val checked: SnapshotStateMap<Any?, Boolean>,
-    @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        textButton(label(R.string.ok, composer), { (onConfirm as (Any?, Any?) -> Any?)(checked.filterValues { it }.keys.toSet(), selected) }, composer)
     }
 }
 

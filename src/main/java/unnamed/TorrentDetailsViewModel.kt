@@ -134,13 +134,11 @@ class TorrentDetailsViewModel(
     fun createTag(tag: String) =
         runOnTorrent(R.string.status_torrent_updated, R.string.status_create_tag_failure) { repository.addTags(listOf(it), listOf(tag)) }
 
-    /** The torrent's tags become [tags]: the others are removed, the new ones added. */
-    fun setTags(tags: Set<*>, current: Set<*>) =
+    /** The torrent loses the [removed] tags, then gains the [added] ones. */
+    fun setTags(added: List<*>, removed: List<*>) =
         runOnTorrent(R.string.status_torrent_updated, R.string.status_update_tags_failure) { hash ->
-            val removed = (current - tags).map { it as String }
-            val added = (tags - current).map { it as String }
-            val removal = if (removed.isEmpty()) Result.success(Unit) else repository.removeTags(listOf(hash), removed)
-            if (removal.isFailure || added.isEmpty()) removal else repository.addTags(listOf(hash), added)
+            val removal = if (removed.isEmpty()) Result.success(Unit) else repository.removeTags(listOf(hash), removed.map { it as String })
+            if (removal.isFailure || added.isEmpty()) removal else repository.addTags(listOf(hash), added.map { it as String })
         }
 
     /** The flags of the action menu: 0 sequential download, 1 first and last pieces, 2 super seeding, 3 automatic management, else force start. */
