@@ -33,14 +33,6 @@ private fun textButton(onClick: () -> Any?, text: String, composer: Composer) {
     ButtonKt.TextButton(onClick, null, true, null, null, null, null, null, null, { _, c, _ -> TextKt.Text(text, null, c, 0) }, composer, 0, 0)
 }
 
-/** showTitledSwitch's row click: the switch's other value. */
-class ToggleAction(private val onCheckedChange: Function1<*, *>, private val checked: Boolean, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    () -> Unit {
-    override fun invoke() {
-        onCheckedChange.call(!checked)
-    }
-}
-
 /** The restarts of showCheckboxRow (2) and showTitledSwitch (3). */
 class ScopeUpdate(
     private val label: String,

@@ -144,7 +144,7 @@ public abstract class CategoryDialogsKt {
             boolean invalid = (dirty & 0x380) == 256 | (dirty & 0x70) == 32;
             Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
-                cached = new ToggleAction(onCheckedChange, checked, (byte) 2);
+                cached = new ToggleLambda(onCheckedChange, checked, (byte) 2);
                 composer.updateRememberedValue(cached);
             }
             // The click is placed on the whole row, not only on the switch.

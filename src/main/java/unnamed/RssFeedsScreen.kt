@@ -238,7 +238,7 @@ private fun dialogs(
         }, ClearStateAction(dialog, 25), StringResources_androidKt.stringResource(R.string.folder_name_label, composer, 0), composer, 0, 0)
         RssDialog.INTERVAL -> intervalDialog(rssState, model, dialog, composer)
         is RemoveRequest -> AndroidAlertDialog_androidKt.AlertDialog(ClearStateAction(dialog, 25), { c, _ ->
-            ButtonKt.TextButton(SwitchActionTask(model, request, dialog, 15), null, true, null, null, null, null, null, null, ButtonText(R.string.remove_action), c, 0, 0)
+            ButtonKt.TextButton(SwitchActionTask(model, request, dialog, 15), null, true, null, null, null, null, null, null, ButtonLabel(R.string.remove_action), c, 0, 0)
         }, null, DismissButton(ClearStateAction(dialog, 25), 2),
             TitleText(StringResources_androidKt.stringResource(R.string.confirm_delete_named_title, arrayOf(request.item.name), composer, 0), 8), null,
             null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 0, 0, 0)
@@ -285,7 +285,7 @@ private fun intervalDialog(state: RssState, model: RssItemViewModel, dialog: Mut
             }
             val value = minutes.value.trim().toIntOrNull()
             if (value != null) RssActionHandler(model, dialog, 0).invoke(value) else dialog.value = null
-        }, null, true, null, null, null, null, null, null, ButtonText(R.string.ok), c, 0, 0)
+        }, null, true, null, null, null, null, null, null, ButtonLabel(R.string.ok), c, 0, 0)
     }, null, DismissButton(ClearStateAction(dialog, 25), 2), RssFeedDialogTexts.intervalTitle, { c, _ ->
         ColumnKt.Column(null, null, null, { _, c2, _ ->
             OutlinedTextFieldKt.OutlinedTextField(minutes.value, { minutes.value = it }, null, true, RssFeedDialogTexts.minutesLabel, null, null, null, true, c2, 0, 0)
@@ -306,7 +306,7 @@ private fun addFeedDialog(model: RssItemViewModel, dialog: MutableState<Any?>, c
     val folder = remember(composer) { mutableStateOf("") }
     AndroidAlertDialog_androidKt.AlertDialog(ClearStateAction(dialog, 25), { c, _ ->
         ButtonKt.TextButton({ FeedAddAction(model, dialog, 0).invoke(url.value.trim(), folder.value.trim()) }, null, url.value.isNotBlank(),
-            null, null, null, null, null, null, ButtonText(R.string.add), c, 0, 0)
+            null, null, null, null, null, null, ButtonLabel(R.string.add), c, 0, 0)
     }, null, DismissButton(ClearStateAction(dialog, 25), 2), RssFeedDialogTexts.addFeedTitle, { c, _ ->
         ColumnKt.Column(null, null, null, { _, c2, _ ->
             OutlinedTextFieldKt.OutlinedTextField(url.value, { url.value = it }, null, true, RssFeedDialogTexts.feedUrlLabel, null, null, null, true, c2, 0, 0)

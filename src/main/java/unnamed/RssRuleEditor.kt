@@ -40,14 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 @JvmField val numberLabel = composableLambdaInstance(889651326, false, TitleText(R.string.rss_ignore_days_label, 9))
 @JvmField val trailingLabel = composableLambdaInstance(-2070411489, false, TitleText(R.string.save_path_hint, 9))
 @JvmField val titleContent = composableLambdaInstance(-1606254304, false, TitleText(R.string.rss_feeds_label, 9))
-@JvmField val saveLabel = composableLambdaInstance(1123371425, false, ButtonText(R.string.save_cfg))
-
-/** A button's text. */
-class ButtonText(private val label: Int) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        TextKt.Text(StringResources_androidKt.stringResource(label, composer, 0), null, composer, 0)
-    }
-}
+@JvmField val saveLabel = composableLambdaInstance(1123371425, false, ButtonLabel(R.string.save_cfg))
 
 /**
  * The editor's field setters: 15 the rule's name, 16 and 18 whether the category and layout menus
@@ -71,7 +64,7 @@ class StateSetter(private val state: MutableState<Any?>, private val kind: Byte)
     }
 }
 
-/** A switch row's click: the switch's opposite state. */
+/** A switch row's click (the rule editor's, showTitledSwitch's): the switch's opposite state. */
 class ToggleLambda(private val onCheckedChange: Function1<Any?, *>, private val checked: Boolean, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     () -> Unit {
     override fun invoke() {
@@ -184,7 +177,7 @@ class ViewModelCallback(private val navigator: AppNavigator, @Suppress("UNUSED_P
 class ConfirmButtonLambda(private val onConfirm: Function1<Any?, *>, private val selection: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        ButtonKt.TextButton({ onConfirm.invoke(selection.value) }, null, true, null, null, null, null, null, null, ButtonText(R.string.ok), composer, 0, 0)
+        ButtonKt.TextButton({ onConfirm.invoke(selection.value) }, null, true, null, null, null, null, null, null, ButtonLabel(R.string.ok), composer, 0, 0)
     }
 }
 
@@ -230,7 +223,7 @@ class StateResetLambda(private val state: MutableState<Any?>, private val kind: 
 }
 
 /** The remove confirmation's button text (ContentLambda2 kind 10). */
-@JvmField val removeButtonLabel = composableLambdaInstance(-1424338436, false, ButtonText(R.string.remove_action))
+@JvmField val removeButtonLabel = composableLambdaInstance(-1424338436, false, ButtonLabel(R.string.remove_action))
 
 /** The remove confirmation's cancel button. */
 class ButtonLambda(private val visible: MutableState<Any?>, private val kind: Byte) : (Composer, Int) -> Unit {
