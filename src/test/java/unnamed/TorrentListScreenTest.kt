@@ -126,6 +126,12 @@ class TorrentListScreenTest {
 
     private fun names(text: String, vararg names: String) = names.filter { it in text }
 
+    /**
+     * The first server's list view as the store keeps it. Each store update re-applies the saved
+     * view, so a filter clicked before the last one is saved may be undone: tests wait for it.
+     */
+    private fun savedView() = runBlocking { app.appPrefsStore.preferences().first() }.serverViewPrefs[1]
+
     @Test
     fun theListShowsTheServersTorrentsAndTheSearchNarrowsIt() {
         val alpha = "alpha-" + System.nanoTime()
@@ -156,15 +162,19 @@ class TorrentListScreenTest {
         assertTrue(screen { "[Drawer]" in it && tag in it }.contains("$tag\n      1\n"))
         // The drawer's category row (the card shows the category too).
         clickInDrawer(tag)
+        screen { savedView()?.filterCategory == tag }
         assertEquals(listOf(tagged), names(screen { plain !in it }, tagged, plain))
         view.click("Clear filters")
+        screen { savedView()?.filterCategory == null }
         screen { plain in it }
 
         view.click("Filters")
         screen { "Untagged" in it }
         view.click("Untagged")
+        screen { savedView()?.filterUntagged == true }
         assertEquals(listOf(plain), names(screen { tagged !in it }, tagged, plain))
         view.click("Clear filters")
+        screen { savedView()?.filterUntagged == false }
         screen { tagged in it }
 
         // The paused one only; the other was started.
@@ -241,7 +251,7 @@ class TorrentListScreenTest {
         screen { "[Chip selected]" in it }
         val store = app.appPrefsStore
         // The save runs on the main looper, so it is idled while the store is read.
-        screen { runBlocking { store.preferences().first() }.serverViewPrefs[1]?.filterStateName == "PAUSED" }
+        screen { savedView()?.filterStateName == "PAUSED" }
 
         // The other server has no filter; back on the first, its filter is restored.
         runBlocking { store.updateData { it.copy(activeServerId = 2) } }
