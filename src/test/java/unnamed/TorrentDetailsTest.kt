@@ -91,11 +91,14 @@ class TorrentDetailsTest {
 
     private fun screen(until: (String) -> Boolean): String = host.await("the screen") { host.view.dump().takeIf(until) }
 
-    /** The server's answer to [path] (its first JSON object when it is a list), once [until] holds for it. */
+    /**
+     * The server's answer to [path] (its first JSON object when it is a list, which stays empty
+     * until the server lists a torrent just added), once [until] holds for it.
+     */
     private fun server(path: String, until: (JsonObject) -> Boolean): JsonObject = host.await("the server's $path") {
         val json = runBlocking { client.httpClient.get(client.config.baseUrl + path).bodyAsText() }
         val element = kotlinx.serialization.json.Json.parseToJsonElement(json)
-        (if (element is JsonArray) element.first().jsonObject else element.jsonObject).takeIf(until)
+        (if (element is JsonArray) element.firstOrNull()?.jsonObject else element.jsonObject)?.takeIf(until)
     }
 
     private fun info(until: (JsonObject) -> Boolean) = server("/api/v2/torrents/info?hashes=${hashes[0]}", until)
