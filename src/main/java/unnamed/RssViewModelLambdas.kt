@@ -276,7 +276,12 @@ class StatePairCallback(
     private val kind: Byte,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        busy.value = if (kind == 3.toByte()) value else false
-        result.value = if (kind == 3.toByte()) null else value
+        if (kind == 3.toByte()) {
+            busy.value = value
+            result.value = null
+        } else {
+            busy.value = false
+            result.value = value
+        }
     }
 }

@@ -98,13 +98,6 @@ class TorrentListScreenTest {
         nodes(root).first { it.role == "Dialog" }.find(label)!!.clickable().click().invoke()
     }
 
-    /** Clicks the node labelled [label] in the drawer. */
-    private fun clickInDrawer(label: String) {
-        fun nodes(node: LayoutNode): Sequence<LayoutNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
-        val root = generateSequence(view.find("Torrents")!!) { it.parent }.last()
-        nodes(root).first { it.role == "Drawer" }.find(label)!!.clickable().click().invoke()
-    }
-
     /** Clicks the button described [action] on the card of the torrent [name]. */
     private fun clickOnCard(name: String, action: String) {
         var card: LayoutNode? = view.find(name)
@@ -160,8 +153,8 @@ class TorrentListScreenTest {
         view.click("Filters")
         // The category row (and the tag row) count the one tagged torrent.
         assertTrue(screen { "[Drawer]" in it && tag in it }.contains("$tag\n      1\n"))
-        // The drawer's category row (the card shows the category too).
-        clickInDrawer(tag)
+        // The drawer's category row (the card shows the category too: the open drawer is looked in first).
+        view.click(tag)
         screen { savedView()?.filterCategory == tag }
         assertEquals(listOf(tagged), names(screen { plain !in it }, tagged, plain))
         view.click("Clear filters")

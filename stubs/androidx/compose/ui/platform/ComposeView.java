@@ -104,11 +104,11 @@ public class ComposeView extends TextView {
 
     /** The node with this text or description: an open dialog's first, then an open drawer's, as both are modal. */
     public LayoutNode find(String label) {
-        LayoutNode found = null;
         for (LayoutNode scope : scopes()) {
-            if (found == null && scope != null) found = scope.find(label);
+            LayoutNode found = scope != null ? scope.find(label) : null;
+            if (found != null) return found;
         }
-        return found;
+        return null;
     }
 
     /** Where a lookup looks, in turn: the open dialog, the open drawer, the whole tree. */
@@ -130,12 +130,14 @@ public class ComposeView extends TextView {
      * nodes with it, the first that reaches one, an open dialog's first, then an open drawer's.
      */
     public void click(String label) {
-        LayoutNode node = null;
         for (LayoutNode scope : scopes()) {
-            if (node == null && scope != null) node = clickable(scope, label);
+            LayoutNode node = scope != null ? clickable(scope, label) : null;
+            if (node != null) {
+                node.click().invoke();
+                return;
+            }
         }
-        if (node == null) throw new IllegalArgumentException("no clickable node: " + label);
-        node.click().invoke();
+        throw new IllegalArgumentException("no clickable node: " + label);
     }
 
     private static LayoutNode clickable(LayoutNode node, String label) {
