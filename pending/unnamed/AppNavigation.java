@@ -410,18 +410,18 @@ abstract public class AppNavigation {
                         // At least two ids are needed so there is an earlier destination to
                         // rebuild.
                         if (arrayList.size() >= 2) {
-                            int iIntValue = ((Number) CollectionsUtil.first(arrayList)).intValue();
-                            Bundle bundle4 = parcelableArrayList != null ? (Bundle) CollectionsUtil.first(parcelableArrayList) : null;
+                            int iIntValue = ((Number) arrayList.remove(arrayList.size() - 1)).intValue();
+                            Bundle bundle4 = parcelableArrayList != null ? (Bundle) parcelableArrayList.remove(parcelableArrayList.size() - 1) : null;
                             NavEntry navEntryFindEntry = NavController.findEntry(iIntValue,
                                     navigator2.getGraph(), null, false);
-                            // When the first id is a graph, its start destination is compared
+                            // When the leaf id is a graph, its start destination is compared
                             // instead.
                             if (navEntryFindEntry instanceof NavGraph) {
                                 int i6 = NavGraph.ROOT_ID;
                                 iIntValue = SerializationUtil.startDestinationOf((NavGraph) navEntryFindEntry).destination.id;
                             }
                             NavEntry navEntry2 = navigator2.getCurrentEntry();
-                            // The stack is rebuilt only when the current entry is that first
+                            // The stack is rebuilt only when the current entry is that leaf
                             // destination.
                             if (navEntry2 != null && iIntValue == navEntry2.destination.id) {
                                 MultiParagraph manager2 = new MultiParagraph(browserController);
