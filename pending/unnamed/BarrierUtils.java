@@ -1671,7 +1671,7 @@ public abstract class BarrierUtils {
                 while (((vw1) iterator).i) {
                     int hueValue = ((a60) iterator).nextInt();
                     ArrayList presets = CategoryColors.presets;
-                    long packed = (long) CategoryColors.fromComponents(0.68, 0.14, hueValue) << 32;
+                    long packed = (long) CategoryColors.fromComponents(hueValue, 0.14, 0.68) << 32;
                     colors.add(new ta0(packed));
                 }
                 composer.j0(hueStops);
