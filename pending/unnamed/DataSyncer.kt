@@ -68,7 +68,11 @@ abstract class DataSyncer(
 
         syncJob = scope.launch {
             syncEnabled.collect { enabled ->
-                if (enabled) sync()
+                // A failed sync is started again after a poll interval while collectors remain.
+                while (enabled && syncEnabled.value) {
+                    sync()
+                    if (syncEnabled.value) delay(endpoint.pollInterval)
+                }
             }
         }
     }
