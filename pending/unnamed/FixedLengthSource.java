@@ -33,7 +33,7 @@ public final class FixedLengthSource extends ResponseBodySource_Http1Codec {
             } else {
                 // Reads at most 8192 bytes and never past bytesRemaining, so no byte beyond the
                 // declared length is consumed.
-                long read = super.read(Math.min(this.bytesRemaining, 8192L), buffer);
+                long read = super.read(Math.min(this.bytesRemaining, Math.min(j, 8192L)), buffer);
                 // The stream ended before the declared length. The socket is closed and the
                 // exchange is finished as closed before throwing.
                 if (read == -1L) {
