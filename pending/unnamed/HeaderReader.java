@@ -29,19 +29,19 @@ public final class HeaderReader {
         }
         if ((this.source == null ? PackedMath.distance(resolved) : Math.abs(axisComponent(resolved))) >= threshold) {
             Orientation orient = (Orientation) this.source;
-            long current = this.position;
+            long current = resolved;
             if (orient == null) {
                 float len = PackedMath.distance(current);
                 float nx = Float.intBitsToFloat((int) (current >> 32)) / len;
                 float ny = Float.intBitsToFloat((int) (current & 4294967295L)) / len;
                 long high = Float.floatToRawIntBits(nx);
                 long scaled = PackedMath.scale(threshold, (Float.floatToRawIntBits(ny) & 4294967295L) | (high << 32));
-                return PackedMath.subtract(this.position, scaled);
+                return PackedMath.subtract(current, scaled);
             }
             // Only the oriented axis shrinks, toward zero. With threshold 4, an axis of 10 becomes
             // 6 and -10 becomes -6.
-            float newAxis = axisComponent(current) - Math.signum(axisComponent(this.position)) * threshold;
-            long latest = this.position;
+            float newAxis = axisComponent(current) - Math.signum(axisComponent(current)) * threshold;
+            long latest = current;
             float otherAxis;
             if ((Orientation) this.source == Orientation.Horizontal) {
                 otherAxis = Float.intBitsToFloat((int) (latest & 4294967295L));
