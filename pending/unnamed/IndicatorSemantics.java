@@ -14,9 +14,9 @@ public final class IndicatorSemantics extends SelectionCoordinator {
         // properties is indexed by fixed position, so 9 and 10 must match the order of that array.
         PropertyRef dataTypeProperty = properties[9];
         md.set(dataTypeKey, toggleType);
-        // Only the indeterminate state gives an autofill toggle of false; both On and Off give
-        // true.
-        boolean bl = this.state != ToggleState.Indeterminate;
+        // Only the On state gives an autofill toggle of true; both Off and Indeterminate give
+        // false.
+        boolean bl = this.state == ToggleState.On;
         AutofillData autofillData = new AutofillData(AutofillValue.forToggle(bl));
         SemanticsKey autofillKey = SemanticsKeys.autofillValueKey;
         PropertyRef autofillProperty = properties[10];
