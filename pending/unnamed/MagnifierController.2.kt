@@ -234,10 +234,10 @@ class MagnifierController(
     // from MagnifierController.4.kt
     // Selects which behaviour of this shared class is active (see write()).
     @JvmField
-    val kind: Byte
+    val kind: Byte = mode
 
     @JvmField
-    var onStart: Any?
+    var onStart: Any? = null
 
     // from MagnifierController.4.kt
     /**
