@@ -11,8 +11,7 @@ public final class OnceGuard extends Guard {
         hr3 owner = (hr3) token;
         // Only one claim can be held at a time; a second tryAcquire while the state is set returns
         // false.
-        if (state.get() != null) return false;
-        state.set(ClaimMarker.VALUE);
+        if (!state.compareAndSet(null, ClaimMarker.VALUE)) return false;
         return true;
     }
 
