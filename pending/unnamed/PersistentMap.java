@@ -61,7 +61,7 @@ public final class PersistentMap extends AbstractMap implements Map,
         w73 x = snapshot;
         // The roots are compared by reference. A changed root also replaces nodePool, so the pool
         // and the snapshot are renewed together.
-        if (root != x.f) {
+        if (x == null || root != x.f) {
             nodePool = new ol((byte) 20);
             x = new w73(root, size);
         }
