@@ -125,10 +125,10 @@ public final class PlaybackControls implements PanelContentProvider {
             OidMatcher.playbackBar(this.theme, this.labels, this.enabled, this.compact, contentSupplier2, this.onDismiss, null, composer, 0);
             composer.endNode(true);
             boolean z3 = this.isPlaying;
-            // While playing, the pause icon is shown alongside the resume string; when not
-            // playing, the play icon goes with the pause string.
+            // While playing, the pause icon is shown alongside the pause string; when not
+            // playing, the play icon goes with the resume string.
             ImageVector imageVectorPause = z3 ? IntCompat.pause() : MediaIcons.play();
-            String strStringResource = StringResourcesKt.stringResource(z3 ? R.string.resume : R.string.pause_action, composer);
+            String strStringResource = StringResourcesKt.stringResource(z3 ? R.string.pause_action : R.string.resume, composer);
             LocalKey localKey = SpacingLocals.LocalSpacing;
             long j2 = ((Spacing) composer.consume(localKey)).actionContainer;
             long j3 = ((Spacing) composer.consume(localKey)).onActionContainer;
