@@ -42,7 +42,7 @@ public class SelectionCoordinator extends ClickableBase {
             int i1 = 0;
             while (i1 < size) {
                 IndirectChange change = (IndirectChange) changes.get(i1);
-                if (!change.consumed && change.pressed && !change.previousPressed) {
+                if (!change.consumed && !change.pressed && change.previousPressed) {
                     i1++;
                     continue;
                 }
