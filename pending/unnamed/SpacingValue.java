@@ -17,7 +17,7 @@ public final class SpacingValue {
             return true;
         }
         if (obj != null && (obj instanceof SpacingValue)) {
-            if (FloatEquality.equal(0.0f, 0.0f) && FloatEquality.equal(0.0f, 0.0f) && FloatEquality.equal(0.0f, 0.0f) && FloatEquality.equal(0.0f, 0.0f) && FloatEquality.equal(0.0f, 0.0f)) {
+            if (FloatEquality.equal(this.value, ((SpacingValue) obj).value)) {
                 return true;
             }
             return false;
