@@ -427,8 +427,7 @@ class SuspendTask : SuspendLambdaBase, BinaryFunction {
                     CoroutineUtils.throwOnFailure(result)
                     val action = state as SettleAction
                     this.invoked = true
-                    action.settle(this)
-                    if (value == suspended) {
+                    if (action.settle(this) == suspended) {
                         value = suspended
                     }
                 }
