@@ -273,10 +273,11 @@ public final class SwitchingList implements List, MutableListMarker {
             case 0:
                 ObjectArrayList list = (ObjectArrayList) this.delegate;
                 int i = list.size;
-                // Calls remove once per element of the argument. The return value reports only
-                // whether the size changed.
+                // Calls remove for each element of the argument until no occurrence is left. The
+                // return value reports only whether the size changed.
                 for (Object element : collection) {
-                    list.remove(element);
+                    while (list.remove(element)) {
+                    }
                 }
                 return i != list.size;
             default:
@@ -285,7 +286,8 @@ public final class SwitchingList implements List, MutableListMarker {
                 if (!collection.isEmpty()) {
                     int i2 = list2.size;
                     for (Object remove : collection) {
-                        list2.remove(remove);
+                        while (list2.remove(remove)) {
+                        }
                     }
                     if (i2 != list2.size) {
                         return true;
