@@ -117,7 +117,7 @@ public final class TextLayoutLines {
             for (int i7 = 0; i7 < n6; ++i7) {
                 dispatchers.add(null);
             }
-            placeholderRects2 = ListUtil.concat(dispatchers, placeholderRects2);
+            placeholderRects2 = ListUtil.concat(placeholderRects2, dispatchers);
         }
         this.placeholderRects = placeholderRects2;
     }
