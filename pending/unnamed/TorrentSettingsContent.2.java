@@ -167,4 +167,3 @@ public final class TorrentSettingsContent implements Function2 {
     }
 
 }
-}
