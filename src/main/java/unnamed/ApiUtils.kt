@@ -25,8 +25,8 @@ abstract class ApiUtils(@JvmField val kind: Byte) {
             val url = client.config.baseUrl + "/api/v2/rss/markAsRead"
             val params = ParametersBuilder()
             params.append("itemPath", s)
-            // The id field is sent only when s1 is non-null.
-            if (s1 != null) params.append("id", s1)
+            // The articleId field is sent only when s1 is non-null.
+            if (s1 != null) params.append("articleId", s1)
             val form = params.build()
             val response = httpClient.submitForm(url, form)
             return response.bodyAsText()

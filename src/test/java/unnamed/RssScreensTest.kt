@@ -124,6 +124,10 @@ class RssScreensTest {
         screen { "$name\n" in it && "2 articles" in it }
     }
 
+    /** Whether the server's RSS [items] hold the article [id] as read. */
+    private fun isRead(items: String, id: String): Boolean =
+        Regex("\"id\":\"$id\"[^}]*\"isRead\":true").containsMatchIn(items) || Regex("\"isRead\":true[^}]*\"id\":\"$id\"").containsMatchIn(items)
+
     /** Clicks [label] inside the row (list item) of [row]. */
     private fun clickInRow(row: String, label: String) {
         var item: LayoutNode? = host.view.find(row)
@@ -140,7 +144,9 @@ class RssScreensTest {
 
         // Opening an article marks it read on the server and opens its link.
         click("Other $run")
-        server { Regex("\"id\":\"ep2-$run\"[^}]*\"isRead\":true").containsMatchIn(it) || Regex("\"isRead\":true[^}]*\"id\":\"ep2-$run\"").containsMatchIn(it) }
+        val items = server { isRead(it, "ep2-$run") }
+        // The feed's other article stays unread.
+        assertFalse(isRead(items, "ep1-$run"))
         assertEquals("http://127.0.0.1/other", shadowOf(host.app).nextStartedActivity.dataString)
 
         // Its download button offers the article's torrent (a magnet) to the add dialog.
