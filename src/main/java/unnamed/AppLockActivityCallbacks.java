@@ -29,6 +29,7 @@ public final class AppLockActivityCallbacks implements Application.ActivityLifec
           && SystemClock.elapsedRealtime() - leftAt >= settings.timeoutMs) {
         session.lockedState.setValue(Boolean.TRUE);
       }
+      auth.lastTimestamp = null;
     }
     auth.pendingCount++;
   }

@@ -53,6 +53,10 @@ class AppLockTest {
 
     val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     assertFalse(lockedAfterLeavingFor(controller, Duration.ofSeconds(10)))
+    // Turning the device long after that return is no leaving.
+    mainLooper.idleFor(Duration.ofSeconds(31))
+    controller.recreate()
+    assertFalse(session.locked.value)
     assertTrue(lockedAfterLeavingFor(controller, Duration.ofSeconds(31)))
 
     // A failed or cancelled prompt leaves the app locked; a successful one unlocks it. The
