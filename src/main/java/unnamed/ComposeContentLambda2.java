@@ -161,7 +161,7 @@ public final class ComposeContentLambda2 implements Function2<Object, Object, Ob
                             }
                             Function1 overlappingFrameLayout = (Function1) resultPlayTrimPad;
                             // Enabled is the checkbox's default, true.
-                            CheckboxKt.Checkbox(valueTitle, overlappingFrameLayout, null, true, null, null, nodeStackEntry, 0, 0);
+                            CheckboxKt.Checkbox(valueTitle, overlappingFrameLayout, null, true, null, null, nodeStackEntry, 0, 52);
                             // The label gets 8 units of start padding to separate it from the
                             // checkbox.
                             TextKt.Text(drivePickerDialog.name, PaddingKt.padding(defaultModifier2, 8.0f, 0.0f, 0.0f, 0.0f), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nodeStackEntry, 48, 0, 262140);
