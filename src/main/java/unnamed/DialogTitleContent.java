@@ -99,7 +99,7 @@ public final class DialogTitleContent implements Function2 {
                         // A 24 by 24 icon drawn in a 24 by 24 viewport, so path units map one to
                         // one.
                         ImageVector.Builder iconBuilder = new ImageVector.Builder("Filled.CreateNewFolder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false);
-                                                SolidColor solidBrush = new SolidColor(0xFF000000L);
+                                                SolidColor solidBrush = new SolidColor(0xFF00000000000000L);
                         PathBuilder path = new PathBuilder();
                         // The first subpath traces the folder outline with rounded corners of
                         // about 2 units.
