@@ -144,7 +144,8 @@ public abstract class ServersScreenKt {
         EffectsKt.DisposableEffect(Integer.valueOf(config.getConfigId()), effectScope -> (DisposableEffectResult) () -> {
             if (isDragged) onDragCancel.invoke();
         }, composer, 0);
-        SurfaceKt.Surface(onClick, OffsetKt.offset(SizeKt.FillWholeMaxWidth, 0.0F, offset), true, isCurrent, (c, ch) -> {
+        float density = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getDisplayMetrics().density;
+        SurfaceKt.Surface(onClick, OffsetKt.offset(SizeKt.FillWholeMaxWidth, 0.0F, offset / density), true, isCurrent, (c, ch) -> {
             ListItemKt.ListItem((c2, ch2) -> {
                 TextKt.Text(config.getServerName(), null, c2, 0);
                 return Unit.INSTANCE;
