@@ -1,7 +1,7 @@
 // Stand-in for navigation's NavBackStackEntry: one destination on the back stack, with the route
 // it was navigated with, its arguments and its SavedStateHandle. As in the real one, an entry is
-// the lifecycle, view-model store and saved-state owner of its screen, and its view models get
-// its arguments as their SavedStateHandle's defaults.
+// the lifecycle, view-model store and saved-state owner of its screen, its lifecycle follows the
+// activity's, and its view models get its arguments as their SavedStateHandle's defaults.
 package androidx.navigation;
 
 import android.app.Application;
@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandle;
@@ -46,6 +47,12 @@ public final class NavBackStackEntry implements LifecycleOwner, ViewModelStoreOw
         savedState.performRestore(null);
         SavedStateHandleSupport.enableSavedStateHandles(this);
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        // As in the real one, the entry follows its host (the activity) as it pauses and resumes.
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED && event != Lifecycle.Event.ON_DESTROY) lifecycle.setCurrentState(event.getTargetState());
+            });
+        }
     }
 
     public NavDestination getDestination() {

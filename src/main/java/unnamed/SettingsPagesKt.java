@@ -282,6 +282,13 @@ public abstract class SettingsPagesKt {
                     permitted.setValue(granted);
                     return Unit.INSTANCE;
                 }, composer, 0);
+        // The system's state is read again each time the page resumes (back from the system's settings).
+        Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
+        SpeedLimitsLoadEffect recheck = remember(composer, () -> new SpeedLimitsLoadEffect(lifecycle, () -> {
+            permitted.setValue(NotificationManagerCompat.from(context).areNotificationsEnabled());
+            return Unit.INSTANCE;
+        }));
+        EffectsKt.LaunchedEffect(lifecycle, (Function2) recheck, composer, 0);
         boolean anyOn = prefs.getStatusNotification() || prefs.getNotifyOnComplete() || prefs.getNotifyOnChecked() || prefs.getNotifyOnNewRssArticles();
         boolean blocked = !(Boolean) permitted.getValue() && anyOn;
         MutableState statusIntervalDialog = rememberFlag(composer);

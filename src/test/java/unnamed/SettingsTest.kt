@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The settings hub and its pages, driven through MainActivity as a user would. */
@@ -32,12 +34,15 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication() as QbitApplication
     private val component = app.generatedComponent() as SingletonComponentImpl
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** MainActivity with a saved server (by default one that can't be reached), on the settings tab. */
     private fun openSettings(url: URI = URI("http://127.0.0.1:1"), user: String = "admin", pass: String = "adminadmin"): Pair<MainActivity, ComposeView> {
         runBlocking {
             component.configDao().saveConfigs(listOf(ServerConfig(1, "qbit", url.host, url.port, null, user, pass, ConnectionType.HTTP, null, null, 0, null)))
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         until(view) { "[Tab] Settings" in it.replace("\n  ", " ") }
         click(view, "Settings")
@@ -117,6 +122,19 @@ class SettingsTest {
         assertTrue(app.appLockManager.session.settings.enabled)
         click(view, "Back")
         until(view) { "App lock is on" in it }
+    }
+
+    @Test
+    fun theNotificationsPageReadsTheSystemsPermissionAgainOnReturn() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val (_, view) = openSettings()
+        click(view, "Notifications")
+        until(view) { "Notifications are blocked" in it }
+        // Allowed in the system's settings, then back in the app.
+        notifications.setNotificationsEnabled(true)
+        controller.pause().resume()
+        until(view) { "Notifications are blocked" !in it && "Status notification" in it }
     }
 
     @Test
