@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
@@ -51,7 +52,7 @@ class QbitTorrentClient(
       install(HttpCallValidator)
     }
     this.httpClient = httpClient.config(setup)
-    scope = CoroutineScope(SupervisorJob() + dispatcher + this.httpClient.coroutineContext)
+    scope = CoroutineScope(this.httpClient.coroutineContext + SupervisorJob(this.httpClient.coroutineContext[Job]) + dispatcher)
     mainDataSync = MainDataSync(this.httpClient, config, scope)
     peerSyncs = AtomicReference(emptyMap())
   }
