@@ -281,7 +281,7 @@ public final class TitleContent implements Function2 {
                 ImageVector imageVector = EditKt._edit;
                 if (imageVector == null) {
                     ImageVector.Builder imageVectorBuilder = new ImageVector.Builder("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false);
-                    SolidColor fill = new SolidColor(0xFF000000L);
+                    SolidColor fill = new SolidColor(0xFF00000000000000L);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(14.06f, 9.02f);
                     path.lineToRelative(0.92f, 0.92f);
