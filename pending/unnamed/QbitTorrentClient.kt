@@ -11,6 +11,7 @@ import io.ktor.http.escapeIfNeeded
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 /**
@@ -53,9 +54,8 @@ class QbitTorrentClient(
             install(JsonContentPlugin) { useDefaults() }
             install(ResponseCheckPlugin) { useDefaults() }
         }
-        // The SupervisorJob is listed first, so a Job in context or in the HTTP client's context
-        // replaces it.
-        this.scope = CoroutineScope(SupervisorJob() + context + this.httpClient.coroutineContext)
+        // A supervisor under the HTTP client's job, so a failed child does not cancel the client.
+        this.scope = CoroutineScope(this.httpClient.coroutineContext + SupervisorJob(this.httpClient.coroutineContext[Job]) + context)
         apiService = ApiService(this.httpClient, config, this.scope)
         requestQueue = RequestQueue(EmptyRequests)
     }
