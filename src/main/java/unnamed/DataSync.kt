@@ -78,10 +78,13 @@ abstract class DataSync(
             false
         )
 
-        // Each time a collector appears, one sync runs until it ends or fails.
+        // A failed sync is started again after a poll interval while collectors remain.
         syncJob = t.launch {
             enabledFlow.collect { enabled ->
-                if (enabled) runSync()
+                while (enabled && enabledFlow.value) {
+                    runSync()
+                    if (enabledFlow.value) delay(scope.syncInterval)
+                }
             }
         }
     }

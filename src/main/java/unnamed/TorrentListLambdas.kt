@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 // The lambdas of the torrent list screen (TorrentActions.kt) that the first commit lacks, each
 // under the name the screen gives it; a kind picks the body where the screen makes several.
 
-/** Effects keyed on the screen: 12 closes the drawer when the active server changes; 13 shows each new sync error. */
+/** Effects keyed on the screen: 12 closes the drawer when the active server changes; 13 shows each new sync error, once while it repeats. */
 class ViewModelEffect(
     private val viewModel: TorrentViewModel,
     private val target: Any,
@@ -60,8 +60,9 @@ class ViewModelEffect(
         if (kind == 12.toByte()) {
             viewModel.currentServerFlow.map { it?.configId }.distinctUntilChanged().drop(1).collect { (target as DrawerState).close() }
         } else {
-            viewModel.filterStateFlow.map { it.error }.distinctUntilChanged().collect { error ->
-                if (error != null) Toast.makeText(target as Context, error.message ?: error.toString(), Toast.LENGTH_LONG).show()
+            // A sync that fails again with the same error is not told again.
+            viewModel.filterStateFlow.map { state -> state.error?.let { it.message ?: it.toString() } }.distinctUntilChanged().collect { text ->
+                if (text != null) Toast.makeText(target as Context, text, Toast.LENGTH_LONG).show()
             }
         }
     }

@@ -1,5 +1,11 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -36,6 +42,24 @@ class MainDataSyncTest {
         assertEquals(hash, (renamed.torrents[hash] as TorrentInfo).hash)
         TorrentApi.deleteTorrents(client, listOf(hash), true)
         client.mainDataUntil { hash !in it.torrents }
+        client.close()
+    }
+
+    @Test
+    fun aFailedSyncStartsAgainWhileCollected() = runBlocking {
+        // The first main-data request fails on its way; the sync asks again after its interval.
+        val failed = AtomicBoolean(false)
+        val engine = HttpClient(OkHttp) {
+            engine {
+                addInterceptor { chain ->
+                    if ("sync/maindata" in chain.request().url.toString() && failed.compareAndSet(false, true)) throw IOException("dropped")
+                    chain.proceed(chain.request())
+                }
+            }
+        }
+        val client = QbitTorrentClient(TestServer.env("QBIT_URL"), TestServer.env("QBIT_USER"), TestServer.env("QBIT_PASS"), null, 1.seconds, engine, Dispatchers.IO)
+        client.mainDataUntil { true }
+        assertTrue(failed.get())
         client.close()
     }
 }
