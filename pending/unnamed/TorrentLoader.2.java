@@ -12,18 +12,18 @@ public final class TorrentLoader implements CoroutineFunction0 {
         this.second = value;
         this.third = start;
         this.fourth = end;
-        this.magnetState = state;
-        this.linkState = state2;
-        this.nameState = state3;
+        this.fileUriState = state;
+        this.fetchedLinkState = state2;
+        this.textState = state3;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = this.mode;
-        MutableStateSlot nameState = this.nameState;
-        MutableStateSlot linkState = this.linkState;
-        MutableStateSlot magnetState = this.magnetState;
+        MutableStateSlot textState = this.textState;
+        MutableStateSlot fetchedLinkState = this.fetchedLinkState;
+        MutableStateSlot fileUriState = this.fileUriState;
         Object obj = this.fourth;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -36,17 +36,17 @@ public final class TorrentLoader implements CoroutineFunction0 {
                 MutableStateSlot errorState = (MutableStateSlot) obj;
                 // The counter is set to 1 even when the steps below return early.
                 counter.setIntValue(1);
-                String str = (String) magnetState.getValue();
-                // Any existing magnet or link value stops processing. Only name text starting with
+                String str = (String) fileUriState.getValue();
+                // A picked file or a fetched link stops processing. Only link text starting with
                 // "magnet:" that passes validation goes on.
                 if (str != null) {
                     return unit;
                 }
-                String str2 = (String) linkState.getValue();
+                String str2 = (String) fetchedLinkState.getValue();
                 if (str2 != null) {
                     return unit;
                 }
-                String str3 = (String) nameState.getValue();
+                String str3 = (String) textState.getValue();
                 if (!TextChecks.startsWith(str3, "magnet:", false)) {
                     return unit;
                 }
@@ -61,7 +61,7 @@ public final class TorrentLoader implements CoroutineFunction0 {
                     errorState.setValue(R.string.files_unavailable);
                     return unit;
                 }
-                linkState.setValue(str3);
+                fetchedLinkState.setValue(str3);
                 return unit;
             default:
                 CoroutineFunction3 callback = (CoroutineFunction3) obj4;
@@ -70,7 +70,7 @@ public final class TorrentLoader implements CoroutineFunction0 {
                 Long l2 = (Long) obj;
                 // Ordinal 0 sends -2f and ordinal 1 sends -1f. Ordinal 2 sends the given value,
                 // which must be non-null.
-                int ordinal = ((Mode) magnetState.getValue()).ordinal();
+                int ordinal = ((Mode) fileUriState.getValue()).ordinal();
                 float floatValue;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -89,7 +89,7 @@ public final class TorrentLoader implements CoroutineFunction0 {
                 } else {
                     floatValue = -2.0f;
                 }
-                callback.invoke(floatValue, WidgetComposeKt.valueFor((Mode) linkState.getValue(), l), WidgetComposeKt.valueFor((Mode) nameState.getValue(), l2));
+                callback.invoke(floatValue, WidgetComposeKt.valueFor((Mode) fetchedLinkState.getValue(), l), WidgetComposeKt.valueFor((Mode) textState.getValue(), l2));
                 return unit;
 
         }

@@ -29,17 +29,17 @@ public final class TorrentLoader implements Function0 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final MutableState magnetState;
-    public final MutableState linkState;
-    public final MutableState nameState;
+    public final MutableState fileUriState;
+    public final MutableState fetchedLinkState;
+    public final MutableState textState;
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = this.mode;
-        MutableState nameState = this.nameState;
-        MutableState linkState = this.linkState;
-        MutableState magnetState = this.magnetState;
+        MutableState textState = this.textState;
+        MutableState fetchedLinkState = this.fetchedLinkState;
+        MutableState fileUriState = this.fileUriState;
         Object obj = this.fourth;
         Object obj2 = this.third;
         Object obj3 = this.second;
@@ -50,11 +50,11 @@ public final class TorrentLoader implements Function0 {
                 Context ctx = (Context) obj3;
                 TorrentViewModel model = (TorrentViewModel) obj2;
                 MutableState errors = (MutableState) obj;
-                // Earlier magnet, link, name and error values are replaced before reading, so none
-                // linger after a failure.
-                magnetState.setValue(uri.toString());
-                linkState.setValue(null);
-                nameState.setValue(null);
+                // The picked file's URI replaces the earlier fetched link, link text and error, so
+                // none linger after a failure.
+                fileUriState.setValue(uri.toString());
+                fetchedLinkState.setValue(null);
+                textState.setValue(null);
                 errors.setValue(null);
                 byte[] readUriBytes = TorrentHelpersKt.readUriBytes(ctx, uri);
                 // Nothing is parsed while the model is busy or a torrent is already pending. Every
@@ -106,9 +106,9 @@ public final class TorrentLoader implements Function0 {
         first = parcelable;
         second = source;
         third = hostModel;
-        magnetState = stateSlot;
-        linkState = stateSlot2;
-        nameState = stateSlot3;
+        fileUriState = stateSlot;
+        fetchedLinkState = stateSlot2;
+        textState = stateSlot3;
         fourth = errorSlot;
     }
 }
