@@ -94,7 +94,7 @@ class SuspendCaseHandler(val collector: FlowCollector<Any?>, val caseId: Byte) :
 
 			12 -> {
 				val filterState = value as ServerScreenState
-				// States not yet done are dropped.
+				// Only states with an error are passed on.
 				if (filterState.hasError) {
 					collector.emit(filterState)
 				}
