@@ -15,7 +15,7 @@ public final class HeaderReader {
     /**
      * position packs two floats: x in the high 32 bits and y in the low 32. With applyState the
      * sum is stored back into position; otherwise position is left unchanged. Once past threshold,
-     * the result is position pulled back by threshold. For example, (3,4) with threshold 2 and no
+     * the result is that sum pulled back by threshold. For example, (3,4) with threshold 2 and no
      * orientation has length 5 and gives about (1.8,2.4).
      */
     public long clampScroll(float threshold, long delta, boolean applyState) {
