@@ -37,6 +37,10 @@ public final class NavBackStackEntry implements LifecycleOwner, ViewModelStoreOw
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final SavedStateRegistryController savedState = SavedStateRegistryController.create(this);
     final ViewModelStore viewModelStore = new ViewModelStore();
+    private Lifecycle host;
+    private final LifecycleEventObserver followHost = (source, event) -> {
+        if (event != Lifecycle.Event.ON_DESTROY) lifecycle.setCurrentState(event.getTargetState());
+    };
 
     NavBackStackEntry(Context context, NavDestination destination, Bundle arguments, String route) {
         this.application = (Application) context.getApplicationContext();
@@ -49,9 +53,8 @@ public final class NavBackStackEntry implements LifecycleOwner, ViewModelStoreOw
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         // As in the real one, the entry follows its host (the activity) as it pauses and resumes.
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED && event != Lifecycle.Event.ON_DESTROY) lifecycle.setCurrentState(event.getTargetState());
-            });
+            host = ((LifecycleOwner) context).getLifecycle();
+            host.addObserver(followHost);
         }
     }
 
@@ -104,6 +107,7 @@ public final class NavBackStackEntry implements LifecycleOwner, ViewModelStoreOw
 
     /** The entry left the back stack for good: its screen's view models are cleared. */
     void destroy() {
+        if (host != null) host.removeObserver(followHost);
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         viewModelStore.clear();
     }
