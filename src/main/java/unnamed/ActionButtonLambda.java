@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -46,7 +48,7 @@ public final class ActionButtonLambda implements Function3 {
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // This call passes an explicit emphasis style, so its default mask is 131070
                     // instead of 262142, clearing the bit for the style argument.
-                    TextKt.Text(StringResources_androidKt.stringResource(R.string.ban_peer_action, composer7, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.ban_peer_action, composer7, 0), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer7.consume(TypographyKt.getLocalTypography())).getTitleSmall(), composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }

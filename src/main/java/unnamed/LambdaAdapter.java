@@ -28,7 +28,7 @@ case 11: {
                 // Bit 0 carries a forced-run flag, and the low two bits equal to 2 mean nothing
                 // changed, in which case the group is skipped.
                 if (composer7.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    TextKt.Text(address.host + ":" + address.port, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    TextKt.Text(address.host + ":" + address.port, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 }
                 else {
                     composer7.skipToGroupEnd();

@@ -31,7 +31,7 @@ public abstract class SettingsRows {
         }, ClickableKt.clickable(Modifier.Companion, clickable, null, onClick, 14), shownSubtitle == null ? null : (c, ch) -> {
             long color = error ? ((ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme())).getError()
                     : ((ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme())).getOnSurfaceVariant();
-            TextKt.Text(shownSubtitle, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+            TextKt.Text(shownSubtitle, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138);
             return Unit.INSTANCE;
         }, icon == null ? null : (c, ch) -> {
             IconKt.Icon(icon, null, null, 0L, c, 48, 12);
