@@ -7,12 +7,12 @@ import dev.welteria.qbit.LockActivity;
 /**
  * A back callback that dispatches on runner.kind. Only kind 0 reacts to start, begin and end.
  */
-public final class ActionRunner extends ContentCoordinator {
+public final class BackActionRunner extends ContentCoordinator {
 
     public final BackHandlerSpec runner;
     public boolean isEnabled;
 
-    public ActionRunner(BackHandlerSpec runner, EventDispatcher parent) {
+    public BackActionRunner(BackHandlerSpec runner, EventDispatcher parent) {
         // The initial enabled flag comes from the runner, and isEnabled starts true.
         super(parent, runner.enabled, 0);
         this.runner = runner;

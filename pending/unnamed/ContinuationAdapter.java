@@ -10,8 +10,8 @@ public final class ContinuationAdapter extends Continuation2 {
    public final AnchorState owner;
 
    public ContinuationAdapter(AnchorState owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -8,8 +8,8 @@ extends Continuation2 {
     public final ChannelReader owner;
 
     public ContinuationImpl(ChannelReader channelReader, Continuation2 $completion) {
-        this.owner = channelReader;
         super($completion);
+        this.owner = channelReader;
     }
 
     /**

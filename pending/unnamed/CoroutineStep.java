@@ -6,9 +6,9 @@ public final class CoroutineStep extends Continuation2 {
     public final Continuation argument;
 
     public CoroutineStep(Continuation c, CoroutineContext parent, SuspendFunction2 block, Continuation argument) {
+        super(c, parent);
         this.function = block;
         this.argument = argument;
-        super(c, parent);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class DrawItemsAction implements CoroutineFunction1 {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         // The input must be a PlacementReceiver. The call always returns Unit.
         PlacementReceiver receiver = (PlacementReceiver) input;
         int startCount = this.startItems.size();

@@ -6,8 +6,8 @@ public final class IsQueueingEnabledState extends SourceOfFrames {
     public final TorrentRepository owner;
 
     public IsQueueingEnabledState(TorrentRepository torrentRepository, SourceOfFrames completion) {
-        this.owner = torrentRepository;
         super(completion);
+        this.owner = torrentRepository;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class LongContinuation extends BaseContinuation {
     public long offset;
 
     public LongContinuation(final OffsetSource owner, final BaseContinuation baseContinuation) {
-        this.owner = owner;
         super(baseContinuation);
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ScopeContinuation extends BaseContinuation {
     public int label;
 
     public ScopeContinuation(final ScopeRunner outer, final BaseContinuation baseContinuation) {
-        this.outer = outer;
         super(baseContinuation);
+        this.outer = outer;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ServiceSuspendContinuation extends SourceOfFrames {
     public final MappedFlow owner;
 
     public ServiceSuspendContinuation(MappedFlow mappedFlow, SourceOfFrames completion) {
-        this.owner = mappedFlow;
         super(completion);
+        this.owner = mappedFlow;
     }
 
     @Override

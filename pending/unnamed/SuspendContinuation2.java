@@ -8,8 +8,8 @@ extends Continuation2 {
     public final ScrollableNode owner;
 
     public SuspendContinuation2(ScrollableNode scrollableNode, Continuation2 $completion) {
-        this.owner = scrollableNode;
         super($completion);
+        this.owner = scrollableNode;
     }
 
     /**
