@@ -78,6 +78,11 @@ class SuspendActionRunner : SuspendLambda, BinaryFunction {
      */
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation =
         when (bodyKind.toInt()) {
+            0 -> {
+                val runner = SuspendActionRunner(wrapInMonitor, stageA as TorrentCardDetail, continuation)
+                runner.stageB = value
+                runner
+            }
             // The invoke argument is dropped for these kinds.
             1, 2, 3, 4, 5, 6, 7, 8, 10 -> SuspendActionRunner(stageB, stageA, continuation, bodyKind)
             9 -> {
